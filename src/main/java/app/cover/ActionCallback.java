@@ -1,0 +1,36 @@
+package app.cover;
+
+import app.data.Mix;
+import app.ui.MoodViewModel;
+
+/**
+ * Action 0 opens a confirmation before deleting the mix. Any other value selects the mix as the
+ * mood. Both paths return m3.k.a.
+ */
+public final class ActionCallback implements y3.l {
+    public final int action;
+    public final CoverListFragment fragment;
+
+    public ActionCallback(CoverListFragment coverListFragment, int action) {
+        this.action = action;
+        this.fragment = coverListFragment;
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        Mix mix = (Mix) obj;
+        switch (this.action) {
+            case 0: {
+                // Ask for confirmation before deleting.
+                CoverListFragment coverListFragment = this.fragment;
+                new ConfirmDeleteDialog(new DeleteConfirmAction(coverListFragment, mix)).S(coverListFragment.i(), "DeleteMixeFragment");
+                return m3.k.a;
+            }
+            default: {
+                CoverListFragment coverListFragment = this.fragment;
+                ((MoodViewModel) coverListFragment.viewModel.getValue()).selectMood(mix);
+                return m3.k.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.cover;
+
+import J1.t_2;
+
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ThemeRowBinding;
+
+import java.util.ArrayList;
+
+import r1.X_2;
+import r1.z_2;
+
+/**
+ * Each entry in covers is parsed as a URI when bound. The list starts empty, so nothing shows
+ * until entries are added.
+ */
+public final class CoverAdapter extends z_2 {
+    public final ArrayList<String> covers = new ArrayList<>();
+    public final y3.l onCoverSelected;
+    /**
+     * Defaults to 0, so the first cover carries the check mark until another one is clicked.
+     */
+    public int selectedPosition;
+
+    public CoverAdapter(IgnoreStringCallback callback) {
+        this.onCoverSelected = callback;
+    }
+
+    @Override
+    public final int a() {
+        return this.covers.size();
+    }
+
+    @Override
+    public final void e(X_2 holder, int position) {
+        CoverViewHolder coverViewHolder = (CoverViewHolder) holder;
+        // A position outside covers throws here.
+        String cover = this.covers.get(position);
+        ((ImageView) coverViewHolder.binding.secondView).setImageURI(Uri.parse(cover));
+        // The check mark is only shown on the selected cover.
+        ((ImageView) coverViewHolder.binding.firstView).setVisibility(this.selectedPosition == position ? 0 : 8);
+        ((CardView) coverViewHolder.binding.root).setOnClickListener(new CoverClickListener(this, position, cover));
+    }
+
+    @Override
+    public final X_2 f(RecyclerView parent) {
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131492924, parent, false);
+        int i = 2131296362;
+        ImageView imageView = (ImageView) t_2.u(inflate, 2131296362);
+        if (imageView != null) {
+            i = 2131296379;
+            ImageView imageView2 = (ImageView) t_2.u(inflate, 2131296379);
+            if (imageView2 != null) {
+                return new CoverViewHolder(new ThemeRowBinding((CardView) inflate, imageView, imageView2, 9));
+            }
+        }
+        // i holds the ID of the last view looked up, so the message names the first required view
+        // that is missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,8 @@
+package app.main
+
+class SaveKey(private val viewModel: MainViewModel, private val key: String) {
+    suspend operator fun invoke() {
+        // The key is passed on unchecked; empty keys are not filtered here.
+        viewModel.playerRepository.selectSound(key)
+    }
+}

@@ -1,0 +1,13 @@
+package app.main
+
+class SetTimeRange(
+    private val viewModel: MainViewModel,
+    private val startValue: Int,
+    private val endValue: Int
+) {
+    suspend operator fun invoke() {
+        // Cleared first, so it stays false even if setTimeRange throws.
+        viewModel.isSleepTimerShownFlow.value = false
+        viewModel.playerRepository.setTimeRange(startValue, endValue)
+    }
+}

@@ -1,0 +1,24 @@
+package app.main;
+
+/** Continuation state for a suspending call of {@link app.settings.MappedCollector}. */
+public final class SuspendStateA extends r3.b_2 {
+    public Object result;
+    public int label;
+    public final app.settings.MappedCollector collector;
+
+    public SuspendStateA(app.settings.MappedCollector collector, p3.d_2 d_2Var) {
+        super(d_2Var);
+        this.collector = collector;
+    }
+
+    /**
+     * Keeps the resumed value and sets the sign bit of label before re-entering collector.a with
+     * this state.
+     */
+    @Override
+    public final Object q(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.a(null, this);
+    }
+}

@@ -1,0 +1,162 @@
+package app.mixer;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.b0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qualera.pelbenor.R;
+
+import databinding.CategoryBinding;
+import shared.SoundRowBinding;
+import util.ViewUtil;
+
+/**
+ * Shows a three-column grid of sounds for the category named by the "category_id" argument.
+ */
+public final class CategoryFragment extends fragment.Fragment implements components.GeneratedComponentManager {
+    public CategoryBinding _binding;
+    public managers.FragmentContextWrapper componentContext;
+    public boolean contextReady;
+    public volatile managers.FragmentComponentManager componentManager;
+
+    public final SoundRowBinding viewModelProvider;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    public CategoryFragment() {
+        app.ui.screen.OwnerProducer ownerProducer = new app.ui.screen.OwnerProducer(18, this);
+        // With LazyThreadSafetyMode.NONE the owner is created without locking, so it must only be
+        // read from one thread.
+        lang.Lazy owner = android.support.v4.media.session.b_2.F(lang.LazyThreadSafetyMode.NONE, new ViewModelStoreLambda(ownerProducer, 0));
+        // The factory callback (kind 0) receives the same lazy owner as the store callbacks, so
+        // the store and the factory come from one owner.
+        this.viewModelProvider = new SoundRowBinding(jvm.Reflection.getOrCreateKotlinClass(PlayerViewModel.class), new ViewModelLazyLambda(owner, 0), new StoreFactory(this, 0, owner), new ViewModelLazyLambda(owner, 1));
+    }
+
+    public final void ensureComponent() {
+        // The wrapper is built once. contextReady captures the HiltFixes flag at that moment and
+        // is never updated afterwards.
+        if (componentContext == null) {
+            componentContext = new managers.FragmentContextWrapper(super.getContext(), this);
+            contextReady = common.HiltFixes.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override // components.GeneratedComponentManager
+    public final Object generatedComponent() {
+        // Double-checked locking. componentManager is volatile, so the unlocked read never sees a
+        // half-built manager.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new managers.FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override // fragment.Fragment
+    public final b0_2 getDefaultViewModelProviderFactory() {
+        return android.support.v4.media.session.b_2.u(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // fragment.Fragment
+    public final Context getContext() {
+        // Returns null only when there is no base context and the flag was not set. Once the
+        // wrapper exists with the flag set, it is still returned after the base context is gone.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        ensureComponent();
+        return componentContext;
+    }
+
+    @Override // fragment.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater get the wrapped context, not the bare one.
+        return layoutInflater.cloneInContext(new managers.FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override // fragment.Fragment
+    public final void onViewCreated(View view, Bundle bundle) {
+        jvm.Intrinsics.checkNotNullParameter(view, "view");
+        SoundAdapter soundAdapter = new SoundAdapter(this);
+        soundAdapter.prepare();
+        CategoryBinding categoryBinding = this._binding;
+        // _binding is assigned only in onCreateView, so reaching this before the view exists
+        // throws.
+        if (categoryBinding == null) {
+            jvm.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        RecyclerView recyclerView = categoryBinding.recyclerView;
+        recyclerView.setAdapter(soundAdapter);
+        J();
+        recyclerView.setLayoutManager(new GridLayoutManager(3));
+        BaseBundle arguments = this.t;
+        // Without arguments or a "category_id", the adapter stays attached but nothing is loaded.
+        if (arguments == null) {
+            return;
+        }
+        String string = arguments.getString("category_id");
+        if (string == null) {
+            return;
+        }
+        // The loader receives the adapter and the category id, so results go to the adapter
+        // attached above.
+        text.LocalizedName.launchWithOwner(n(), new CategorySoundsLoader(this, soundAdapter, string, null));
+    }
+
+    @Override // fragment.Fragment
+    public final void onAttach(Activity activity) {
+        this.S = true;
+        managers.FragmentContextWrapper contextWrapper = this.componentContext;
+        // Once the wrapper exists, attaching to a different activity fails this check.
+        ViewUtil.checkState(contextWrapper == null || managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponent();
+        // Both onAttach overloads can run. The flag limits injection to the first one that reaches
+        // this point.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((CategoryEntryPoint) generatedComponent()).getClass();
+    }
+
+    @Override // fragment.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponent();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((CategoryEntryPoint) generatedComponent()).getClass();
+    }
+
+    @Override // fragment.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        jvm.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // attachToRoot is false because the container adds the view itself.
+        View inflate = layoutInflater.inflate(R.layout.layout_category, viewGroup, false);
+        RecyclerView recyclerView = (RecyclerView) ViewUtil.findChildViewById(inflate, R.id.order_recyclerView);
+        // The exception names the missing view's resource.
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.order_recyclerView)));
+        }
+        this._binding = new CategoryBinding((ConstraintLayout) inflate, recyclerView);
+        jvm.Intrinsics.checkNotNullExpressionValue(inflate, "getRoot(...)");
+        return inflate;
+    }
+}

@@ -1,0 +1,118 @@
+package app.mixer;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.dialog.BaseDialogFragment;
+import app.hilt.ComponentManagerHolder;
+import app.hilt.HiltComponentManager;
+import app.hilt.HiltContextWrapper;
+import app.shared.SharedUtils;
+import app.util.ViewUtil;
+
+// TimerListDialog의 Hilt 주입 기반 클래스 (HiltFragmentBase와 거의 동일함)
+public abstract class HiltDialogFragmentBase extends BaseDialogFragment implements ComponentManagerHolder {
+    /**
+     * volatile is needed for the double-checked creation in generatedComponent to publish a
+     * complete manager.
+     */
+    public volatile HiltComponentManager component;
+    public final Object componentLock = new Object();
+    public HiltContextWrapper componentManager; // Hilt 컴포넌트용 Context 래퍼
+    /**
+     * When true, getContext returns the wrapper even while super.getContext() is null.
+     */
+    public boolean needsContextWrapper;
+    /**
+     * One flag for both onAttach overloads, so injection happens once.
+     */
+    public boolean injected = false;
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The clone makes views inflated here see the Hilt-wrapped context.
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    }
+
+    public final void initializeComponentManager() {
+        // The first wrapper and flag are kept for the life of the instance.
+        if (componentManager == null) {
+            Context context = super.getContext();
+            componentManager = new HiltContextWrapper(context, this);
+            needsContextWrapper = SharedUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    // Fragment 실행에 필요한 객체들(Dependency 등)을 생성하고 제공하는 메서드
+    @Override
+    public final Object generatedComponent() {
+        if (component == null) {
+            synchronized (componentLock) {
+                if (component == null) {
+                    component = new HiltComponentManager(this);
+                }
+            }
+        }
+        // Only creation is locked; the component is fetched from the same manager each call.
+        return component.generatedComponent();
+    }
+
+    // Hilt용 기본 ViewModel Factory 제공
+    @NonNull
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return android.support.v4.media.session.b_2.u(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Nullable
+    @Override
+    public final Context getContext() {
+        // Null only when detached and the wrapper is not required.
+        if (super.getContext() == null && !needsContextWrapper) {
+            return null;
+        } else {
+            initializeComponentManager();
+            return componentManager;
+        }
+    }
+
+    @CallSuper
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper wrapper = componentManager;
+        // Fails when a retained fragment is attached to a different activity than before.
+        ViewUtil.checkState(wrapper == null || HiltComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Must follow the check, which reads the wrapper from any previous attach.
+        initializeComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            // The casts throw ClassCastException if the component or this fragment is of another
+            // type.
+            TimerListDialogInjector injector = (TimerListDialogInjector) this.generatedComponent();
+            TimerListDialog dialog = (TimerListDialog) this;
+            injector.getClass();
+        }
+    }
+
+    @CallSuper
+    @Override
+    public final void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        initializeComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            TimerListDialogInjector injector = (TimerListDialogInjector) this.generatedComponent();
+            TimerListDialog dialog = (TimerListDialog) this;
+            injector.getClass();
+        }
+    }
+}

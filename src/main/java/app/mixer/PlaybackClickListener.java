@@ -1,0 +1,57 @@
+package app.mixer;
+
+import android.view.View;
+
+import androidx.lifecycle.T_2;
+
+import com.qualera.pelbenor.presentation.feature.sounds.SoundPlaybackControllerFragment;
+
+import coroutines.Job;
+import fragment.Fragment;
+
+/**
+ * kind selects the action: 0 restarts playback, 1 opens the timer dialog, and any other value
+ * opens the playing-sound dialog.
+ */
+public final class PlaybackClickListener implements View.OnClickListener {
+    public final int kind;
+    public final SoundPlaybackControllerFragment fragment;
+
+    public PlaybackClickListener(SoundPlaybackControllerFragment soundPlaybackControllerFragment, int kind) {
+        this.kind = kind;
+        this.fragment = soundPlaybackControllerFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                SoundPlaybackControllerFragment fragment = this.fragment;
+                jvm.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                sounds.PlaybackViewModel viewModel = (sounds.PlaybackViewModel) fragment.viewModel$delegate.getValue();
+                // Cancel the running playback job before starting a new one
+                Job job = viewModel.playbackJob;
+                if (job != null) {
+                    job.cancel(null);
+                }
+                // The new job is stored so the next click can cancel it. Repeated clicks leave at
+                // most one PlaybackTask from this path running for the view model.
+                viewModel.playbackJob = coroutines.Builders.launch(T_2.h(viewModel), null, 0, new sounds.PlaybackTask(viewModel, null), 3);
+                return;
+            }
+            case 1: {
+                Fragment fragment = this.fragment;
+                jvm.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // The tag "timer" identifies this dialog in the fragment manager passed to show.
+                new TimerDialog().show(fragment.i(), "timer");
+                return;
+            }
+            default: {
+                Fragment fragment = this.fragment;
+                jvm.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                new PlayingSoundDialog().show(fragment.i(), "playing_sound");
+                return;
+            }
+        }
+    }
+}

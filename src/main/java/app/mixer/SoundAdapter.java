@@ -1,0 +1,125 @@
+package app.mixer;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import app.diff.DiffCallback;
+import app.recycler.DiffExecutors;
+import app.recycler.DifferConfig;
+import app.recycler.RecyclerAdapter;
+import app.recycler.RecyclerViewHolder;
+import app.shared.SoundItemBinding;
+import app.ui.presentation.SoundPresentation;
+import app.ui.screen.ActionClickListener;
+import app.util.ViewUtil;
+import kotlin.collections.EmptyList;
+
+public final class SoundAdapter extends RecyclerAdapter {
+    public final CategoryFragment controller;
+    /**
+     * Starts empty, so getItemCount is 0 until a list is assigned.
+     */
+    public List items;
+
+    public SoundAdapter(@NotNull CategoryFragment controller) {
+        super();
+        DiffCallback listener = new DiffCallback(20);
+        // 공용 백그라운드 실행기를 한 번만 생성
+        synchronized (DiffExecutors.lock) {
+            if (DiffExecutors.executor == null) {
+                DiffExecutors.executor = Executors.newFixedThreadPool(2);
+            }
+        }
+        DiffCallback callback = new DiffCallback(19);
+        // Registers the first callback as a listener on a config built around the second.
+        new DifferConfig(callback).listeners.add(listener);
+        this.controller = controller;
+        this.items = EmptyList.INSTANCE;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(@NotNull RecyclerViewHolder holder, int position) {
+        SoundViewHolder soundViewHolder = (SoundViewHolder) holder;
+        SoundPresentation item = (SoundPresentation) items.get(position);
+        CategoryFragment controller = this.controller;
+        // SoundItemBinding 사용해서 UI 요소들의 상태와 정보 바인딩
+        SoundItemBinding binding = soundViewHolder.binding;
+        TextView title = (TextView) binding.title;
+        Context context = ((LinearLayout) binding.root).getContext();
+        // getLabel resolves the item's name against the view's own context.
+        title.setText(ViewUtil.getLabel(item.name, context));
+        int iconRes = item.icon;
+        ImageView icon = (ImageView) binding.icon;
+        icon.setImageResource(iconRes);
+        // Icon and container both mirror item.selected, so they always show the same state.
+        boolean selected = item.selected;
+        icon.setSelected(selected);
+        View iconContainer = (FrameLayout) binding.iconContainer;
+        iconContainer.setSelected(selected);
+        // A new listener per bind captures the current item, so a recycled row acts on what it
+        // shows.
+        iconContainer.setOnClickListener(new ActionClickListener(controller, 3, item));
+    }
+
+    @NotNull
+    @Override
+    public final RecyclerViewHolder onCreateViewHolder(@NotNull RecyclerView recyclerView) {
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131492926, recyclerView, false);
+        // missingId is advanced before each lookup so the exception names the first view not
+        // found.
+        int missingId = 2131296473;
+
+        // 레이아웃에서 View 요소 가져오기
+        View child = ViewUtil.findChildViewById(inflate, 2131296473);
+        if (child != null) {
+            ImageView icon = (ImageView) child;
+            missingId = 2131296474;
+            child = ViewUtil.findChildViewById(inflate, 2131296474);
+            if (child != null) {
+                FrameLayout iconContainer = (FrameLayout) child;
+                missingId = 2131296475;
+                child = ViewUtil.findChildViewById(inflate, 2131296475);
+                if (child != null) {
+                    TextView title = (TextView) child;
+                    missingId = 2131296477;
+                    child = ViewUtil.findChildViewById(inflate, 2131296477);
+                    // The fourth view must exist, but it is not kept in the binding.
+                    if (child != null) {
+                        // The layout root must be a LinearLayout, otherwise this cast throws.
+                        LinearLayout root = (LinearLayout) inflate;
+                        SoundItemBinding binding = new SoundItemBinding();
+                        binding.root = root;
+                        binding.icon = icon;
+                        binding.iconContainer = iconContainer;
+                        binding.title = title;
+                        SoundViewHolder soundViewHolder = new SoundViewHolder(binding);
+                        return soundViewHolder;
+                    }
+                }
+            }
+        }
+
+        // Reached when any lookup fails, e.g. a missing title leaves missingId at 2131296475.
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        String concat = "Missing required view with ID: ".concat(resourceName);
+        NullPointerException nullPointerException = new NullPointerException(concat);
+        throw nullPointerException;
+    }
+}

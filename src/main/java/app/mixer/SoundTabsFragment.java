@@ -1,0 +1,212 @@
+package app.mixer;
+
+import callbacks.TabConfigurer;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.b0_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.qualera.pelbenor.R;
+
+import java.util.ArrayList;
+
+import common.SoundTabsBinding;
+import shared.SoundRowBinding;
+import app.main.SoundTabsAdapter;
+import util.ViewUtil;
+
+/**
+ * Hosts a TabLayout linked to a ViewPager2. Tab content is loaded asynchronously once the view
+ * exists.
+ */
+public final class SoundTabsFragment extends fragment.Fragment implements components.GeneratedComponentManager {
+    public SoundTabsBinding _binding;
+    public managers.FragmentContextWrapper componentContext;
+    public boolean contextReady;
+    public volatile managers.FragmentComponentManager componentManager;
+
+    public final SoundRowBinding viewModelProvider;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    public SoundTabsFragment() {
+        app.ui.screen.OwnerProducer ownerProducer = new app.ui.screen.OwnerProducer(20, this);
+        lang.Lazy owner = android.support.v4.media.session.b_2.F(lang.LazyThreadSafetyMode.NONE, new ViewModelStoreLambda(ownerProducer, 2));
+        // Same wiring as CategoryFragment, with StoreFactory kind 2 and lambda kinds 4 and 5.
+        this.viewModelProvider = new SoundRowBinding(jvm.Reflection.getOrCreateKotlinClass(PlayerViewModel.class), new ViewModelLazyLambda(owner, 4), new StoreFactory(this, 2, owner), new ViewModelLazyLambda(owner, 5));
+    }
+
+    /**
+     * Tabs without a custom view are left untouched. The label and the indicator are each updated
+     * only if present.
+     */
+    public static final void updateTabSelection(SoundTabsFragment soundTabsFragment, tabs.Tab tab, boolean selected) {
+        // Throws if the fragment is null.
+        soundTabsFragment.getClass();
+        View actionView = tab.customView;
+        if (actionView != null) {
+            TextView textView = (TextView) actionView.findViewById(R.id.label);
+            if (textView != null) {
+                textView.setSelected(selected);
+            }
+        }
+        View indicator = tab.customView;
+        if (indicator != null) {
+            View viewById = indicator.findViewById(R.id.indicator);
+            if (viewById != null) {
+                viewById.setSelected(selected);
+            }
+        }
+    }
+
+    public final void ensureComponent() {
+        if (componentContext == null) {
+            componentContext = new managers.FragmentContextWrapper(super.getContext(), this);
+            contextReady = common.HiltFixes.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override // components.GeneratedComponentManager
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new managers.FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override // fragment.Fragment
+    public final b0_2 getDefaultViewModelProviderFactory() {
+        return android.support.v4.media.session.b_2.u(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // fragment.Fragment
+    public final Context getContext() {
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        ensureComponent();
+        return componentContext;
+    }
+
+    @Override // fragment.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(new managers.FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override // fragment.Fragment
+    public final void onViewCreated(View view, Bundle bundle) {
+        jvm.Intrinsics.checkNotNullParameter(view, "view");
+        SoundTabsBinding soundTabsBinding = this._binding;
+        if (soundTabsBinding == null) {
+            jvm.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // _binding is set only in onCreateView; reading it earlier throws.
+        ViewPager2 viewPager2 = (ViewPager2) soundTabsBinding.viewPager;
+        jvm.Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPager");
+        SoundTabsBinding soundTabsBinding2 = this._binding;
+        if (soundTabsBinding2 == null) {
+            jvm.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        TabLayout tabLayout = (TabLayout) soundTabsBinding2.soundTabs;
+        jvm.Intrinsics.checkNotNullExpressionValue(tabLayout, "soundTabs");
+        // The adapter must be set before the mediator attaches, or the adapter check below throws.
+        viewPager2.setAdapter(new SoundTabsAdapter(this, this));
+        // Attach the tab layout to the pager
+        tabs.TabLayoutMediator mediator = new tabs.TabLayoutMediator(tabLayout, viewPager2, new TabConfigurer(7, this));
+        // Each mediator attaches once; a second attach throws.
+        if (mediator.attached) {
+            throw new IllegalStateException("TabLayoutMediator is already attached");
+        }
+        mediator.adapter = viewPager2.getAdapter();
+        if (mediator.adapter == null) {
+            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+        }
+        mediator.attached = true;
+        tabs.TabLayoutOnPageChangeCallback pageChangeCallback = new tabs.TabLayoutOnPageChangeCallback(tabLayout);
+        ((ArrayList) viewPager2.q.b).add(pageChangeCallback);
+        tabs.ViewPagerOnTabSelectedListener pagerSelectedListener = new tabs.ViewPagerOnTabSelectedListener(viewPager2, true);
+        ArrayList selectedListeners = tabLayout.c0;
+        // The pager's selection listener is added before the styling listener, so it comes first
+        // in the list.
+        if (!selectedListeners.contains(pagerSelectedListener)) {
+            selectedListeners.add(pagerSelectedListener);
+        }
+        // Registered on the pager adapter, so later changes to the adapter's data reach the
+        // mediator.
+        adapters.AdapterObserver adapterObserver = new adapters.AdapterObserver(2, mediator);
+        mediator.adapter.a.registerObserver(adapterObserver);
+        // Tabs are built now from the adapter's current contents.
+        mediator.populateTabsFromPagerAdapter();
+        tabLayout.h(viewPager2.getCurrentItem(), 0.0f, true, true, true);
+        // Loading starts only after the mediator is wired, so loaded tabs arrive through the
+        // adapter observer.
+        text.LocalizedName.launchWithOwner(n(), new SoundTabsLoader(this, viewPager2, null));
+        TabSelectionListener tabSelectionListener = new TabSelectionListener(this);
+        if (!selectedListeners.contains(tabSelectionListener)) {
+            // Added last, after the pager listener.
+            selectedListeners.add(tabSelectionListener);
+        }
+    }
+
+    @Override // fragment.Fragment
+    public final void onAttach(Activity activity) {
+        // Both overloads share the same reattach check and inject only once.
+        this.S = true;
+        managers.FragmentContextWrapper contextWrapper = this.componentContext;
+        ViewUtil.checkState(contextWrapper == null || managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponent();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((SoundTabsEntryPoint) generatedComponent()).getClass();
+    }
+
+    @Override // fragment.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponent();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((SoundTabsEntryPoint) generatedComponent()).getClass();
+    }
+
+    @Override // fragment.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        jvm.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.layout_sound_tabs, viewGroup, false);
+        // missingId tracks the view being looked up, so the exception names whichever required
+        // view is absent.
+        int missingId = R.id.sound_tabs;
+        TabLayout tabLayout = (TabLayout) ViewUtil.findChildViewById(inflate, R.id.sound_tabs);
+        if (tabLayout != null) {
+            missingId = R.id.viewPager;
+            ViewPager2 viewPager2 = (ViewPager2) ViewUtil.findChildViewById(inflate, R.id.viewPager);
+            if (viewPager2 != null) {
+                // The layout root must be a LinearLayout for this cast to succeed.
+                this._binding = new SoundTabsBinding((LinearLayout) inflate, tabLayout, viewPager2);
+                jvm.Intrinsics.checkNotNullExpressionValue(inflate, "getRoot(...)");
+                return inflate;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+}

@@ -1,0 +1,88 @@
+package app.mixer;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.List;
+
+import app.recycler.RecyclerAdapter;
+import app.recycler.RecyclerViewHolder;
+import app.settings.ActionHandler;
+import app.shared.TimerItemBinding;
+import app.util.ViewUtil;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+public final class TimerAdapter extends RecyclerAdapter {
+    public final Context context;
+    public final Function1 onSelect;
+
+    /**
+     * Shared by every adapter and by RowClickListener; built once, so getItemCount is always 8.
+     */
+    public static final List items;
+
+    public TimerAdapter(@NotNull Context context, @NotNull ActionHandler listener) {
+        this.context = context;
+        // Called with the chosen TimerItem when a row is clicked.
+        this.onSelect = listener;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(@NotNull RecyclerViewHolder holder, int position) {
+        TimerViewHolder timerViewHolder = (TimerViewHolder) holder;
+        TimerItemBinding timerItembinding = timerViewHolder.binding;
+        TextView textView = (TextView) timerItembinding.label;
+        int i2 = ((TimerItem) items.get(position)).name;
+        // The id must resolve, or getString throws Resources.NotFoundException.
+        String string = this.context.getString(i2);
+        // A new listener is set on every bind so its captured position matches the row now shown.
+        textView.setText(string);
+        ((LinearLayout) timerItembinding.root).setOnClickListener(new RowClickListener(this, position));
+    }
+
+    @NotNull
+    @Override
+    public final RecyclerViewHolder onCreateViewHolder(@NotNull RecyclerView recyclerView) {
+        // The parent supplies layout params, but attachToRoot is false because RecyclerView adds
+        // the view itself.
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131492932, recyclerView, false);
+        LinearLayout inflate2 = (LinearLayout) inflate;
+        TextView view = (TextView) ViewUtil.findChildViewById(inflate, 2131296740);
+        // Fails at creation with the resource name instead of a null dereference during binding.
+        if (view == null) {
+            String resourceName = inflate.getResources().getResourceName(2131296740);
+            String concat = "Missing required view with ID: ".concat(resourceName);
+            NullPointerException nullPointerException = new NullPointerException(concat);
+            throw nullPointerException;
+        }
+        TimerItemBinding timerItemBinding = new TimerItemBinding(inflate2, 7, view);
+        TimerViewHolder timerViewHolder = new TimerViewHolder(timerItemBinding);
+        return timerViewHolder;
+    }
+
+    static {
+        // List order is the order of the rows in the dialog.
+        TimerItem timerItem = new TimerItem(0, 0, 2131886422);
+        TimerItem timerItem2 = new TimerItem(0, 5, 2131886420);
+        TimerItem timerItem3 = new TimerItem(0, 15, 2131886415);
+        TimerItem item5 = new TimerItem(0, 30, 2131886418);
+        TimerItem item6 = new TimerItem(0, 45, 2131886419);
+        TimerItem item7 = new TimerItem(1, 0, 2131886416);
+        TimerItem item8 = new TimerItem(2, 0, 2131886417);
+        TimerItem item9 = new TimerItem(-1, 0, 2131886421);
+        items = CollectionsKt.listOf(timerItem, timerItem2, timerItem3, item5, item6, item7, item8, item9);
+    }
+}

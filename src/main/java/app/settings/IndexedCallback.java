@@ -1,0 +1,26 @@
+package app.settings;
+
+/**
+ * Resume holder for handleIndexed. The two int fields are kept next to the saved result.
+ */
+public final class IndexedCallback extends r3.b_2 {
+   public PlaybackController savedController;
+   public int firstValue;
+   public int secondValue;
+   public Object result;
+   public int label;
+   public final PlaybackController controller;
+
+   public IndexedCallback(PlaybackController controller, p3.d_2 completion) {
+      super(completion);
+      this.controller = controller;
+   }
+
+   @Override
+   public final Object q(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      // Re-enters with 0 for both ints rather than firstValue and secondValue.
+      return this.controller.handleIndexed(0, 0, this);
+   }
+}

@@ -1,0 +1,26 @@
+package app.settings;
+
+/**
+ * Resume holder for handleStateB. savedController and result hold values across re-entry.
+ */
+public final class StateCallbackB extends r3.b_2 {
+   public PlaybackController savedController;
+   public Object result;
+   public int label;
+   public final PlaybackController controller;
+
+   public StateCallbackB(PlaybackController controller, p3.d_2 completion) {
+      super(completion);
+      this.controller = controller;
+   }
+
+   /**
+    * Stores the result, sets the sign bit of label, and re-enters handleStateB with this object.
+    */
+   @Override
+   public final Object q(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.controller.handleStateB(this);
+   }
+}

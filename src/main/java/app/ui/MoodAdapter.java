@@ -1,0 +1,118 @@
+package app.ui;
+
+import viewutil.ViewUtil;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import callback.Callback;
+
+import databinding.MoodItemBinding;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import mood.Mood;
+
+import recycler.ItemAdapter;
+import recycler.ItemViewHolder;
+
+import runtime.Checks;
+
+public final class MoodAdapter extends ItemAdapter {
+  public final Callback onDeleteClick;
+  public final Callback onPlayOrPauseClick;
+  public final ArrayList items;
+  public String selectedMoodKey;
+
+  public MoodAdapter(Callback onDeleteClick, Callback onClickPlayOrPause) {
+    // Play-or-pause is required. Delete may be null, which hides the delete button.
+    Checks.checkParameter(onClickPlayOrPause, "onClickPlayOrPause");
+    this.onDeleteClick = onDeleteClick;
+    this.onPlayOrPauseClick = onClickPlayOrPause;
+    this.items = new ArrayList();
+  }
+
+  @Override
+  public final int getItemCount() {
+    return this.items.size();
+  }
+
+  @Override
+  public final void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
+    MoodViewHolder moodViewHolder = (MoodViewHolder) itemViewHolder;
+    Mood mood = (Mood) this.items.get(i);
+    MoodItemBinding binding = moodViewHolder.binding;
+    Uri uri = Uri.parse(mood.imageUri);
+    ImageView imageView = (ImageView) binding.image;
+    imageView.setImageURI(uri);
+    CardView cardView = (CardView) binding.root;
+    Context context = cardView.getContext();
+    Checks.checkExpression(context, "getContext(...)");
+    String title = ViewUtil.resolveText(mood.name, context);
+    TextView textView = (TextView) binding.title;
+    textView.setText(title);
+    Resources resources = cardView.getContext().getResources();
+    Map map = mood.sounds;
+    int size = map.size();
+    // The count is used twice: as the quantity that picks the plural form, and as the string
+    // format argument.
+    Object[] objArr = {String.valueOf(map.size())};
+    ((TextView) binding.soundCount).setText(resources.getQuantityString(R.plurals.total_sounds, size, objArr));
+    ImageView imageView2 = (ImageView) binding.play;
+    Checks.checkExpression(imageView2, "play");
+    String str = this.selectedMoodKey;
+    // 0 and 8 are View.VISIBLE and View.GONE. Only the item whose id matches selectedMoodKey shows
+    // the play icon.
+    imageView2.setVisibility(Checks.areEqual(mood.id, str) ? 0 : 8);
+    ImageView imageView3 = (ImageView) binding.delete;
+    Checks.checkExpression(imageView3, "delete");
+    // The delete button is shown only when a delete callback exists.
+    imageView3.setVisibility(this.onDeleteClick != null ? 0 : 8);
+    // Fresh listeners are set on every bind, so a recycled holder acts on the item now at this
+    // position.
+    imageView3.setOnClickListener(new MoodClickListener(this, mood, 0));
+    cardView.setOnClickListener(new MoodClickListener(this, mood, 1));
+  }
+
+  @Override
+  public final ItemViewHolder onCreateViewHolder(RecyclerView recyclerView) {
+    Checks.checkParameter(recyclerView, "parent");
+    // attachToRoot is false because the RecyclerView attaches item views itself.
+    View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.mood_item, recyclerView, false);
+    // i always holds the id being looked up, so the exception names the first view that is
+    // missing.
+    int i = R.id.delete;
+    ImageView imageView = (ImageView) ViewUtil.findChildViewById(inflate, R.id.delete);
+    if (imageView != null) {
+      i = R.id.play;
+      ImageView imageView2 = (ImageView) ViewUtil.findChildViewById(inflate, R.id.play);
+      if (imageView2 != null) {
+        i = R.id.total_sounds;
+        TextView textView = (TextView) ViewUtil.findChildViewById(inflate, R.id.total_sounds);
+        if (textView != null) {
+          i = R.id.details;
+          ImageView imageView3 = (ImageView) ViewUtil.findChildViewById(inflate, R.id.details);
+          if (imageView3 != null) {
+            i = R.id.title;
+            TextView textView2 = (TextView) ViewUtil.findChildViewById(inflate, R.id.title);
+            if (textView2 != null) {
+              // Argument order must match the MoodItemBinding constructor.
+              return new MoodViewHolder(new MoodItemBinding((CardView) inflate, imageView, imageView2, textView, imageView3, textView2));
+            }
+          }
+        }
+      }
+    }
+    String resourceName = inflate.getResources().getResourceName(i);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+}

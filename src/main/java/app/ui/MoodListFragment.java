@@ -1,0 +1,166 @@
+package app.ui;
+
+import viewutil.ViewUtil;
+
+import app.settings.ActionHandler;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.b0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import component.ComponentOwner;
+
+import databinding.CategoryBinding;
+
+import ext.Extensions;
+
+import fragment.BaseFragment;
+
+import inject.FragmentComponentHolder;
+import inject.InjectionContextWrapper;
+
+import producers.ViewModelProducer;
+
+import rows.SoundRowBinding;
+
+import runtime.Checks;
+import runtime.ClassRef;
+import runtime.ClassRefs;
+
+import shared.ContextFlags;
+
+public final class MoodListFragment extends BaseFragment implements ComponentOwner {
+  public volatile FragmentComponentHolder componentManager;
+  public final Object componentLock = new Object();
+  public boolean contextInitialized;
+  public InjectionContextWrapper injectionContext;
+  public boolean injected = false;
+  public CategoryBinding viewBinding;
+  public final SoundRowBinding viewModelProvider;
+
+  /**
+   * The view model is not created here. The provider keeps the class and the three producers for
+   * later.
+   */
+  public MoodListFragment() {
+    ClassRef viewModelClass = ClassRefs.of(MoodViewModel.class);
+    ViewModelProducer storeProducer = new ViewModelProducer(12, this);
+    ViewModelProducer extrasProducer = new ViewModelProducer(13, this);
+    ViewModelProducer factoryProducer = new ViewModelProducer(14, this);
+    this.viewModelProvider = new SoundRowBinding(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+    // Clones the inflater into the injection context, so views inflated by this fragment see that
+    // context.
+    return layoutInflaterOnGetLayoutInflater.cloneInContext(new InjectionContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+  }
+
+  @Override
+  public final void onViewCreated(View view, Bundle bundle) {
+    Checks.checkParameter(view, "view");
+    ActionHandler actionHandler = new ActionHandler(3, this);
+    // No delete callback, so list items hide their delete buttons.
+    final MoodAdapter moodAdapter = new MoodAdapter(null, actionHandler);
+    moodAdapter.refresh();
+    CategoryBinding categoryBinding = this.viewBinding;
+    // viewBinding is only set in onCreateView, so null here means the view was never created.
+    if (categoryBinding == null) {
+      Checks.throwUninitialized("viewBinding");
+      throw null;
+    }
+    categoryBinding.categories.setAdapter(moodAdapter);
+    // Two-column grid.
+    categoryBinding.categories.setLayoutManager(new GridLayoutManager(requireContext(), 2));
+    // Collection is scoped to the view's lifecycle owner, not the fragment's.
+    Extensions.launchInLifecycle(getViewLifecycleOwner(), new ObserveMoodsBlock(this, moodAdapter, null));
+  }
+
+  public final void initContextOnce() {
+    // The wrapper is built once, and later calls keep the first wrapper and flag.
+    if (this.injectionContext == null) {
+      this.injectionContext = new InjectionContextWrapper(super.getContext(), this);
+      this.contextInitialized = ContextFlags.keepsContext(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking. The volatile field lets other threads see the finished holder
+    // without taking the lock.
+    if (this.componentManager == null) {
+      synchronized (this.componentLock) {
+        if (this.componentManager == null) {
+          this.componentManager = new FragmentComponentHolder(this);
+        }
+      }
+    }
+    return this.componentManager.generatedComponent();
+  }
+
+  @Override
+  public final b0_2 getDefaultViewModelProviderFactory() {
+    return android.support.v4.media.session.b_2.u(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null until a base context exists or the context flag was recorded.
+    if (super.getContext() == null && !this.contextInitialized) {
+      return null;
+    }
+    initContextOnce();
+    return this.injectionContext;
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    this.called = true;
+    InjectionContextWrapper wrapper = this.injectionContext;
+    // Re-attaching to a different activity fails this check. The first attach passes because the
+    // wrapper is still null.
+    ViewUtil.checkState(wrapper == null || FragmentComponentHolder.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextOnce();
+    // The injected flag makes injection run once across both onAttach overloads.
+    if (!this.injected) {
+      this.injected = true;
+      ((MoodListFragmentInjector) generatedComponent()).getClass();
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initContextOnce();
+    if (!this.injected) {
+      this.injected = true;
+      ((MoodListFragmentInjector) generatedComponent()).getClass();
+    }
+  }
+
+  @Override
+  public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    Checks.checkParameter(layoutInflater, "inflater");
+    // Not attached to the container, because the fragment manager adds the returned view.
+    View viewInflate = layoutInflater.inflate(R.layout.category_list, viewGroup, false);
+    RecyclerView recyclerView = (RecyclerView) ViewUtil.findChildViewById(viewInflate, R.id.categories);
+    if (recyclerView == null) {
+      String resourceName = viewInflate.getResources().getResourceName(R.id.categories);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+    // The root of category_list is cast to ConstraintLayout, so the layout root must be one.
+    ConstraintLayout layout = (ConstraintLayout) viewInflate;
+    this.viewBinding = new CategoryBinding(layout, recyclerView);
+    return layout;
+  }
+}

@@ -1,0 +1,83 @@
+package app.ui.presentation;
+
+import androidx.annotation.Nullable;
+
+import model.Mood;
+import model.PlayerState;
+import util.Checks;
+
+import java.util.List;
+
+/**
+ * Screen state for the moods list. player and customMoodToDelete may be null; the other fields are
+ * checked.
+ */
+public final class MoodsState {
+    @Nullable public final PlayerState player;
+    public final List moods;
+    @Nullable public final Mood customMoodToDelete;
+
+    public final List moodTypes;
+
+    public final MoodType selectedMoodType;
+
+    public MoodsState(
+            @Nullable PlayerState player,
+            List moods,
+            @Nullable Mood customMoodToDelete,
+
+            List moodTypes,
+            MoodType selectedMoodType
+    ) {
+        Checks.checkParameter(moods, "moods");
+        Checks.checkParameter(moodTypes, "moodTypes");
+        Checks.checkParameter(selectedMoodType, "selectedMoodType");
+
+        this.player = player;
+        // Both lists are stored as given, so their later contents decide equality.
+        this.moods = moods;
+        this.customMoodToDelete = customMoodToDelete;
+
+        this.moodTypes = moodTypes;
+        this.selectedMoodType = selectedMoodType;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof MoodsState)) return false;
+
+        if (!Checks.areEqual(player, ((MoodsState) other).player)) return false;
+        if (!Checks.areEqual(moods, ((MoodsState) other).moods)) return false;
+        if (!Checks.areEqual(customMoodToDelete, ((MoodsState) other).customMoodToDelete)) return false;
+        if (!Checks.areEqual(moodTypes, ((MoodsState) other).moodTypes)) return false;
+        // selectedMoodType is compared by reference, not with equals.
+        if (selectedMoodType != ((MoodsState) other).selectedMoodType) return false;
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Starts at 0 so that a null player and a null mood contribute nothing.
+        int result = 0;
+
+        result = 31 * result + (player != null ? player.hashCode() : 0);
+        result = 31 * result + moods.hashCode();
+        result = 31 * result + (customMoodToDelete != null ? customMoodToDelete.hashCode() : 0);
+        result = 31 * result + moodTypes.hashCode();
+        result = 31 * result + selectedMoodType.hashCode();
+
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "MoodsState(player=" + player +
+                ", moods=" + moods +
+                ", customMoodToDelete=" + customMoodToDelete +
+                ", moodTypes=" + moodTypes +
+                ", selectedMoodType=" + selectedMoodType +
+                ')';
+    }
+}

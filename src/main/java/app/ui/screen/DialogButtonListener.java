@@ -1,0 +1,37 @@
+package app.ui.screen;
+
+import android.view.View;
+
+/**
+ * kind 0 runs the confirm action; every other kind runs the cancel action.
+ */
+public final class DialogButtonListener implements View.OnClickListener {
+
+    public final int kind;
+    public final PrivacyPolicyDialogFragment fragment;
+
+    public DialogButtonListener(PrivacyPolicyDialogFragment privacyPolicyDialogFragment, int kind) {
+        this.kind=kind;
+        this.fragment = privacyPolicyDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch(this.kind) {
+            case 0:
+                PrivacyPolicyDialogFragment privacyPolicyDialogFragment = this.fragment;
+                z3.g_2.e(privacyPolicyDialogFragment, "this$0");
+                // O(false, false) is called before the callback in both branches, so the callback
+                // always runs after it.
+                privacyPolicyDialogFragment.O(false, false);
+                privacyPolicyDialogFragment.confirmAction.b();
+                break;
+            default:
+                PrivacyPolicyDialogFragment privacyPolicyDialogFragment2 = this.fragment;
+                z3.g_2.e(privacyPolicyDialogFragment2, "this$0");
+                privacyPolicyDialogFragment2.O(false, false);
+                privacyPolicyDialogFragment2.cancelAction.b();
+                break;
+        }
+    }
+}

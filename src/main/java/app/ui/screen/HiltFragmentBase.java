@@ -1,0 +1,107 @@
+package app.ui.screen;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.b0_2;
+
+import app.view.ViewUtil;
+
+import app.util.ContextUtils;
+
+import app.base.BaseFragment;
+
+/**
+ * Injection scaffolding for ThemePickerFragment. Its hooks are final, so subclasses cannot change
+ * the attach order.
+ */
+public abstract class HiltFragmentBase extends BaseFragment implements k3.b_2 {
+
+    /**
+     * Volatile because c() reads it outside the lock.
+     */
+    public volatile i3.f_2 generatedComponent;
+
+    public final Object componentLock = new Object();
+
+    /**
+     * Makes the injection step run once, whichever of v or w comes first.
+     */
+    public boolean injected = false;
+
+    public i3.j_2 componentManager;
+    public boolean hasParentContext;
+
+    @Override
+    public final LayoutInflater B(Bundle bundle) {
+        LayoutInflater inflater = super.B(bundle);
+        return inflater.cloneInContext(new i3.j_2(inflater, this));
+    }
+
+    public final void injectIfNecessary() {
+        if (componentManager == null) {
+            componentManager = new i3.j_2(super.j(), this);
+            hasParentContext = ContextUtils.hasParentContext(super.j());
+        }
+    }
+
+    @Override
+    public final Object c() {
+        if (generatedComponent == null) {
+            synchronized (componentLock) {
+                if (generatedComponent == null) {
+                    generatedComponent = new i3.f_2(this);
+                }
+            }
+        }
+        return generatedComponent.c();
+    }
+
+    @Override
+    public final b0_2 g() {
+        return android.support.v4.media.session.b_2.u(this, super.g());
+    }
+
+    @Override
+    public final Context j() {
+        // Returns null only when super.j() is null and no parent context was recorded; otherwise
+        // it returns the wrapper.
+        if (super.j() == null && !hasParentContext) {
+            return null;
+        } else {
+            injectIfNecessary();
+            return componentManager;
+        }
+    }
+
+    @Override
+    public final void v(Activity activity) {
+        this.S = true;
+        i3.j_2 fragmentContextWrapper = this.componentManager;
+        // An existing wrapper must belong to this same activity, or attaching fails here.
+        ViewUtil.checkState(fragmentContextWrapper == null || i3.f_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNecessary();
+        if (!injected) {
+            injected = true;
+            FragmentInjector injector = (FragmentInjector) c();
+            // Casts this to ThemePickerFragment, so any other subclass fails with
+            // ClassCastException on attach.
+            ThemePickerFragment fragment = (ThemePickerFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void w(Context context) {
+        super.w(context);
+        injectIfNecessary();
+        if (!injected) {
+            injected = true;
+            FragmentInjector injector = (FragmentInjector) c();
+            ThemePickerFragment fragment = (ThemePickerFragment) this;
+            injector.getClass();
+        }
+    }
+}

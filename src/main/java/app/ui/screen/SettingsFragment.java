@@ -1,0 +1,268 @@
+package app.ui.screen;
+
+import app.main.MainViewModel;
+
+import app.databinding.SettingsBinding;
+
+import app.binding.SoundRowBinding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.b0_2;
+
+import g0.v_2;
+
+import app.view.ViewUtil;
+
+import app.text.UiText;
+
+import app.util.ContextUtils;
+
+/**
+ * Settings page. It wires seven click targets and three collection blocks when F runs, and builds
+ * its view and binding in y.
+ */
+public final class SettingsFragment extends v_2 implements k3.b_2 {
+
+    /**
+     * Volatile because c() reads it outside the lock; without it a thread could see a partly built
+     * component.
+     */
+    public volatile i3.f_2 generatedComponent;
+
+    /**
+     * Guards only the one-time creation of generatedComponent in c().
+     */
+    public final Object componentLock = new Object();
+
+    /**
+     * Both v(Activity) and w(Context) try the injection step; this flag lets only the first of
+     * them run it.
+     */
+    public boolean injected = false;
+
+    public i3.j_2 componentManager;
+    public SettingsBinding binding;
+    /**
+     * Set when componentManager is created; j() uses it to keep returning the wrapper after
+     * super.j() becomes null.
+     */
+    public boolean hasParentContext;
+    public final SoundRowBinding viewModelLazy;
+
+    public SettingsFragment() {
+        // The ViewModelProducer keys 0, 2 and 1 fill the three producer slots; ThemePickerFragment
+        // uses 3, 5 and 4 in the same slots. Changing a key changes which producer fills that
+        // slot.
+        viewModelLazy= new SoundRowBinding(z3.n_2.a(MainViewModel.class), new ViewModelProducer(0, this), new ViewModelProducer(2, this), new ViewModelProducer(1, this));
+    }
+
+    @Override
+    public final LayoutInflater B(Bundle bundle) {
+        LayoutInflater inflater = super.B(bundle);
+        // Clones the inflater around an i3.j_2 that holds both the inflater and this fragment, so
+        // views inflated through it see that wrapper as their context.
+        return inflater.cloneInContext(new i3.j_2(inflater, this));
+    }
+
+    @Override
+    public final void F(View view, Bundle bundle) {
+        z3.g_2.e(view, "view");
+
+        // binding is only assigned in y(). If y() did not run, the missing binding is reported and
+        // the method ends with a NullPointerException.
+        SettingsBinding binding = this.binding;
+        if (binding == null) {
+            z3.g_2.h("binding");
+            throw null;
+        }
+        // Each key from 0 to 6 is given to exactly one view, and SettingsClickListener picks its
+        // action from the key, so two views sharing a key would do the same thing.
+        SettingsClickListener settingsClickListener = new SettingsClickListener(this,0);
+        binding.layoutUs.setOnClickListener(settingsClickListener);
+
+        binding.aasmIcon.setOnClickListener(new SettingsClickListener(this, 1));
+
+        binding.taskIcon.setOnClickListener(new SettingsClickListener(this, 2));
+
+        binding.layoutTask.setOnClickListener(new SettingsClickListener(this, 3));
+
+        binding.layoutRate.setOnClickListener(new SettingsClickListener(this, 4));
+
+        binding.layoutShare.setOnClickListener(new SettingsClickListener(this, 5));
+
+        binding.layoutTheme.setOnClickListener(new SettingsClickListener(this, 6));
+
+
+        // The version label is this fixed string, not read at runtime.
+        binding.tvVersion.setText("1.0.0");
+
+        UiText.collectWhenStarted(n(), new ThemeCollectBlock(this, null));
+
+        UiText.collectWhenStarted(n(), new SettingsCollectBlock(this, null));
+
+        UiText.collectWhenStarted(n(), new PlayerCollectBlock(this, null));
+    }
+
+    public final MainViewModel getViewModel() {
+        return (MainViewModel) viewModelLazy.getValue();
+    }
+
+    /**
+     * Creates the wrapper at most once. hasParentContext is captured at that same moment and is
+     * not refreshed on later calls.
+     */
+    public final void injectIfNecessary() {
+        if (componentManager == null) {
+            componentManager = new i3.j_2(super.j(), this);
+            hasParentContext = ContextUtils.hasParentContext(super.j());
+        }
+    }
+
+    @Override
+    public final Object c() {
+        // Double-checked creation: the second null check inside the lock stops two threads from
+        // each building a component.
+        if (generatedComponent == null) {
+            synchronized (componentLock) {
+                if (generatedComponent == null) {
+                    generatedComponent = new i3.f_2(this);
+                }
+            }
+        }
+        return generatedComponent.c();
+    }
+
+    @Override
+    public final b0_2 g() {
+        return android.support.v4.media.session.b_2.u(this, super.g());
+    }
+
+    @Override
+    public final Context j() {
+        // Returns null only when super.j() is null and no parent context was recorded. Otherwise
+        // it always returns the wrapper, creating it first if needed.
+        if (super.j() == null && !hasParentContext) {
+            return null;
+        } else {
+            injectIfNecessary();
+            return componentManager;
+        }
+    }
+
+    @Override
+    public final void v(Activity activity) {
+        // Sets S directly rather than calling super.v.
+        this.S = true;
+        i3.j_2 fragmentContextWrapper = this.componentManager;
+        // If a wrapper already exists, i3.f_2.b of it must be this same activity; attaching again
+        // to a different activity fails here with the message below.
+        ViewUtil.checkState(fragmentContextWrapper == null || i3.f_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNecessary();
+        // Runs once across v and w. The cast throws if c() is not a SettingsInjector, and
+        // getClass() throws if it is null; nothing else is injected.
+        if (!injected) {
+            injected = true;
+            SettingsInjector settingsInjector = (SettingsInjector) c();
+            settingsInjector.getClass();
+        }
+    }
+
+    @Override
+    public final void w(Context context) {
+        super.w(context);
+        injectIfNecessary();
+        if (!injected) {
+            injected = true;
+            SettingsInjector settingsInjector = (SettingsInjector) c();
+            settingsInjector.getClass();
+        }
+    }
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        z3.g_2.e(inflater, "inflater");
+        // i always holds the ID looked up last, so the exception below names the first required
+        // view that is missing.
+        View inflate = inflater.inflate(2131492918, viewGroup, false);
+        int i = 2131296404;
+        // Some views, such as the first two lookups, are only checked for presence and are not
+        // kept in the binding.
+        if (ViewUtil.findChildView(inflate, 2131296404) != null) {
+            i = 2131296405;
+            if (ViewUtil.findChildView(inflate, 2131296405) != null) {
+                i = 2131296478;
+                ImageView imageView = (ImageView) ViewUtil.findChildView(inflate, 2131296478);
+                if (imageView != null) {
+                    i = 2131296479;
+                    ImageView ivRowTaskIcon = (ImageView) ViewUtil.findChildView(inflate, 2131296479);
+                    if (ivRowTaskIcon != null) {
+                        i = 2131296497;
+                        if ((RelativeLayout) ViewUtil.findChildView(inflate, 2131296497) != null) {
+                            i = 2131296498;
+                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewUtil.findChildView(inflate, 2131296498);
+                            if (relativeLayout2 != null) {
+                                i = 2131296499;
+                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewUtil.findChildView(inflate, 2131296499);
+                                if (relativeLayout3 != null) {
+                                    i = 2131296500;
+                                    RelativeLayout relativeLayout4 = (RelativeLayout) ViewUtil.findChildView(inflate, 2131296500);
+                                    if (relativeLayout4 != null) {
+                                        i = 2131296501;
+                                        RelativeLayout relativeLayout5 = (RelativeLayout) ViewUtil.findChildView(inflate, 2131296501);
+                                        if (relativeLayout5 != null) {
+                                            i = 2131296502;
+                                            RelativeLayout relativeLayout6 = (RelativeLayout) ViewUtil.findChildView(inflate, 2131296502);
+                                            if (relativeLayout6 != null) {
+                                                i = 2131296659;
+                                                if ((LinearLayout) ViewUtil.findChildView(inflate, 2131296659) != null) {
+                                                    i = 2131296666;
+                                                    if ((LinearLayout) ViewUtil.findChildView(inflate, 2131296666) != null) {
+                                                        i = 2131296763;
+                                                        if ((TextView) ViewUtil.findChildView(inflate, 2131296763) != null) {
+                                                            i = 2131296764;
+                                                            TextView textSub = (TextView) ViewUtil.findChildView(inflate, 2131296764);
+                                                            if (textSub != null) {
+                                                                i = 2131296766;
+                                                                TextView textTitle = (TextView) ViewUtil.findChildView(inflate, 2131296766);
+                                                                if (textTitle != null) {
+                                                                    i = 2131296767;
+                                                                    TextView textVersion = (TextView) ViewUtil.findChildView(inflate, 2131296767);
+                                                                    if (textVersion != null) {
+                                                                        // Assumes the inflated root is a ConstraintLayout;
+                                                                        // any other root type throws ClassCastException.
+                                                                        ConstraintLayout rootView = (ConstraintLayout) inflate;
+
+                                                                        this.binding = new SettingsBinding(rootView, imageView, ivRowTaskIcon, relativeLayout2, relativeLayout3, relativeLayout4, relativeLayout5, relativeLayout6, textSub, textTitle, textVersion);
+                                                                        return rootView;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i));
+        throw new NullPointerException(message);
+    }
+
+}

@@ -1,0 +1,89 @@
+package app.ui.screen;
+
+import app.main.MainViewModel;
+
+import app.settings.ActionHandler;
+
+import app.databinding.ListDialogBinding;
+
+import app.binding.SoundRowBinding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.view.ViewUtil;
+
+import app.text.UiText;
+
+/**
+ * Theme picker built on ChoiceAdapter mode 0. HiltFragmentBase casts itself to this class during
+ * injection.
+ */
+public final class ThemePickerFragment extends HiltFragmentBase {
+    public ListDialogBinding binding;
+    public final SoundRowBinding viewModelLazy;
+
+    public ThemePickerFragment() {
+        viewModelLazy = new SoundRowBinding(z3.n_2.a(MainViewModel.class), new ViewModelProducer(3, this), new ViewModelProducer(5, this), new ViewModelProducer(4, this));
+    }
+
+    @Override
+    public final void F(View view, Bundle bundle) {
+        z3.g_2.e(view, "view");
+        // super.F runs before this fragment's own setup.
+        super.F(view, bundle);
+
+        ListDialogBinding listBinding = binding;
+        // binding comes from y(); if it is absent, the method ends with a NullPointerException.
+        if (listBinding == null) {
+            z3.g_2.h("viewBinding");
+            throw null;
+        }
+        ConstraintLayout root = listBinding.root;
+        z3.g_2.d(root, "getRoot(...)");
+        setupRoot(root);
+
+        String string = m(2131886147);
+        z3.g_2.d(string, "getString(...)");
+        setupToolbar(string, 2131034651);
+
+        // Key 2 is the handler that receives the theme chosen in the adapter.
+        ActionHandler actionHandler = new ActionHandler(2, this);
+        ChoiceAdapter themeAdapter = new ChoiceAdapter(actionHandler);
+
+        ListDialogBinding listBinding2 = binding;
+        if (listBinding2 == null) {
+            z3.g_2.h("viewBinding");
+            throw null;
+        }
+        RecyclerView recyclerView = listBinding2.list;
+        recyclerView.setAdapter(themeAdapter);
+        J();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+
+        // Collects into this same themeAdapter, which is also the one set on the list.
+        UiText.collectWhenStarted(n(), new AdapterCollectBlock(this, themeAdapter, null));
+    }
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        z3.g_2.e(inflater, "inflater");
+        View inflate = inflater.inflate(2131492911, viewGroup, false);
+        int i = 2131296734;
+        RecyclerView rvList = (RecyclerView) ViewUtil.findChildView(inflate, 2131296734);
+        if (rvList != null) {
+            // The binding keeps the inflated layout, but the view returned is super.y's. The
+            // inflated root is handed to setupRoot in F.
+            this.binding = new ListDialogBinding((ConstraintLayout) inflate, rvList);
+            return super.y(inflater, viewGroup, bundle);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+}

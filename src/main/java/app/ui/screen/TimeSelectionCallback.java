@@ -1,0 +1,34 @@
+package app.ui.screen;
+
+import com.qualera.pelbenor.presentation.util.WheelView;
+
+/**
+ * Reads both wheels only when invoked, passes hour and minute to onTimeSelected, then calls T().
+ */
+public final class TimeSelectionCallback implements y3.a_2 {
+
+    public final TimeDialogFragment fragment;
+    public final WheelView hourWheelView;
+    public final WheelView minuteWheelView;
+
+    public TimeSelectionCallback(TimeDialogFragment timeDialogFragment, WheelView wheelView, WheelView wheelView2) {
+        this.fragment = timeDialogFragment;
+        this.hourWheelView = wheelView;
+        this.minuteWheelView = wheelView2;
+    }
+
+    @Override
+    public final Object b() {
+        TimeDialogFragment timeDialogFragment = this.fragment;
+        z3.g_2.e(timeDialogFragment, "this$0");
+        WheelView wheelView = this.hourWheelView;
+        z3.g_2.e(wheelView, "$hourWheelView");
+        WheelView wheelView2 = this.minuteWheelView;
+        z3.g_2.e(wheelView2, "$minuteWheelView");
+        // hour wheel positions are zero-based, hours start at 1
+        timeDialogFragment.onTimeSelected.n(Integer.valueOf(wheelView.getSelectedItemPosition() + 1), Integer.valueOf(wheelView2.getSelectedItemPosition()));
+        // The selection is delivered before T() is called.
+        timeDialogFragment.T();
+        return m3.k.a;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.sheet;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+import drawable.ShadowDrawable;
+
+import widget.SheetContainer;
+
+/**
+ * Layout listener shared by two kinds of target. The kind value decides how target is cast, so
+ * callers must pass a kind and target that match.
+ */
+public final class BottomAppBarLayoutListener implements View.OnLayoutChangeListener {
+    // Selects which kind of target this listener was created for.
+    public final int kind;
+    public final Object target;
+
+    public BottomAppBarLayoutListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnLayoutChangeListener
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        switch (this.kind) {
+            case 0:
+                BottomAppBar.Behavior behavior = (BottomAppBar.Behavior) this.target;
+                throw null;
+            default:
+                SheetContainer sheetContainer = (SheetContainer) this.target;
+                // Only a visible sheet refits its shadow. A hidden sheet, or one with no shadow
+                // drawable, leaves everything unchanged.
+                if (sheetContainer.sheetView.getVisibility() == 0) {
+                    ShadowDrawable shadowDrawable = sheetContainer.shadowDrawable;
+                    if (shadowDrawable != null) {
+                        // getDrawingRect includes the view's scroll offset, so the shadow follows
+                        // the visible area of the sheet.
+                        Rect rect = new Rect();
+                        View sheetView = sheetContainer.sheetView;
+                        sheetView.getDrawingRect(rect);
+                        shadowDrawable.setBounds(rect);
+                        shadowDrawable.updateShadow(sheetView, null);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.work;
+
+import app.util.LogUtil;
+
+public abstract class WorkTags {
+    public static final String TAG;
+
+    static {
+        // The tag is computed once, when the class is first loaded, and shared by every user of
+        // TAG.
+        String s = LogUtil.tagWithPrefix("ConstraintTrkngWrkr");
+        TAG = s;
+    }
+}

@@ -1,0 +1,89 @@
+package com.qualera.pelbenor.data.receiver;
+
+import android.app.Application;
+import android.app.Notification;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+
+import compat.AudioAttributesBuilder;
+import compat.NotificationBuilder;
+
+import components.ComponentHost;
+
+import di.ReceiverComponentImpl;
+
+import entrypoints.ReceiverEntryPoint;
+
+import lang.Checks;
+
+import notifications.NotificationHelper;
+
+import support.ContextUtils;
+
+public final class BedtimeBroadcastReceiver extends BroadcastReceiver {
+    public static final int DEFAULT_FLAGS = 0;
+    public NotificationHelper notificationHelper;
+    public volatile boolean injected = false;
+    public final Object lock = new Object();
+
+    /**
+     * Double-checked locking on the volatile flag. The helper is assigned before the flag becomes
+     * true, so a thread that sees true also sees the helper.
+     */
+    public final void inject(Context context, Intent intent) {
+        if (!this.injected) {
+            synchronized (this.lock) {
+                if (!this.injected) {
+                    Application application = ContextUtils.unwrapApplication(context.getApplicationContext());
+                    boolean isHost = application instanceof ComponentHost;
+                    Class<?> cls = application.getClass();
+                    if (isHost) {
+                        this.notificationHelper = (NotificationHelper) ((ReceiverComponentImpl) (ReceiverEntryPoint) ((ComponentHost) application).generatedComponent()).notificationHelperProvider.get();
+                        this.injected = true;
+                    } else {
+                        // Injection only works when the application exposes a component. Any other
+                        // Application type fails here on first receive.
+                        throw new IllegalArgumentException(
+                                "Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: "
+                                        + cls);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        inject(context, intent);
+        NotificationHelper helper = this.notificationHelper;
+        // This field is set only by inject, so null means injection never completed.
+        // throwUninitialized is expected to throw.
+        if (helper == null) {
+            Checks.throwUninitialized("notificationHelper");
+            throw null;
+        }
+        Context helperContext = helper.context;
+        NotificationBuilder builder = new NotificationBuilder(helperContext, "BEDTIME_REMINDER_CHANNEL_ID");
+        builder.notification.icon = 2131165432;
+        builder.contentIntent = helper.contentIntent;
+        // Uses the system default notification sound. A stream type of -1 leaves the stream to the
+        // default, and the audio attributes are set alongside it.
+        Uri defaultUri = RingtoneManager.getDefaultUri(2);
+        Notification notification = builder.notification;
+        notification.sound = defaultUri;
+        notification.audioStreamType = -1;
+        notification.audioAttributes = AudioAttributesBuilder.build(
+                AudioAttributesBuilder.setContentType(AudioAttributesBuilder.setUsage(AudioAttributesBuilder.newBuilder(), 4), 5));
+        builder.title = NotificationBuilder.limitLength(helperContext.getString(2131886115));
+        builder.text = NotificationBuilder.limitLength(helperContext.getString(2131886114));
+        // Dismiss the notification when it is tapped.
+        builder.notification.flags |= 0x10;
+        Notification built = builder.build();
+        // A fixed id with no tag means a later reminder replaces the earlier one instead of adding
+        // another.
+        helper.notificationManager.notify(111, built);
+    }
+}

@@ -1,0 +1,209 @@
+package com.qualera.pelbenor.presentation.feature.sounds;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
+
+import bindings.ControllerBinding;
+
+import components.ComponentHost;
+
+import delegates.ViewModelDelegate;
+
+import flows.LifecycleCollectors;
+
+import fragment.FragmentBase;
+
+import injection.ComponentManager;
+import injection.HiltContextWrapper;
+
+import lang.Checks;
+import lang.ClassRef;
+import lang.ClassRefs;
+
+import lazy.LazyMode;
+import lazy.LazyValue;
+
+import app.main.MainViewModel;
+
+import app.mixer.PlaybackClickListener;
+import playback.PlaybackFragmentInjector;
+import playback.PlaybackStateObserver;
+import playback.SleepTimerObserver;
+import app.mixer.StoreFactory;
+import app.mixer.ViewModelLazyLambda;
+import app.mixer.ViewModelStoreLambda;
+
+import providers.FragmentOwnerProvider;
+
+import support.ContextUtils;
+
+import util.Utils;
+
+import views.ViewUtil;
+
+public final class SoundPlaybackControllerFragment extends FragmentBase implements ComponentHost {
+    public HiltContextWrapper contextWrapper;
+    public boolean contextFlag;
+    public volatile ComponentManager componentManager;
+    public ControllerBinding viewBinding;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public final ViewModelDelegate viewModelLazy;
+
+    /**
+     * The owner is resolved lazily with LazyMode.NONE, meaning no synchronization, so first access
+     * has to stay on one thread. Store, extras and factory all come from that same owner.
+     */
+    public SoundPlaybackControllerFragment() {
+        FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(19, this);
+        LazyValue ownerLazy = Utils.lazyOf(LazyMode.NONE, new ViewModelStoreLambda(ownerProvider, 1));
+        ClassRef viewModelClass = ClassRefs.of(MainViewModel.class);
+        ViewModelLazyLambda storeProducer = new ViewModelLazyLambda(ownerLazy, 2);
+        ViewModelLazyLambda extrasProducer = new ViewModelLazyLambda(ownerLazy, 3);
+        StoreFactory factoryProducer = new StoreFactory(this, 1, ownerLazy);
+        viewModelLazy = new ViewModelDelegate(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated by this fragment see the wrapper context, not the plain one.
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        ControllerBinding controllerBinding = this.viewBinding;
+        // viewBinding is set only by onCreateView, so null here means that step never produced a
+        // view.
+        if (controllerBinding != null) {
+            int i = 0;
+            ((FrameLayout) controllerBinding.frameButton).setOnClickListener(new PlaybackClickListener(this, i));
+            int i2 = 1;
+            ((LinearLayout) controllerBinding.primaryRow).setOnClickListener(new PlaybackClickListener(this, i2));
+            int i3 = 2;
+            ((LinearLayout) controllerBinding.secondaryRow).setOnClickListener(new PlaybackClickListener(this, i3));
+            // Tied to the view lifecycle, so collection ends when the view is destroyed even while
+            // the fragment lives.
+            LifecycleCollectors.collectWhenStarted(getViewLifecycleOwner(), new PlaybackStateObserver(this, null));
+            LifecycleCollectors.collectWhenStarted(getViewLifecycleOwner(), new SleepTimerObserver(this, null));
+            return;
+        }
+        Checks.throwUninitialized("viewBinding");
+        throw null;
+    }
+
+    public final void initContextWrapper() {
+        // The wrapper is created once. contextFlag is read from the base context at that moment
+        // and is not refreshed later.
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new HiltContextWrapper(context, this);
+            contextFlag = ContextUtils.readContextFlag(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked on the volatile field, so only one component manager is ever created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Utils.fragmentFactoryOf(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null unless contextFlag was set. Otherwise it always returns
+        // the wrapper, creating it on demand.
+        if (super.getContext() == null && !contextFlag) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // Sets superCalled directly instead of calling the super method, so the fragment's call
+        // check still passes.
+        superCalled = true;
+        HiltContextWrapper wrapper = this.contextWrapper;
+        // Fails when a repeated attach brings an activity other than the one behind the existing
+        // wrapper.
+        ViewUtil.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        // Both onAttach overloads can run for one attach. The flag keeps injection to a single
+        // time.
+        if (!injected) {
+            injected = true;
+            ((PlaybackFragmentInjector) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((PlaybackFragmentInjector) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        View view = inflater.inflate(2131492914, group, false);
+        // missingId is advanced before each lookup, so the exception reports the first required
+        // child view that is missing.
+        int missingId = 2131296461;
+        ImageView imageView = (ImageView) ViewUtil.findChildViewById(view, 2131296461);
+        if (imageView != null) {
+            missingId = 2131296673;
+            LinearLayout firstLayout = (LinearLayout) ViewUtil.findChildViewById(view, 2131296673);
+            if (firstLayout != null) {
+                missingId = 2131296676;
+                FrameLayout frameLayout = (FrameLayout) ViewUtil.findChildViewById(view, 2131296676);
+                if (frameLayout != null) {
+                    missingId = 2131296677;
+                    LinearLayout secondLayout = (LinearLayout) ViewUtil.findChildViewById(view, 2131296677);
+                    if (secondLayout != null) {
+                        missingId = 2131296739;
+                        TextView firstText = (TextView) ViewUtil.findChildViewById(view, 2131296739);
+                        if (firstText != null) {
+                            missingId = 2131296765;
+                            TextView secondText = (TextView) ViewUtil.findChildViewById(view, 2131296765);
+                            if (secondText != null) {
+                                ConstraintLayout root = (ConstraintLayout) view;
+                                viewBinding = new ControllerBinding(root, imageView, firstLayout, frameLayout, secondLayout, firstText, secondText);
+                                return root;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+}
