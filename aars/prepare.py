@@ -35,7 +35,7 @@ def merge_classes(dest):
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
                 for entry in z.namelist():
-                    if not entry.startswith('META-INF/'):
+                    if not entry.startswith('META-INF/') or entry.endswith('.kotlin_module'):
                         z.extract(entry, classes_dir)
 
 

@@ -7,7 +7,7 @@ import app.ui.MoodViewModel;
  * Action 0 opens a confirmation before deleting the mix. Any other value selects the mix as the
  * mood. Both paths return m3.k.a.
  */
-public final class ActionCallback implements y3.l {
+public final class ActionCallback implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final CoverListFragment fragment;
 
@@ -17,19 +17,19 @@ public final class ActionCallback implements y3.l {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         Mix mix = (Mix) obj;
         switch (this.action) {
             case 0: {
                 // Ask for confirmation before deleting.
                 CoverListFragment coverListFragment = this.fragment;
-                new ConfirmDeleteDialog(new DeleteConfirmAction(coverListFragment, mix)).S(coverListFragment.i(), "DeleteMixeFragment");
-                return m3.k.a;
+                new ConfirmDeleteDialog(new DeleteConfirmAction(coverListFragment, mix)).show(coverListFragment.getParentFragmentManager(), "DeleteMixeFragment");
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 CoverListFragment coverListFragment = this.fragment;
                 ((MoodViewModel) coverListFragment.viewModel.getValue()).selectMood(mix);
-                return m3.k.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

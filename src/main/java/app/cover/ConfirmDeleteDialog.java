@@ -12,26 +12,26 @@ public final class ConfirmDeleteDialog extends BaseFragment {
     /**
      * The positive action gets this dialog, not this callback itself.
      */
-    public final y3.a_2 onConfirm;
+    public final kotlin.jvm.functions.Function0 onConfirm;
 
     public ConfirmDeleteDialog(DeleteConfirmAction callback) {
         this.onConfirm = callback;
     }
 
     @Override
-    public final void F(View view, Bundle bundle) {
-        super.F(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         // The message view is built in code with j() as its context, so this dialog has no layout
         // of its own.
-        TextView textView = new TextView(j());
+        TextView textView = new TextView(getContext());
         textView.setText(textView.getContext().getString(2131886156));
         textView.setTextSize(17.0f);
         textView.setTypeface(textView.getResources().getFont(2131230721));
         textView.setTextColor(textView.getResources().getColor(2131034651));
         textView.setTextAlignment(4);
         setContent(textView);
-        String string = m(2131886157);
+        String string = getString(2131886157);
         setTitle(string, 2131034163);
-        setPositiveAction(m(2131886424), new SettingsAction(1, this));
+        setPositiveAction(getString(2131886424), new SettingsAction(1, this));
     }
 }

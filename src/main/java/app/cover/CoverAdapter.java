@@ -1,10 +1,11 @@
 package app.cover;
 
-import J1.t_2;
+import kotlin.jvm.functions.Function1;
 
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
@@ -14,16 +15,16 @@ import app.databinding.ThemeRowBinding;
 
 import java.util.ArrayList;
 
-import r1.X_2;
-import r1.z_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Each entry in covers is parsed as a URI when bound. The list starts empty, so nothing shows
  * until entries are added.
  */
-public final class CoverAdapter extends z_2 {
+public final class CoverAdapter extends Adapter {
     public final ArrayList<String> covers = new ArrayList<>();
-    public final y3.l onCoverSelected;
+    public final Function1 onCoverSelected;
     /**
      * Defaults to 0, so the first cover carries the check mark until another one is clicked.
      */
@@ -34,12 +35,12 @@ public final class CoverAdapter extends z_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.covers.size();
     }
 
     @Override
-    public final void e(X_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         CoverViewHolder coverViewHolder = (CoverViewHolder) holder;
         // A position outside covers throws here.
         String cover = this.covers.get(position);
@@ -50,13 +51,13 @@ public final class CoverAdapter extends z_2 {
     }
 
     @Override
-    public final X_2 f(RecyclerView parent) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131492924, parent, false);
         int i = 2131296362;
-        ImageView imageView = (ImageView) t_2.u(inflate, 2131296362);
+        ImageView imageView = (ImageView) inflate.findViewById(2131296362);
         if (imageView != null) {
             i = 2131296379;
-            ImageView imageView2 = (ImageView) t_2.u(inflate, 2131296379);
+            ImageView imageView2 = (ImageView) inflate.findViewById(2131296379);
             if (imageView2 != null) {
                 return new CoverViewHolder(new ThemeRowBinding((CardView) inflate, imageView, imageView2, 9));
             }

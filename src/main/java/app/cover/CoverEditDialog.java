@@ -1,10 +1,14 @@
 package app.cover;
 
-import J1.t_2;
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import app.settings.SettingsAction;
 
-import M3.M_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.ui.screen.CallbackProvider;
 
@@ -35,8 +39,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class CoverEditDialog extends HiltFragmentBase {
     public ThemeRowBinding binding;
     public CoverAdapter adapter;
-    public final y3.a_2 onConfirm;
-    public final L.b_2 viewModel;
+    public final Function0 onConfirm;
+    public final ViewModelLazy viewModel;
 
     public CoverEditDialog() {
         // The no-argument constructor lets the system recreate the fragment. It falls back to
@@ -44,33 +48,33 @@ public final class CoverEditDialog extends HiltFragmentBase {
         this(new CallbackProvider(0));
     }
 
-    public CoverEditDialog(y3.a_2 callback) {
+    public CoverEditDialog(Function0 callback) {
         this.onConfirm = callback;
-        z3.d_2 viewModelClass = z3.n_2.a(MainViewModel.class);
-        this.viewModel = new L.b_2(viewModelClass, new ScreenFactory(9, this), new ScreenFactory(11, this), new ScreenFactory(10, this));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
+        this.viewModel = new ViewModelLazy(viewModelClass, new ScreenFactory(9, this), new ScreenFactory(11, this), new ScreenFactory(10, this));
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(2131492916, viewGroup, false);
         int i = 2131296379;
         // Some required views are checked only for presence. Only the list and the text field go
         // into the binding.
-        if ((TextView) t_2.u(inflate, 2131296379) != null) {
+        if ((TextView) inflate.findViewById(2131296379) != null) {
             i = 2131296380;
-            RecyclerView recyclerView = (RecyclerView) t_2.u(inflate, 2131296380);
+            RecyclerView recyclerView = (RecyclerView) inflate.findViewById(2131296380);
             if (recyclerView != null) {
                 i = 2131296405;
-                if (t_2.u(inflate, 2131296405) != null) {
+                if (inflate.findViewById(2131296405) != null) {
                     i = 2131296566;
-                    if ((TextView) t_2.u(inflate, 2131296566) != null) {
+                    if ((TextView) inflate.findViewById(2131296566) != null) {
                         i = 2131296567;
-                        EditText editText = (EditText) t_2.u(inflate, 2131296567);
+                        EditText editText = (EditText) inflate.findViewById(2131296567);
                         if (editText != null) {
                             this.binding = new ThemeRowBinding((ConstraintLayout) inflate, recyclerView, editText, 7);
                             // The returned view comes from the base class. The binding root is
                             // placed inside it later, by setContent in F.
-                            return super.y(layoutInflater, viewGroup, bundle);
+                            return super.onCreateView(layoutInflater, viewGroup, bundle);
                         }
                     }
                 }
@@ -80,21 +84,20 @@ public final class CoverEditDialog extends HiltFragmentBase {
     }
 
     @Override
-    public final void F(View view, Bundle bundle) {
-        super.F(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         ConstraintLayout constraintLayout = (ConstraintLayout) this.binding.root;
         setContent(constraintLayout);
-        String string = m(2131886342);
+        String string = getString(2131886342);
         setTitle(string, 2131034651);
         IgnoreStringCallback callback = new IgnoreStringCallback();
         CoverAdapter coverAdapter = this.adapter = new CoverAdapter(callback);
         RecyclerView recyclerView = (RecyclerView) this.binding.firstView;
         recyclerView.setAdapter(coverAdapter);
-        J();
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         setPositiveAction((String) null, new SettingsAction(2, this));
         // Collection starts after the adapter is attached, so emissions have somewhere to go.
-        FlowExtensions.observe(n(), new CoverEditCollector(this, null));
+        FlowExtensions.observe(getViewLifecycleOwner(), new CoverEditCollector(this, null));
     }
 
     @Override
@@ -102,13 +105,13 @@ public final class CoverEditDialog extends HiltFragmentBase {
         super.onDismiss(dialogInterface);
         MainViewModel mainViewModel = (MainViewModel) this.viewModel.getValue();
         // Reset the ready flag atomically once the dialog is gone.
-        M_2 readyFlow;
+        MutableStateFlow readyFlow;
         Object current;
         // Rereads the flow on every pass and stops only when g returns true for the value just
         // read.
         do {
             readyFlow = mainViewModel.isReadyFlow;
             current = readyFlow.getValue();
-        } while (!readyFlow.g(current, Boolean.FALSE));
+        } while (!readyFlow.compareAndSet(current, Boolean.FALSE));
     }
 }

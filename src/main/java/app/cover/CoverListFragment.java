@@ -1,6 +1,6 @@
 package app.cover;
 
-import J1.t_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,11 +11,23 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g0.v_2;
+import androidx.fragment.app.Fragment;
+
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import app.databinding.TimerItemBinding;
 
@@ -30,10 +42,10 @@ import app.util.FlowExtensions;
  * Uses the same context wrapping and one-time injection as HiltFragmentBase, but casts to
  * CoverListEntryPoint.
  */
-public final class CoverListFragment extends v_2 implements k3.b_2 {
-    public i3.j_2 componentContext;
+public final class CoverListFragment extends Fragment implements GeneratedComponentManager {
+    public ContextWrapper componentContext;
     public final Object componentLock = new Object();
-    public volatile i3.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public TimerItemBinding binding;
     public boolean hasContext;
     public boolean injected = false;
@@ -41,28 +53,28 @@ public final class CoverListFragment extends v_2 implements k3.b_2 {
      * Reached through getValue() each time it is used. All three factories are built with this
      * fragment.
      */
-    public final L.b_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public CoverListFragment() {
-        z3.d_2 viewModelClass = z3.n_2.a(MoodViewModel.class);
-        this.viewModel = new L.b_2(viewModelClass, new ScreenFactory(6, this), new ScreenFactory(8, this), new ScreenFactory(7, this));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(MoodViewModel.class);
+        this.viewModel = new ViewModelLazy(viewModelClass, new ScreenFactory(6, this), new ScreenFactory(8, this), new ScreenFactory(7, this));
     }
 
     @Override
-    public final LayoutInflater B(Bundle bundle) {
-        LayoutInflater inflater = super.B(bundle);
-        return inflater.cloneInContext(new i3.j_2(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(2131492912, viewGroup, false);
         // i tracks the view being looked up, so the exception names the first missing one.
         int i = 2131296491;
-        RecyclerView recyclerView = (RecyclerView) t_2.u(inflate, 2131296491);
+        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(2131296491);
         if (recyclerView != null) {
             i = 2131296581;
-            TextView textView = (TextView) t_2.u(inflate, 2131296581);
+            TextView textView = (TextView) inflate.findViewById(2131296581);
             if (textView != null) {
                 ConstraintLayout layout = (ConstraintLayout) inflate;
                 // The binding is set only when both views exist. Otherwise inflation fails with
@@ -75,52 +87,56 @@ public final class CoverListFragment extends v_2 implements k3.b_2 {
     }
 
     @Override
-    public final void F(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         // Callback 0 deletes after confirmation and callback 1 selects. Swapping the arguments
         // swaps what the two adapter actions do.
         MoodAdapter moodAdapter = new MoodAdapter(new ActionCallback(this, 0), new ActionCallback(this, 1));
-        moodAdapter.k();
+        moodAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
         TimerItemBinding timerItemBinding = this.binding;
         RecyclerView recyclerView = (RecyclerView) timerItemBinding.recyclerView;
         recyclerView.setAdapter(moodAdapter);
-        J();
         // Two columns per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         // Collection starts only after the adapter is attached, so the first emission already has
         // a list to fill.
-        FlowExtensions.observe(n(), new CoverListCollector(this, moodAdapter, null));
+        FlowExtensions.observe(getViewLifecycleOwner(), new CoverListCollector(this, moodAdapter, null));
+    }
+
+    /** The page's view binding, under the name MoodStateRenderer reads. */
+    public final TimerItemBinding getViewBinding() {
+        return this.binding;
     }
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new i3.j_2(super.j(), this);
-            this.hasContext = S1.f_2.I(super.j());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked under componentLock, with a volatile field, so only one manager is
         // created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new i3.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final b0_2 g() {
-        return android.support.v4.media.session.b_2.u(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // Returns null when the base has no context and hasContext is false.
-        if (super.j() == null && !this.hasContext) {
+        if (super.getContext() == null && !this.hasContext) {
             return null;
         }
         initComponentContext();
@@ -128,26 +144,26 @@ public final class CoverListFragment extends v_2 implements k3.b_2 {
     }
 
     @Override
-    public final void w(Context context) {
-        super.w(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         // Both attach paths reach this point, and the flag keeps the injection to one run.
         if (!this.injected) {
             this.injected = true;
-            ((CoverListEntryPoint) c()).getClass();
+            ((CoverListEntryPoint) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final void v(Activity activity) {
-        this.S = true;
-        i3.j_2 contextWrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
         // A second attach with a different activity fails here.
-        t_2.i(contextWrapper == null || i3.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((CoverListEntryPoint) c()).getClass();
+            ((CoverListEntryPoint) generatedComponent()).getClass();
         }
     }
 }

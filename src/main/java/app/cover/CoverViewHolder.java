@@ -4,9 +4,9 @@ import androidx.cardview.widget.CardView;
 
 import app.databinding.ThemeRowBinding;
 
-import r1.X_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class CoverViewHolder extends X_2 {
+public final class CoverViewHolder extends ViewHolder {
     /**
      * Kept so the adapter can reach this row's image views when binding.
      */

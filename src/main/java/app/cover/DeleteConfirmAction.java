@@ -4,15 +4,15 @@ import app.data.Mix;
 import app.ui.DeleteMixTask;
 import app.ui.MoodViewModel;
 
-import J3.B_2;
-import J3.i0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Runs once deletion is confirmed. It deletes the mix captured when the dialog was opened.
  */
-public final class DeleteConfirmAction implements y3.a_2 {
+public final class DeleteConfirmAction implements kotlin.jvm.functions.Function0 {
     public final CoverListFragment fragment;
     public final Mix cover;
 
@@ -22,15 +22,15 @@ public final class DeleteConfirmAction implements y3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         MoodViewModel moodViewModel = (MoodViewModel) this.fragment.viewModel.getValue();
         // A pending delete is cancelled before the new one starts.
-        i0_2 job = moodViewModel.deleteJob;
+        Job job = moodViewModel.deleteJob;
         if (job != null) {
-            job.b(null);
+            job.cancel(null);
         }
         // The job is stored so that a later confirmation can cancel it.
-        moodViewModel.deleteJob = B_2.m(T_2.h(moodViewModel), null, 0, new DeleteMixTask(moodViewModel, this.cover, null), 3);
-        return m3.k.a;
+        moodViewModel.deleteJob = BuildersKt.launch(ViewModelKt.getViewModelScope(moodViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteMixTask(moodViewModel, this.cover, null));
+        return kotlin.Unit.INSTANCE;
     }
 }

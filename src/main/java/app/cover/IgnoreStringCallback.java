@@ -1,12 +1,12 @@
 package app.cover;
 
 /** Cover selection callback that does nothing. */
-public final class IgnoreStringCallback implements y3.l {
+public final class IgnoreStringCallback implements kotlin.jvm.functions.Function1 {
     /**
      * Returns m3.k.a for any argument, including null.
      */
     @Override
-    public final Object c(Object obj) {
-        return m3.k.a;
+    public final Object invoke(Object obj) {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,18 +1,25 @@
 package app.main;
 
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.qualera.pelbenor.presentation.feature.main.MainActivity;
 
-public final class AppCompatTask implements e.b_2 {
+public final class AppCompatTask implements OnContextAvailableListener {
     public final int kind;
-    public final j.h_2 target;
+    public final AppCompatActivity target;
 
-    public AppCompatTask(j.h_2 h_2Var, int i) {
+    public AppCompatTask(AppCompatActivity h_2Var, int i) {
         this.kind = i;
         this.target = h_2Var;
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         // Any kind other than 0 takes the default branch.
         switch (this.kind) {
             case 0:
@@ -20,18 +27,18 @@ public final class AppCompatTask implements e.b_2 {
                 // The flag is set before the component call, so repeated runs skip it.
                 if (!mainActivity.injected) {
                     mainActivity.injected = true;
-                    ((MainActivityComponent) mainActivity.c()).getClass();
+                    ((MainActivityComponent) mainActivity.generatedComponent()).getClass();
                     return;
                 }
                 return;
             default:
-                j.h_2 host = this.target;
-                j.m_2 delegate = host.w();
+                AppCompatActivity host = this.target;
+                AppCompatDelegate delegate = host.getDelegate();
                 // The delegate's b is called before the saved state under this key is read, and d
                 // after it.
-                delegate.b();
-                ((o.u_2) host.s.q).c("androidx:appcompat");
-                delegate.d();
+                delegate.installViewFactory();
+                Bundle state = host.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+                delegate.onCreate(state);
                 return;
         }
     }

@@ -4,11 +4,11 @@ import app.model.SleepTimer;
 
 import app.ui.presentation.SleepTimerPresentation;
 
-public final class ComputeSettingsUseCase extends r3.f_2 implements y3.q_2 {
+public final class ComputeSettingsUseCase extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object>, app.settings.CompiledForm.Step3 {
     public SleepTimer timer;
     public boolean privacyShown;
 
-    public ComputeSettingsUseCase(int i, p3.d_2 d_2Var) {
+    public ComputeSettingsUseCase(int i, kotlin.coroutines.Continuation d_2Var) {
         super(i, d_2Var);
     }
 
@@ -20,20 +20,30 @@ public final class ComputeSettingsUseCase extends r3.f_2 implements y3.q_2 {
     public final Object m(Object obj, Object obj2, Object obj3) {
         SleepTimer sleepTimer = (SleepTimer) obj;
         boolean shown = ((Boolean) obj2).booleanValue();
-        p3.d_2 d_2Var = (p3.d_2) obj3;
+        kotlin.coroutines.Continuation d_2Var = (kotlin.coroutines.Continuation) obj3;
         ComputeSettingsUseCase computeSettingsUseCase = new ComputeSettingsUseCase(3, d_2Var);
         computeSettingsUseCase.timer = sleepTimer;
         computeSettingsUseCase.privacyShown = shown;
-        return computeSettingsUseCase.q(m3.k.a);
+        return computeSettingsUseCase.q(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object q(Object obj) {
-        J1.t_2.S(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SleepTimer sleepTimer = this.timer;
         boolean shown = this.privacyShown;
-        z3.g_2.e(sleepTimer, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sleepTimer, "<this>");
         // Copies millis and active from the timer and adds the privacy flag unchanged.
         return new SleepTimerPresentation(sleepTimer.millis, sleepTimer.active, shown);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return this.m(obj, obj2, obj3);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        return this.q(obj);
     }
 }

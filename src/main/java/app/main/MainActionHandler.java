@@ -1,12 +1,21 @@
 package app.main;
 
-import J3.i0_2;
+import kotlinx.coroutines.Job;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.qualera.pelbenor.presentation.feature.main.MainActivity;
 
-public final class MainActionHandler implements y3.a_2 {
+import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class MainActionHandler implements Function0<Unit> {
     public final int kind;
     public final MainActivity activity;
 
@@ -16,24 +25,24 @@ public final class MainActionHandler implements y3.a_2 {
     }
 
     @Override
-    public final Object b() {
-        m3.k kVar = m3.k.a;
+    public final Unit invoke() {
+        Unit kVar = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0:
                 // Cancelling the old refresh job before launching SetAllEnabled keeps two from
                 // running at once.
-                z3.g_2.e(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 int i = MainActivity.DEFAULT_VALUE;
                 MainViewModel viewModel = mainActivity.getViewModel();
-                i0_2 job = viewModel.refreshJob;
+                Job job = viewModel.refreshJob;
                 if (job != null) {
-                    job.b(null);
+                    job.cancel((CancellationException) null);
                 }
-                viewModel.refreshJob = J3.B_2.m(T_2.h(viewModel), null, 0, new SetAllEnabled(viewModel, null), 3);
+                viewModel.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new SetAllEnabled(viewModel).invoke(c));
                 return kVar;
             default:
-                z3.g_2.e(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // This is the second action of the privacy dialog; it closes the activity.
                 mainActivity.finish();
                 return kVar;

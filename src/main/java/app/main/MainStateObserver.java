@@ -1,8 +1,10 @@
 package app.main;
 
-import M3.M_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.app.Dialog;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.qualera.pelbenor.R;
@@ -10,7 +12,14 @@ import com.qualera.pelbenor.presentation.feature.main.MainActivity;
 
 import app.ui.screen.PrivacyPolicyDialogFragment;
 
-public final class MainStateObserver implements M3.f_2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+
+import support.ThemeRowBinding;
+
+public final class MainStateObserver implements FlowCollector<Object> {
     public final int kind;
     public final MainActivity activity;
 
@@ -20,9 +29,9 @@ public final class MainStateObserver implements M3.f_2 {
     }
 
     @Override
-    public final Object a(Object obj, p3.d_2 d_2Var) {
+    public final Object emit(Object obj, Continuation d_2Var) {
         Object value;
-        m3.k kVar = m3.k.a;
+        Unit kVar = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0:
@@ -30,35 +39,35 @@ public final class MainStateObserver implements M3.f_2 {
                 if (((Boolean) obj).booleanValue()) {
                     int i = MainActivity.DEFAULT_VALUE;
                     MainViewModel viewModel = mainActivity.getViewModel();
-                    M_2 m_2 = viewModel.isBottomSheetShownFlow;
+                    MutableStateFlow m_2 = viewModel.isBottomSheetShownFlow;
                     // Compare-and-set retry: a concurrent write makes g fail, so the read and swap
                     // repeat until false is stored.
                     do {
                         value = m_2.getValue();
                         ((Boolean) value).getClass();
-                    } while (!m_2.g(value, Boolean.FALSE));
-                    S1.m_2 binding = mainActivity.binding;
+                    } while (!m_2.compareAndSet(value, Boolean.FALSE));
+                    ThemeRowBinding binding = mainActivity.binding;
                     // With no binding this always throws, so it must run after the binding is set.
                     if (binding == null) {
-                        z3.g_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((BottomNavigationView) binding.p).setSelectedItemId(R.id.sleep_timer_item);
+                    ((BottomNavigationView) binding.navigationView).setSelectedItemId(R.id.sleep_timer_item);
                 }
                 return kVar;
             default:
                 // The dialog opens only for false; the first action goes to handler kind 0 and the
                 // second to kind 1.
                 if (!((Boolean) obj).booleanValue()) {
-                    g0.q_2 dialogFragment = new PrivacyPolicyDialogFragment(new MainActionHandler(mainActivity, 0), new MainActionHandler(mainActivity, 1));
+                    DialogFragment dialogFragment = new PrivacyPolicyDialogFragment(new MainActionHandler(mainActivity, 0), new MainActionHandler(mainActivity, 1));
                     // Made non-cancelable both on the fragment and, if it already exists, on its
                     // dialog, so one of the two actions must be chosen.
-                    dialogFragment.q0 = false;
-                    Dialog dialog = dialogFragment.v0;
+                    dialogFragment.setCancelable(false);
+                    Dialog dialog = dialogFragment.getDialog();
                     if (dialog != null) {
                         dialog.setCancelable(false);
                     }
-                    dialogFragment.S(((g0.x_2) mainActivity.G.p).r, "PrivacyPolicyDialog");
+                    dialogFragment.show(mainActivity.getSupportFragmentManager(), "PrivacyPolicyDialog");
                 }
                 return kVar;
         }

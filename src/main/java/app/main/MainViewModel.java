@@ -1,15 +1,15 @@
 package app.main;
 
-import J3.o0_2;
+import kotlinx.coroutines.Job;
 
-import M3.M_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import Z.G_2;
+import kotlinx.coroutines.flow.StateFlow;
 
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
 
-import app.model.PlayerStatus;
+import model.PlaybackPhase;
 import app.repository.AppSettingsRepository;
 import app.repository.MoodRepository;
 import app.repository.PlayerRepository;
@@ -27,37 +27,48 @@ import app.ui.presentation.SleepTimerPresentation;
 
 import java.util.ArrayList;
 import java.util.Set;
+import app.settings.DataFlows;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class MainViewModel extends Z_2 {
-    public o0_2 firstJob;
-    public o0_2 secondJob;
-    public o0_2 thirdJob;
-    public o0_2 fourthJob;
-    public o0_2 fifthJob;
-    public o0_2 sixthJob;
-    public o0_2 seventhJob;
-    public o0_2 eighthJob;
-    public o0_2 ninthJob;
-    public o0_2 tenthJob;
-    public o0_2 eleventhJob;
+public final class MainViewModel extends ViewModel {
+    public Job loadJob;
+    public Job sleepTimerJob;
+    public Job stateJob;
+    public Job collectJob;
+    public Job timerJob;
+    public Job volumeJob;
+    public Job moodJob;
+    public Job eighthJob;
+    public Job ninthJob;
+    public Job tenthJob;
+    public Job eleventhJob;
     /**
      * The previous refresh job is cancelled before a new one is stored, so at most one refresh
      * runs.
      */
-    public o0_2 refreshJob;
+    public Job refreshJob;
     public final PlayerRepository playerRepository;
     public final AppSettingsRepository appSettingsRepository;
     public final MoodRepository moodRepository;
-    public final M3.w_2 appSettingsFlow;
-    public final M3.w_2 themeFlow;
-    public final M3.w_2 isLoadingFlow;
-    public final M3.w_2 isRefreshingFlow;
-    public final M_2 isReadyFlow;
-    public final M3.w_2 moodStateFlow;
-    public final M3.w_2 playerStateFlow;
-    public final M_2 isPrivacyShownFlow;
-    public final M3.w_2 sleepTimerStateFlow;
-    public final M_2 isBottomSheetShownFlow;
+    public final StateFlow<app.domain.AppTheme> appSettingsFlow;
+    public final StateFlow<BedtimePresentation> themeFlow;
+    public final StateFlow<Boolean> isLoadingFlow;
+    public final StateFlow<Boolean> isRefreshingFlow;
+    public final MutableStateFlow<Boolean> isReadyFlow;
+    public final StateFlow<SaveMoodDialogState> moodStateFlow;
+    public final StateFlow<PlayerPresentation> playerStateFlow;
+    public final MutableStateFlow<Boolean> isPrivacyShownFlow;
+    public final StateFlow<SleepTimerPresentation> sleepTimerStateFlow;
+    public final MutableStateFlow<Boolean> isBottomSheetShownFlow;
+    /** isPrivacyShownFlow under the timer's name: whether the sleep-timer dialog shows. */
+    public final MutableStateFlow<Boolean> isSleepTimerShownFlow;
+    /** The store custom moods are saved in (the SoundRepository). */
+    public final app.settings.PresetStore presetRepository;
 
     public MainViewModel(PlayerRepository playerRepository, SleepTimerRepository sleepTimerRepository,
             AppSettingsRepository appSettingsRepository, MoodRepository moodRepository) {
@@ -69,34 +80,36 @@ public final class MainViewModel extends Z_2 {
         SettingsStore settingsStore = (SettingsStore) appSettingsRepository;
         // Unlike the flows below, this one is given null as its last argument, so readers must
         // accept null.
-        this.appSettingsFlow = M3.z_2.h(new FlowMapper(settingsStore.settingsFlow(), 3), T_2.h(this), M3.C_2.a, null);
-        this.themeFlow = M3.z_2.h(new FlowMapper(settingsStore.settingsFlow(), 4), T_2.h(this), M3.C_2.b, BedtimePresentation.DEFAULT);
-        this.isLoadingFlow = M3.z_2.h(new FlowMapper(settingsStore.settingsFlow(), 5), T_2.h(this), M3.C_2.a, Boolean.FALSE);
-        this.isRefreshingFlow = M3.z_2.h(new FlowMapper(settingsStore.settingsFlow(), 6), T_2.h(this), M3.C_2.a, Boolean.FALSE);
+        this.appSettingsFlow = FlowKt.stateIn(new FlowMapper(settingsStore.settingsFlow(), 3), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
+        this.themeFlow = FlowKt.stateIn(new FlowMapper(settingsStore.settingsFlow(), 4), ViewModelKt.getViewModelScope(this), DataFlows.startOnFirstSubscriber, BedtimePresentation.DEFAULT);
+        this.isLoadingFlow = FlowKt.stateIn(new FlowMapper(settingsStore.settingsFlow(), 5), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), Boolean.FALSE);
+        this.isRefreshingFlow = FlowKt.stateIn(new FlowMapper(settingsStore.settingsFlow(), 6), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), Boolean.TRUE);
         // Starts false and is one of the four inputs to the mood flow, so mood state follows it.
-        this.isReadyFlow = M3.z_2.a(Boolean.FALSE);
+        this.isReadyFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         SoundRepository soundRepository = (SoundRepository) moodRepository;
         Set entries = soundRepository.cache.entries;
-        H3.d_2 entriesFlow = new H3.d_2(entries);
-        M_2 stateFlow = soundRepository.stateFlow;
-        M_2 pendingFlow = M3.z_2.a(null);
-        b3.f_2 combiner = new b3.f_2(5, null);
+        Flow entriesFlow = DataFlows.of(entries);
+        MutableStateFlow stateFlow = soundRepository.stateFlow;
+        MutableStateFlow pendingFlow = StateFlowKt.MutableStateFlow(null);
+        Flow[] sources = new Flow[]{this.isReadyFlow, entriesFlow, stateFlow, pendingFlow};
         // The source order fixes the argument order the combiner receives; reordering the array
         // changes its inputs.
-        S1.c_2 moodFlow = new S1.c_2(new M3.e_2[]{this.isReadyFlow, entriesFlow, stateFlow, pendingFlow}, combiner);
+        Flow moodFlow = DataFlows.array(sources);
         // The dialog state starts closed, with both lists set to the same empty-looking constant.
-        this.moodStateFlow = M3.z_2.h(new FlowMapper(moodFlow, 7), T_2.h(this), M3.C_2.a(), new SaveMoodDialogState(false, n3.t_2.o, n3.t_2.o, null));
+        this.moodStateFlow = FlowKt.stateIn(new FlowMapper(moodFlow, 7), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed$default(SharingStarted.Companion, 0L, 0L, 3, null), new SaveMoodDialogState(false, EmptySet.INSTANCE, EmptySet.INSTANCE, null));
         PlaybackController playbackController = (PlaybackController) playerRepository;
         FlowMapper playbackFlow = playbackController.playbackFlow();
         // The playlist items are wrapped as they are at construction.
         ArrayList items = playbackController.playlist.items;
-        S1.r_2 playerFlow = S1.f_2.n(playbackFlow, new H3.d_2(items), soundRepository.soundsFlow());
-        this.playerStateFlow = M3.z_2.h(new FlowMapper(playerFlow, 8), T_2.h(this), M3.C_2.b, new PlayerPresentation(PlayerStatus.STOPPED, n3.r_2.o, null));
+        Flow playerFlow = DataFlows.triple(playbackFlow, DataFlows.of(items), soundRepository.soundsFlow());
+        this.playerStateFlow = FlowKt.stateIn(new FlowMapper(playerFlow, 8), ViewModelKt.getViewModelScope(this), DataFlows.startOnFirstSubscriber, new PlayerPresentation(PlaybackPhase.STOPPED, EmptyList.INSTANCE, null));
         // Starts false and feeds the third field of every sleep timer presentation through
         // ComputeSettingsUseCase.
-        this.isPrivacyShownFlow = M3.z_2.a(Boolean.FALSE);
-        B.a_2 timerData = ((G_2) ((SleepTimerStore) sleepTimerRepository).source).c;
-        this.sleepTimerStateFlow = M3.z_2.h(new S1.m_2(new FlowMapper(timerData, 2), this.isPrivacyShownFlow, new ComputeSettingsUseCase(3, null), 3), T_2.h(this), M3.C_2.b, SleepTimerPresentation.DEFAULT);
-        this.isBottomSheetShownFlow = M3.z_2.a(Boolean.FALSE);
+        this.isPrivacyShownFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        Flow timerData = ((SleepTimerStore) sleepTimerRepository).source.getData();
+        this.sleepTimerStateFlow = FlowKt.stateIn(FlowKt.combine(new FlowMapper(timerData, 2), this.isPrivacyShownFlow, new ComputeSettingsUseCase(3, null)), ViewModelKt.getViewModelScope(this), DataFlows.startOnFirstSubscriber, SleepTimerPresentation.DEFAULT);
+        this.isBottomSheetShownFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.isSleepTimerShownFlow = this.isPrivacyShownFlow;
+        this.presetRepository = soundRepository;
     }
 }

@@ -1,10 +1,15 @@
 package app.main;
 
-public final class ProviderGetter extends z3.h_2 implements y3.a_2 {
-    public final int kind;
-    public final d.j_2 activity;
+import androidx.activity.ComponentActivity;
 
-    public ProviderGetter(d.j_2 j_2Var, int i) {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ProviderGetter extends Lambda<Object> implements Function0<Object> {
+    public final int kind;
+    public final ComponentActivity activity;
+
+    public ProviderGetter(ComponentActivity j_2Var, int i) {
         super(0);
         this.kind = i;
         this.activity = j_2Var;
@@ -14,14 +19,14 @@ public final class ProviderGetter extends z3.h_2 implements y3.a_2 {
      * The kind is fixed at construction; any value other than 0 or 1 returns a().
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.activity.g();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.e();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.a();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

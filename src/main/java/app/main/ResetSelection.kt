@@ -6,6 +6,6 @@ class ResetSelection(private val activity: MainActivity) {
     suspend operator fun invoke() {
         // Suspends while collecting; every settings emission is passed to NightModeSetter.
         activity.viewModel.appSettingsFlow
-            .collect(NightModeSetter)
+            .collect(NightModeSetter.INSTANCE)
     }
 }

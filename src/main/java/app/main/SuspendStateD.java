@@ -1,12 +1,12 @@
 package app.main;
 
 /** Continuation state for a suspending call of {@link app.settings.MappedCollector}. */
-public final class SuspendStateD extends r3.b_2 {
+public final class SuspendStateD extends kotlin.coroutines.jvm.internal.ContinuationImpl implements app.settings.CompiledForm {
     public Object result;
     public int label;
     public final app.settings.MappedCollector collector;
 
-    public SuspendStateD(app.settings.MappedCollector collector, p3.d_2 d_2Var) {
+    public SuspendStateD(app.settings.MappedCollector collector, kotlin.coroutines.Continuation d_2Var) {
         super(d_2Var);
         this.collector = collector;
     }
@@ -20,5 +20,10 @@ public final class SuspendStateD extends r3.b_2 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.collector.a(null, this);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        return this.q(result);
     }
 }

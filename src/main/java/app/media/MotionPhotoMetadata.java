@@ -7,10 +7,10 @@ import creators.ParcelCreator;
 
 import ext.Extensions;
 
-import metadata.MetadataEntry;
+import androidx.media3.common.Metadata;
 
 /** Motion photo metadata extracted from a container. */
-public final class MotionPhotoMetadata implements MetadataEntry {
+public final class MotionPhotoMetadata implements Metadata.Entry {
 
   /** The offset of the start of the photo, in bytes. */
   public final long photoStartPosition;

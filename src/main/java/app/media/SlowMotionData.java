@@ -8,12 +8,12 @@ import creators.ParcelCreator;
 import java.util.ArrayList;
 import java.util.List;
 
-import metadata.MetadataEntry;
+import androidx.media3.common.Metadata;
 
 import util.ArgumentChecks;
 
 /** Holds slow motion segments. */
-public final class SlowMotionData implements MetadataEntry {
+public final class SlowMotionData implements Metadata.Entry {
 
   /**
    * Holds slow motion segments.

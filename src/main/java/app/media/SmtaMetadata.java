@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import creators.ParcelCreator;
 
-import metadata.MetadataEntry;
+import androidx.media3.common.Metadata;
 
 /** Smta metadata entry */
-public final class SmtaMetadata implements MetadataEntry {
+public final class SmtaMetadata implements Metadata.Entry {
 
   /** The capture frame rate of the video */
   public final float captureFrameRate;

@@ -9,26 +9,26 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualera.pelbenor.R;
 
 import databinding.CategoryBinding;
-import shared.SoundRowBinding;
+import androidx.lifecycle.ViewModelLazy;
 import util.ViewUtil;
 
 /**
  * Shows a three-column grid of sounds for the category named by the "category_id" argument.
  */
-public final class CategoryFragment extends fragment.Fragment implements components.GeneratedComponentManager {
+public final class CategoryFragment extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public CategoryBinding _binding;
-    public managers.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextReady;
-    public volatile managers.FragmentComponentManager componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
-    public final SoundRowBinding viewModelProvider;
+    public final ViewModelLazy viewModelProvider;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -36,17 +36,17 @@ public final class CategoryFragment extends fragment.Fragment implements compone
         app.ui.screen.OwnerProducer ownerProducer = new app.ui.screen.OwnerProducer(18, this);
         // With LazyThreadSafetyMode.NONE the owner is created without locking, so it must only be
         // read from one thread.
-        lang.Lazy owner = android.support.v4.media.session.b_2.F(lang.LazyThreadSafetyMode.NONE, new ViewModelStoreLambda(ownerProducer, 0));
+        kotlin.Lazy owner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreLambda(ownerProducer, 0));
         // The factory callback (kind 0) receives the same lazy owner as the store callbacks, so
         // the store and the factory come from one owner.
-        this.viewModelProvider = new SoundRowBinding(jvm.Reflection.getOrCreateKotlinClass(PlayerViewModel.class), new ViewModelLazyLambda(owner, 0), new StoreFactory(this, 0, owner), new ViewModelLazyLambda(owner, 1));
+        this.viewModelProvider = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlayerViewModel.class), new ViewModelLazyLambda(owner, 0), new StoreFactory(this, 0, owner), new ViewModelLazyLambda(owner, 1));
     }
 
     public final void ensureComponent() {
         // The wrapper is built once. contextReady captures the HiltFixes flag at that moment and
         // is never updated afterwards.
         if (componentContext == null) {
-            componentContext = new managers.FragmentContextWrapper(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = common.HiltFixes.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -58,7 +58,7 @@ public final class CategoryFragment extends fragment.Fragment implements compone
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new managers.FragmentComponentManager(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -66,8 +66,8 @@ public final class CategoryFragment extends fragment.Fragment implements compone
     }
 
     @Override // fragment.Fragment
-    public final b0_2 getDefaultViewModelProviderFactory() {
-        return android.support.v4.media.session.b_2.u(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // fragment.Fragment
@@ -85,7 +85,7 @@ public final class CategoryFragment extends fragment.Fragment implements compone
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the wrapped context, not the bare one.
-        return layoutInflater.cloneInContext(new managers.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override // fragment.Fragment
@@ -102,9 +102,8 @@ public final class CategoryFragment extends fragment.Fragment implements compone
         }
         RecyclerView recyclerView = categoryBinding.recyclerView;
         recyclerView.setAdapter(soundAdapter);
-        J();
-        recyclerView.setLayoutManager(new GridLayoutManager(3));
-        BaseBundle arguments = this.t;
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+        BaseBundle arguments = getArguments();
         // Without arguments or a "category_id", the adapter stays attached but nothing is loaded.
         if (arguments == null) {
             return;
@@ -115,15 +114,15 @@ public final class CategoryFragment extends fragment.Fragment implements compone
         }
         // The loader receives the adapter and the category id, so results go to the adapter
         // attached above.
-        text.LocalizedName.launchWithOwner(n(), new CategorySoundsLoader(this, soundAdapter, string, null));
+        text.LocalizedName.launchWithOwner(getViewLifecycleOwner(), new CategorySoundsLoader(this, soundAdapter, string, null));
     }
 
     @Override // fragment.Fragment
     public final void onAttach(Activity activity) {
-        this.S = true;
-        managers.FragmentContextWrapper contextWrapper = this.componentContext;
+        super.onAttach(activity);
+        android.content.ContextWrapper contextWrapper = this.componentContext;
         // Once the wrapper exists, attaching to a different activity fails this check.
-        ViewUtil.checkState(contextWrapper == null || managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ViewUtil.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponent();
         // Both onAttach overloads can run. The flag limits injection to the first one that reaches
         // this point.

@@ -3,6 +3,9 @@ package app.mixer;
 import androidx.lifecycle.ViewModelKt;
 
 import app.coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.cover.CoverEditDialog;
 import app.main.MainViewModel;
 import app.main.RefreshState;
@@ -34,7 +37,7 @@ public final class MixerActionLambda implements Function0 {
                 // CoverEditDialog 이벤트 처리
                 PlayingSoundDialogFragment fragment = owner;
                 // MixerActionLambda(fragment, 2)를 콜백으로 넘겨 다이얼로그 표시
-                new CoverEditDialog(new MixerActionLambda(fragment, 2)).show(fragment.i(), "SaveMixeFragment");
+                new CoverEditDialog(new MixerActionLambda(fragment, 2)).show(fragment.getParentFragmentManager(), "SaveMixeFragment");
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -46,7 +49,7 @@ public final class MixerActionLambda implements Function0 {
                 // launch.
                 if (job != null) job.cancel(null); // 기존 작업 취소
                 // Stored so the next refresh can cancel it.
-                viewModel.moodJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new RefreshState(viewModel, null), 3);
+                viewModel.moodJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new RefreshState(viewModel).invoke(c));
                 // 새 작업 실행 및 moodJob 업데이트
                 return Unit.INSTANCE;
             }

@@ -2,12 +2,12 @@ package app.mixer;
 
 import android.view.View;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.qualera.pelbenor.presentation.feature.sounds.SoundPlaybackControllerFragment;
 
-import coroutines.Job;
-import fragment.Fragment;
+import kotlinx.coroutines.Job;
+import androidx.fragment.app.Fragment;
 
 /**
  * kind selects the action: 0 restarts playback, 1 opens the timer dialog, and any other value
@@ -28,7 +28,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
             case 0: {
                 SoundPlaybackControllerFragment fragment = this.fragment;
                 jvm.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                sounds.PlaybackViewModel viewModel = (sounds.PlaybackViewModel) fragment.viewModel$delegate.getValue();
+                app.main.MainViewModel viewModel = (app.main.MainViewModel) fragment.viewModelLazy.getValue();
                 // Cancel the running playback job before starting a new one
                 Job job = viewModel.playbackJob;
                 if (job != null) {
@@ -36,20 +36,20 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 }
                 // The new job is stored so the next click can cancel it. Repeated clicks leave at
                 // most one PlaybackTask from this path running for the view model.
-                viewModel.playbackJob = coroutines.Builders.launch(T_2.h(viewModel), null, 0, new sounds.PlaybackTask(viewModel, null), 3);
+                viewModel.playbackJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new app.main.ToggleFlag(viewModel).invoke(c));
                 return;
             }
             case 1: {
                 Fragment fragment = this.fragment;
                 jvm.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The tag "timer" identifies this dialog in the fragment manager passed to show.
-                new TimerDialog().show(fragment.i(), "timer");
+                new TimerListDialog().show(fragment.getParentFragmentManager(), "timer");
                 return;
             }
             default: {
                 Fragment fragment = this.fragment;
                 jvm.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                new PlayingSoundDialog().show(fragment.i(), "playing_sound");
+                new PlayingSoundDialogFragment().show(fragment.getParentFragmentManager(), "playing_sound");
                 return;
             }
         }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 import javax.inject.Inject;
 
-import app.coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 import app.flow.ListSource;
 import app.flow.SharingStarts;
 import app.repository.PlayerRepository;
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * until the first mapped value arrives.
  */
 public final class PlayerViewModel extends ViewModel {
-    public CoroutineJob job;
+    public Job job;
 
     public final PlayerRepository playerRepository;
 

@@ -18,15 +18,14 @@ import java.util.concurrent.Executors;
 import app.diff.DiffCallback;
 import app.recycler.DiffExecutors;
 import app.recycler.DifferConfig;
-import app.recycler.RecyclerAdapter;
-import app.recycler.RecyclerViewHolder;
+import android.view.ViewGroup;
 import app.shared.SoundItemBinding;
 import app.ui.presentation.SoundPresentation;
 import app.ui.screen.ActionClickListener;
 import app.util.ViewUtil;
 import kotlin.collections.EmptyList;
 
-public final class SoundAdapter extends RecyclerAdapter {
+public final class SoundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final CategoryFragment controller;
     /**
      * Starts empty, so getItemCount is 0 until a list is assigned.
@@ -49,13 +48,21 @@ public final class SoundAdapter extends RecyclerAdapter {
         this.items = EmptyList.INSTANCE;
     }
 
+    /**
+     * Called once before the adapter is attached: the grid's scroll state is restored only after
+     * the first sounds arrive, as they load asynchronously.
+     */
+    public final void prepare() {
+        setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+    }
+
     @Override
     public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void onBindViewHolder(@NotNull RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         SoundViewHolder soundViewHolder = (SoundViewHolder) holder;
         SoundPresentation item = (SoundPresentation) items.get(position);
         CategoryFragment controller = this.controller;
@@ -80,7 +87,7 @@ public final class SoundAdapter extends RecyclerAdapter {
 
     @NotNull
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(@NotNull RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup recyclerView, int viewType) {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131492926, recyclerView, false);
         // missingId is advanced before each lookup so the exception names the first view not
         // found.

@@ -3,6 +3,9 @@ package app.mixer;
 import androidx.lifecycle.ViewModelKt;
 
 import app.coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.dialog.BaseDialogFragment;
 import app.main.MainViewModel;
 import app.main.SaveVolume;
@@ -48,7 +51,7 @@ public final class SoundDispatchLambda implements Function2 {
                     volumeJob.cancel(null);
                 }
                 // Stored so the next change can cancel it.
-                viewModel.volumeJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new SaveVolume(viewModel, soundId, volume, null), 3);
+                viewModel.volumeJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new SaveVolume(viewModel, soundId, volume).invoke(c));
                 return Unit.INSTANCE;
             }
             default: {
@@ -64,7 +67,7 @@ public final class SoundDispatchLambda implements Function2 {
                     // Cancelling first leaves only the latest timer request running.
                     timerJob.cancel(null);
                 }
-                viewModel.timerJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new SetTimeRange(viewModel, hour, minute, null), 3);
+                viewModel.timerJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new SetTimeRange(viewModel, hour, minute).invoke(c));
                 // Dismissing leads to TimerListDialog.onDismiss, which resets the ViewModel's
                 // flag.
                 fragment1.dismiss(); // Dialog 종료 처리

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -20,7 +20,7 @@ import com.qualera.pelbenor.R;
 import java.util.ArrayList;
 
 import common.SoundTabsBinding;
-import shared.SoundRowBinding;
+import androidx.lifecycle.ViewModelLazy;
 import app.main.SoundTabsAdapter;
 import util.ViewUtil;
 
@@ -28,38 +28,38 @@ import util.ViewUtil;
  * Hosts a TabLayout linked to a ViewPager2. Tab content is loaded asynchronously once the view
  * exists.
  */
-public final class SoundTabsFragment extends fragment.Fragment implements components.GeneratedComponentManager {
+public final class SoundTabsFragment extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public SoundTabsBinding _binding;
-    public managers.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextReady;
-    public volatile managers.FragmentComponentManager componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
-    public final SoundRowBinding viewModelProvider;
+    public final ViewModelLazy viewModelProvider;
     public final Object lock = new Object();
     public boolean injected = false;
 
     public SoundTabsFragment() {
         app.ui.screen.OwnerProducer ownerProducer = new app.ui.screen.OwnerProducer(20, this);
-        lang.Lazy owner = android.support.v4.media.session.b_2.F(lang.LazyThreadSafetyMode.NONE, new ViewModelStoreLambda(ownerProducer, 2));
+        kotlin.Lazy owner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreLambda(ownerProducer, 2));
         // Same wiring as CategoryFragment, with StoreFactory kind 2 and lambda kinds 4 and 5.
-        this.viewModelProvider = new SoundRowBinding(jvm.Reflection.getOrCreateKotlinClass(PlayerViewModel.class), new ViewModelLazyLambda(owner, 4), new StoreFactory(this, 2, owner), new ViewModelLazyLambda(owner, 5));
+        this.viewModelProvider = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlayerViewModel.class), new ViewModelLazyLambda(owner, 4), new StoreFactory(this, 2, owner), new ViewModelLazyLambda(owner, 5));
     }
 
     /**
      * Tabs without a custom view are left untouched. The label and the indicator are each updated
      * only if present.
      */
-    public static final void updateTabSelection(SoundTabsFragment soundTabsFragment, tabs.Tab tab, boolean selected) {
+    public static final void updateTabSelection(SoundTabsFragment soundTabsFragment, TabLayout.Tab tab, boolean selected) {
         // Throws if the fragment is null.
         soundTabsFragment.getClass();
-        View actionView = tab.customView;
+        View actionView = tab.getCustomView();
         if (actionView != null) {
             TextView textView = (TextView) actionView.findViewById(R.id.label);
             if (textView != null) {
                 textView.setSelected(selected);
             }
         }
-        View indicator = tab.customView;
+        View indicator = tab.getCustomView();
         if (indicator != null) {
             View viewById = indicator.findViewById(R.id.indicator);
             if (viewById != null) {
@@ -70,7 +70,7 @@ public final class SoundTabsFragment extends fragment.Fragment implements compon
 
     public final void ensureComponent() {
         if (componentContext == null) {
-            componentContext = new managers.FragmentContextWrapper(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = common.HiltFixes.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -80,7 +80,7 @@ public final class SoundTabsFragment extends fragment.Fragment implements compon
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new managers.FragmentComponentManager(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -88,8 +88,8 @@ public final class SoundTabsFragment extends fragment.Fragment implements compon
     }
 
     @Override // fragment.Fragment
-    public final b0_2 getDefaultViewModelProviderFactory() {
-        return android.support.v4.media.session.b_2.u(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // fragment.Fragment
@@ -104,7 +104,7 @@ public final class SoundTabsFragment extends fragment.Fragment implements compon
     @Override // fragment.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new managers.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override // fragment.Fragment
@@ -128,48 +128,28 @@ public final class SoundTabsFragment extends fragment.Fragment implements compon
         // The adapter must be set before the mediator attaches, or the adapter check below throws.
         viewPager2.setAdapter(new SoundTabsAdapter(this, this));
         // Attach the tab layout to the pager
-        tabs.TabLayoutMediator mediator = new tabs.TabLayoutMediator(tabLayout, viewPager2, new TabConfigurer(7, this));
+        com.google.android.material.tabs.TabLayoutMediator mediator = new com.google.android.material.tabs.TabLayoutMediator(tabLayout, viewPager2, new TabConfigurer(7, this));
         // Each mediator attaches once; a second attach throws.
-        if (mediator.attached) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        mediator.adapter = viewPager2.getAdapter();
-        if (mediator.adapter == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.attached = true;
-        tabs.TabLayoutOnPageChangeCallback pageChangeCallback = new tabs.TabLayoutOnPageChangeCallback(tabLayout);
-        ((ArrayList) viewPager2.q.b).add(pageChangeCallback);
-        tabs.ViewPagerOnTabSelectedListener pagerSelectedListener = new tabs.ViewPagerOnTabSelectedListener(viewPager2, true);
-        ArrayList selectedListeners = tabLayout.c0;
         // The pager's selection listener is added before the styling listener, so it comes first
         // in the list.
-        if (!selectedListeners.contains(pagerSelectedListener)) {
-            selectedListeners.add(pagerSelectedListener);
-        }
         // Registered on the pager adapter, so later changes to the adapter's data reach the
         // mediator.
-        adapters.AdapterObserver adapterObserver = new adapters.AdapterObserver(2, mediator);
-        mediator.adapter.a.registerObserver(adapterObserver);
         // Tabs are built now from the adapter's current contents.
-        mediator.populateTabsFromPagerAdapter();
-        tabLayout.h(viewPager2.getCurrentItem(), 0.0f, true, true, true);
+        mediator.attach();
         // Loading starts only after the mediator is wired, so loaded tabs arrive through the
         // adapter observer.
-        text.LocalizedName.launchWithOwner(n(), new SoundTabsLoader(this, viewPager2, null));
+        text.LocalizedName.launchWithOwner(getViewLifecycleOwner(), new SoundTabsLoader(this, viewPager2, null));
         TabSelectionListener tabSelectionListener = new TabSelectionListener(this);
-        if (!selectedListeners.contains(tabSelectionListener)) {
-            // Added last, after the pager listener.
-            selectedListeners.add(tabSelectionListener);
-        }
+        // Added last, after the pager listener.
+        tabLayout.addOnTabSelectedListener(tabSelectionListener);
     }
 
     @Override // fragment.Fragment
     public final void onAttach(Activity activity) {
         // Both overloads share the same reattach check and inject only once.
-        this.S = true;
-        managers.FragmentContextWrapper contextWrapper = this.componentContext;
-        ViewUtil.checkState(contextWrapper == null || managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        super.onAttach(activity);
+        android.content.ContextWrapper contextWrapper = this.componentContext;
+        ViewUtil.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponent();
         if (this.injected) {
             return;

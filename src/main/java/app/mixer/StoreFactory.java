@@ -2,18 +2,18 @@ package app.mixer;
 
 import android.content.Context;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.io.File;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kinds 0 to 2 resolve the view-model factory of a lazily created owner; any other kind
  * builds the datastore file inside the application's files directory.
  */
-public final class StoreFactory extends jvm.Lambda implements Callback {
+public final class StoreFactory extends kotlin.jvm.internal.Lambda implements Function0 {
     /**
      * Kinds 0 to 2 expect source to be a fragment.Fragment and storeProvider a lang.Lazy; any
      * other kind expects a Context and a datastore.StoreSpec. A mismatch fails with
@@ -24,10 +24,10 @@ public final class StoreFactory extends jvm.Lambda implements Callback {
     public final Object storeProvider;
 
     public StoreFactory(Object source, int kind, Object storeProvider) {
+        super(0);
         this.kind = kind;
         this.source = source;
         this.storeProvider = storeProvider;
-        super(0);
     }
 
     @Override // functions.Callback
@@ -37,41 +37,41 @@ public final class StoreFactory extends jvm.Lambda implements Callback {
             case 0: {
                 // Reading the lazy value here creates the owner on first use if nothing has done
                 // so yet.
-                e0_2 owner = (e0_2) ((lang.Lazy) this.storeProvider).getValue();
-                androidx.lifecycle.h_2 factoryOwner = owner instanceof androidx.lifecycle.h_2 ? (androidx.lifecycle.h_2) owner : null;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.storeProvider).getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
                 // A factory supplied by the owner takes priority. The fragment's default factory
                 // is used when the owner is not an h_2 or its g() returns null.
                 if (factoryOwner != null) {
-                    b0_2 factory = factoryOwner.g();
+                    ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
                 }
-                b0_2 defaultFactory = ((fragment.Fragment) this.source).getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory defaultFactory = ((androidx.fragment.app.Fragment) this.source).getDefaultViewModelProviderFactory();
                 return defaultFactory;
             }
             case 1: {
-                e0_2 owner2 = (e0_2) ((lang.Lazy) this.storeProvider).getValue();
-                androidx.lifecycle.h_2 factoryOwner2 = owner2 instanceof androidx.lifecycle.h_2 ? (androidx.lifecycle.h_2) owner2 : null;
+                ViewModelStoreOwner owner2 = (ViewModelStoreOwner) ((kotlin.Lazy) this.storeProvider).getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner2 = owner2 instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner2 : null;
                 if (factoryOwner2 != null) {
-                    b0_2 factory2 = factoryOwner2.g();
+                    ViewModelProvider.Factory factory2 = factoryOwner2.getDefaultViewModelProviderFactory();
                     if (factory2 != null) {
                         return factory2;
                     }
                 }
-                b0_2 defaultFactory2 = ((fragment.Fragment) this.source).getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory defaultFactory2 = ((androidx.fragment.app.Fragment) this.source).getDefaultViewModelProviderFactory();
                 return defaultFactory2;
             }
             case 2: {
-                e0_2 owner3 = (e0_2) ((lang.Lazy) this.storeProvider).getValue();
-                androidx.lifecycle.h_2 factoryOwner3 = owner3 instanceof androidx.lifecycle.h_2 ? (androidx.lifecycle.h_2) owner3 : null;
+                ViewModelStoreOwner owner3 = (ViewModelStoreOwner) ((kotlin.Lazy) this.storeProvider).getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner3 = owner3 instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner3 : null;
                 if (factoryOwner3 != null) {
-                    b0_2 factory3 = factoryOwner3.g();
+                    ViewModelProvider.Factory factory3 = factoryOwner3.getDefaultViewModelProviderFactory();
                     if (factory3 != null) {
                         return factory3;
                     }
                 }
-                b0_2 defaultFactory3 = ((fragment.Fragment) this.source).getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory defaultFactory3 = ((androidx.fragment.app.Fragment) this.source).getDefaultViewModelProviderFactory();
                 return defaultFactory3;
             }
             default: {
@@ -81,7 +81,7 @@ public final class StoreFactory extends jvm.Lambda implements Callback {
                 String fileName = ((datastore.StoreSpec) this.storeProvider).fileName;
                 // A null fileName throws here, before any File is built.
                 jvm.Intrinsics.checkNotNullParameter(fileName, "fileName");
-                return new File(filesDir, jvm.Intrinsics.g(fileName, "datastore/"));
+                return new File(filesDir, kotlin.jvm.internal.Intrinsics.stringPlus("datastore/", fileName));
             }
         }
     }

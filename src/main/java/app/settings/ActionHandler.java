@@ -1,8 +1,8 @@
 package app.settings;
 
-import J3.i0_2;
+import kotlinx.coroutines.Job;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.domain.AppTheme;
 import app.domain.Mood;
@@ -28,7 +28,7 @@ import app.ui.screen.ThemePickerFragment;
  * One function object for several callers. kind selects the behaviour, and target holds the
  * matching value or the owning screen.
  */
-public final class ActionHandler implements y3.l {
+public final class ActionHandler implements kotlin.jvm.functions.Function1 {
    public final int kind;
    public final Object target;
 
@@ -42,105 +42,105 @@ public final class ActionHandler implements y3.l {
     * above 4 is treated as a timer pick.
     */
    @Override
-   public final Object c(Object item) {
+   public final Object invoke(Object item) {
       switch(this.kind) {
       case 0: {
          String uuid = ((CustomMoodSerializable)item).uuid;
          String moodId = (String)this.target;
-         z3.g_2.e(moodId, "<this>");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moodId, "<this>");
          // custom mood ids carry a "custom_" prefix in front of the uuid
          if (moodId.startsWith("custom_")) {
             // "custom_" has 7 characters, so "custom_abc" becomes "abc". Ids without the prefix
             // are compared as they are.
             moodId = moodId.substring(7);
-            z3.g_2.d(moodId, "substring(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(moodId, "substring(...)");
          }
 
-         return z3.g_2.a(uuid, moodId);
+         return kotlin.jvm.internal.Intrinsics.areEqual(uuid, moodId);
       }
       case 1:
-         return z3.g_2.a(((PlayingSound)item).id, ((Sound)this.target).id);
+         return kotlin.jvm.internal.Intrinsics.areEqual(((PlayingSound)item).id, ((Sound)this.target).id);
       case 2: {
          AppTheme theme = (AppTheme)item;
          ThemePickerFragment fragment = (ThemePickerFragment)this.target;
-         z3.g_2.e(fragment, "this$0");
-         z3.g_2.e(theme, "theme");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(theme, "theme");
          MainViewModel viewModel = (MainViewModel)fragment.viewModelLazy.getValue();
          viewModel.getClass();
          // The previous loadJob is cancelled first, so only the latest theme selection is still
          // running.
-         i0_2 job = viewModel.loadJob;
+         kotlinx.coroutines.Job job = viewModel.loadJob;
          if (job != null) {
-            job.b(null);
+            job.cancel(null);
          }
 
-         viewModel.loadJob = J3.B_2.m(T_2.h(viewModel), null, 0, new SetSelection(viewModel, theme, null), 3);
-         fragment.T();
-         return m3.k.a;
+         viewModel.loadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new SetSelection(viewModel, theme).invoke(c));
+         fragment.dismiss();
+         return kotlin.Unit.INSTANCE;
       }
       case 3: {
          Mood mood = (Mood)item;
          MoodListFragment fragment = (MoodListFragment)this.target;
-         z3.g_2.e(fragment, "this$0");
-         z3.g_2.e(mood, "it");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mood, "it");
          ((MoodViewModel)fragment.viewModelProvider.getValue()).selectMood(mood);
-         return m3.k.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 4: {
          SoundPresentation sound = (SoundPresentation)item;
          PlayingSoundDialogFragment fragment = (PlayingSoundDialogFragment)this.target;
-         z3.g_2.e(fragment, "this$0");
-         z3.g_2.e(sound, "sound");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sound, "sound");
          MainViewModel viewModel = (MainViewModel)fragment.viewModel$delegate.getValue();
          viewModel.getClass();
          String soundId = sound.soundId;
-         z3.g_2.e(soundId, "soundId");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundId, "soundId");
          // A new SaveKey replaces any unfinished sleepTimerJob, and soundId must be non-null.
-         i0_2 job = viewModel.sleepTimerJob;
+         Job job = viewModel.sleepTimerJob;
          if (job != null) {
-            job.b(null);
+            job.cancel(null);
          }
 
-         viewModel.sleepTimerJob = J3.B_2.m(T_2.h(viewModel), null, 0, new SaveKey(viewModel, soundId, null), 3);
-         return m3.k.a;
+         viewModel.sleepTimerJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new SaveKey(viewModel, soundId).invoke(c));
+         return kotlin.Unit.INSTANCE;
       }
       default: {
          TimerItem timer = (TimerItem)item;
          TimerListDialog dialog = (TimerListDialog)this.target;
-         z3.g_2.e(dialog, "this$0");
-         z3.g_2.e(timer, "timer");
-         L.b_2 viewModelLazy = dialog.viewModel$delegate;
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timer, "timer");
+         kotlin.Lazy viewModelLazy = dialog.viewModel;
          int minute = timer.minute;
          int hour = timer.hour;
          // Hour 0 with minute 0 means the timer is finished.
          if (hour == 0 && minute == 0) {
             MainViewModel viewModel = (MainViewModel)viewModelLazy.getValue();
-            i0_2 job = viewModel.stateJob;
+            Job job = viewModel.stateJob;
             if (job != null) {
-               job.b(null);
+               job.cancel(null);
             }
 
-            viewModel.stateJob = J3.B_2.m(T_2.h(viewModel), null, 0, new UpdateTimerFinished(viewModel, null), 3);
-            dialog.T();
+            viewModel.stateJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new UpdateTimerFinished(viewModel).invoke(c));
+            dialog.dismiss();
          } else if (hour == -1) {
-            String message = dialog.m(2131886349);
-            z3.g_2.d(message, "getString(...)");
+            String message = dialog.getString(2131886349);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             SoundDispatchLambda onConfirm = new SoundDispatchLambda(dialog, 1);
-            (new ConfirmationDialog(message, false, onConfirm)).S(dialog.i(), ConfirmationDialog.class.getSimpleName());
+            (new ConfirmationDialog(message, false, onConfirm)).show(dialog.getParentFragmentManager(), ConfirmationDialog.class.getSimpleName());
          } else {
             MainViewModel viewModel = (MainViewModel)viewModelLazy.getValue();
-            i0_2 job = viewModel.collectJob;
+            Job job = viewModel.collectJob;
             if (job != null) {
-               job.b(null);
+               job.cancel(null);
             }
 
             // Any other pair replaces the running collectJob with a new SetTimeRange. The hour and
             // minute are not range-checked here.
-            viewModel.collectJob = J3.B_2.m(T_2.h(viewModel), null, 0, new SetTimeRange(viewModel, hour, minute, null), 3);
-            dialog.T();
+            viewModel.collectJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new SetTimeRange(viewModel, hour, minute).invoke(c));
+            dialog.dismiss();
          }
 
-         return m3.k.a;
+         return kotlin.Unit.INSTANCE;
       }
       }
    }

@@ -11,13 +11,13 @@ import app.pelbenor.model.PlayingSound;
  * State step for the player store: it toggles one sound in the current PlayerSerializable and
  * returns a new one. Adding is limited to eight sounds, and any change clears lastPlayedMoodId.
  */
-public final class AddSoundAction extends r3.f_2 implements y3.p_2 {
+public final class AddSoundAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>, CompiledForm.Step {
    public Object state;
    public final PlaybackController controller;
    public final String soundId;
    public final Sound soundOption;
 
-   public AddSoundAction(PlaybackController controller, String soundId, Sound soundOption, p3.d_2 completion) {
+   public AddSoundAction(PlaybackController controller, String soundId, Sound soundOption, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.controller = controller;
       this.soundId = soundId;
@@ -25,7 +25,7 @@ public final class AddSoundAction extends r3.f_2 implements y3.p_2 {
    }
 
    @Override
-   public final p3.d_2 d(Object state, p3.d_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object state, kotlin.coroutines.Continuation completion) {
       AddSoundAction action = new AddSoundAction(this.controller, this.soundId, this.soundOption, completion);
       action.state = state;
       return action;
@@ -33,7 +33,7 @@ public final class AddSoundAction extends r3.f_2 implements y3.p_2 {
 
    @Override
    public final Object n(Object player, Object completion) {
-      return ((AddSoundAction)this.d((PlayerSerializable)player, (p3.d_2)completion)).q(m3.k.a);
+      return ((AddSoundAction)this.create((PlayerSerializable)player, (kotlin.coroutines.Continuation)completion)).q(kotlin.Unit.INSTANCE);
    }
 
    /**
@@ -42,15 +42,15 @@ public final class AddSoundAction extends r3.f_2 implements y3.p_2 {
     */
    @Override
    public final Object q(Object result) {
-      J1.t_2.S(result);
-      H3.b_2 sounds = android.support.v4.media.session.b_2.W(((PlayerSerializable)this.state).sounds);
+      kotlin.ResultKt.throwOnFailure(result);
+      kotlinx.collections.immutable.PersistentList sounds = kotlinx.collections.immutable.ExtensionsKt.toPersistentList(((PlayerSerializable)this.state).sounds);
       boolean alreadyPlaying = false;
       // An empty collection skips the scan, so alreadyPlaying stays false and the sound is added.
-      if (!(sounds instanceof Collection) || !((n3.d_2)sounds).isEmpty()) {
+      if (!(sounds instanceof Collection) || !sounds.isEmpty()) {
          Iterator iterator = sounds.listIterator(0);
 
          while (iterator.hasNext()) {
-            if (z3.g_2.a(((PlayingSound)iterator.next()).id, this.soundOption.id)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((PlayingSound)iterator.next()).id, this.soundOption.id)) {
                alreadyPlaying = true;
                break;
             }
@@ -61,18 +61,28 @@ public final class AddSoundAction extends r3.f_2 implements y3.p_2 {
       // affected, not just the first.
       if (alreadyPlaying) {
          // a sound that is already playing is toggled off
-         sounds = sounds.c(new ActionHandler(1, this.soundOption));
-      } else if (((n3.d_2)sounds).a() < 8) {
+         sounds = sounds.removeAll(new ActionHandler(1, this.soundOption));
+      } else if (sounds.size() < 8) {
          // at most eight sounds play at once
-         this.controller.isLoadingFlow.h(Boolean.TRUE);
+         this.controller.isLoadingFlow.setValue(Boolean.TRUE);
          long startedAt = System.currentTimeMillis();
          // A new sound starts at volume 0.7 with the current wall-clock time. With eight or more
          // entries neither branch runs and the list is kept unchanged.
-         sounds = sounds.b(new PlayingSound(this.soundId, 0.7F, startedAt));
+         sounds = sounds.add(new PlayingSound(this.soundId, 0.7F, startedAt));
       }
 
-      z3.g_2.e(sounds, "sounds");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sounds, "sounds");
       // The mood id is always reset to null, because the mix no longer matches a saved mood.
       return new PlayerSerializable((String)null, sounds);
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      return this.n(first, second);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      return this.q(result);
    }
 }

@@ -1,5 +1,6 @@
 package app.settings
 
+import app.pelbenor.model.CustomMoodList
 import java.io.File
 
 class CachedFileDeleter(

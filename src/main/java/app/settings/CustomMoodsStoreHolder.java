@@ -4,5 +4,8 @@ public final class CustomMoodsStoreHolder {
    /**
     * The single entry names the delegated data store property for custom moods.
     */
-   public static final D3.c_2[] properties = new D3.c_2[]{new z3.j_2(CustomMoodsStoreHolder.class, "customMoodsDataStore", "getCustomMoodsDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;")};
+   public static final kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[]{new kotlin.jvm.internal.PropertyReference1Impl(CustomMoodsStoreHolder.class, "customMoodsDataStore", "getCustomMoodsDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)};
+
+   /** The custom moods store's delegate: custom_moods.json under filesDir/datastore/. */
+   public static final kotlin.properties.ReadOnlyProperty delegate = androidx.datastore.DataStoreDelegateKt.dataStore$default("custom_moods.json", app.serializer.StoreSerializers.customMoods, null, null, null, 28, null);
 }

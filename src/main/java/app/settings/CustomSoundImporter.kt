@@ -2,6 +2,7 @@ package app.settings
 
 import androidx.core.net.toUri
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.firstOrNull
 import logcat.LogPriority
 import logcat.asLog
 import logcat.logcat

@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Resume holder for handleIndexed. The two int fields are kept next to the saved result.
  */
-public final class IndexedCallback extends r3.b_2 {
+public final class IndexedCallback extends kotlin.coroutines.jvm.internal.ContinuationImpl implements CompiledForm {
    public PlaybackController savedController;
    public int firstValue;
    public int secondValue;
@@ -11,7 +11,7 @@ public final class IndexedCallback extends r3.b_2 {
    public int label;
    public final PlaybackController controller;
 
-   public IndexedCallback(PlaybackController controller, p3.d_2 completion) {
+   public IndexedCallback(PlaybackController controller, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.controller = controller;
    }
@@ -22,5 +22,10 @@ public final class IndexedCallback extends r3.b_2 {
       this.label |= Integer.MIN_VALUE;
       // Re-enters with 0 for both ints rather than firstValue and secondValue.
       return this.controller.handleIndexed(0, 0, this);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      return this.q(result);
    }
 }

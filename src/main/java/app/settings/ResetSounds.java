@@ -5,10 +5,10 @@ import app.pelbenor.model.PlayerSerializable;
 /**
  * State step that clears every playing sound and keeps lastPlayedMoodId.
  */
-public final class ResetSounds extends r3.f_2 implements y3.p_2 {
+public final class ResetSounds extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>, CompiledForm.Step {
    public Object state;
 
-   public ResetSounds(int arity, p3.d_2 completion) {
+   public ResetSounds(int arity, kotlin.coroutines.Continuation completion) {
       super(arity, completion);
    }
 
@@ -16,7 +16,7 @@ public final class ResetSounds extends r3.f_2 implements y3.p_2 {
     * Always passes 2, whatever arity this instance was built with.
     */
    @Override
-   public final p3.d_2 d(Object state, p3.d_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object state, kotlin.coroutines.Continuation completion) {
       ResetSounds action = new ResetSounds(2, completion);
       action.state = state;
       return action;
@@ -24,17 +24,27 @@ public final class ResetSounds extends r3.f_2 implements y3.p_2 {
 
    @Override
    public final Object n(Object player, Object completion) {
-      return ((ResetSounds)this.d((PlayerSerializable)player, (p3.d_2)completion)).q(m3.k.a);
+      return ((ResetSounds)this.create((PlayerSerializable)player, (kotlin.coroutines.Continuation)completion)).q(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object q(Object result) {
-      J1.t_2.S(result);
+      kotlin.ResultKt.throwOnFailure(result);
       PlayerSerializable player = (PlayerSerializable)this.state;
       // The shared H3.i_2.p value stands in as the empty list, so no new list is allocated.
-      H3.i_2 emptySounds = H3.i_2.p;
+      kotlinx.collections.immutable.PersistentList emptySounds = kotlinx.collections.immutable.ExtensionsKt.persistentListOf();
       String moodId = player.lastPlayedMoodId;
-      z3.g_2.e(emptySounds, "sounds");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptySounds, "sounds");
       return new PlayerSerializable(moodId, emptySounds);
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      return this.n(first, second);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      return this.q(result);
    }
 }

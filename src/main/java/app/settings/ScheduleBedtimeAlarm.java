@@ -9,23 +9,34 @@ import com.qualera.pelbenor.data.receiver.BedtimeBroadcastReceiver;
 
 import app.pelbenor.model.AppSettingsSerializable;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import logcat.LogPriority;
+import logcat.LogcatKt;
+import logcat.LogcatLogger;
+
 /**
  * State step that schedules or cancels the daily bedtime alarm, then stores alarmTime. A null
  * alarmTime means cancel.
  */
-public final class ScheduleBedtimeAlarm extends r3.f_2 implements y3.p_2 {
+public final class ScheduleBedtimeAlarm extends SuspendLambda implements Function2<Object, Object, Object>, CompiledForm.Step {
    public Object state;
    public final Long alarmTime;
    public final SettingsStore store;
 
-   public ScheduleBedtimeAlarm(Long alarmTime, SettingsStore store, p3.d_2 completion) {
+   public ScheduleBedtimeAlarm(Long alarmTime, SettingsStore store, Continuation completion) {
       super(2, completion);
       this.alarmTime = alarmTime;
       this.store = store;
    }
 
    @Override
-   public final p3.d_2 d(Object state, p3.d_2 completion) {
+   public final Continuation create(Object state, Continuation completion) {
       ScheduleBedtimeAlarm action = new ScheduleBedtimeAlarm(this.alarmTime, this.store, completion);
       action.state = state;
       return action;
@@ -33,7 +44,7 @@ public final class ScheduleBedtimeAlarm extends r3.f_2 implements y3.p_2 {
 
    @Override
    public final Object n(Object settings, Object completion) {
-      return ((ScheduleBedtimeAlarm)this.d((AppSettingsSerializable)settings, (p3.d_2)completion)).q(m3.k.a);
+      return ((ScheduleBedtimeAlarm)this.create((AppSettingsSerializable)settings, (Continuation)completion)).q(Unit.INSTANCE);
    }
 
    /**
@@ -42,7 +53,7 @@ public final class ScheduleBedtimeAlarm extends r3.f_2 implements y3.p_2 {
     */
    @Override
    public final Object q(Object result) {
-      J1.t_2.S(result);
+      ResultKt.throwOnFailure(result);
       AppSettingsSerializable settings = (AppSettingsSerializable)this.state;
       Long time = this.alarmTime;
       // Starts as null and also serves as the fallback when the alarm service is not an
@@ -57,27 +68,27 @@ public final class ScheduleBedtimeAlarm extends r3.f_2 implements y3.p_2 {
             // Request code 314 and the same receiver Intent must match in the cancel branch.
             // Otherwise cancel would not find this PendingIntent.
             Context context = this.store.context;
-            z3.g_2.e(context, "appContext");
+            Intrinsics.checkNotNullParameter(context, "appContext");
             // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
             PendingIntent broadcast = PendingIntent.getBroadcast(context, 314, new Intent(context, BedtimeBroadcastReceiver.class), 201326592);
             // Type 0 is RTC_WAKEUP, so triggerAt is wall-clock epoch millis. The interval is
             // 86400000 ms, which is 24 × 60 × 60 × 1000.
-            z3.g_2.d(broadcast, "getBroadcast(...)");
+            Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
             // repeats once a day
             manager.setInexactRepeating(0, triggerAt, 86400000L, broadcast);
          }
 
-         Z3.c_2 logger = Z3.a_2.b;
-         if (logger.b()) {
-            logger.a(2, a.a_2.O(this.store), "bed time alarm set " + triggerAt);
+         LogcatLogger logger = LogcatLogger.Companion.getLogger();
+         if (logger.isLoggable(LogPriority.DEBUG)) {
+            logger.log(LogPriority.DEBUG, LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this.store), "bed time alarm set " + triggerAt);
          }
       } else {
          // Cancels both the PendingIntent and any alarm that uses it, which requires the same
          // request code and Intent as above.
          Context context = this.store.context;
-         z3.g_2.e(context, "appContext");
+         Intrinsics.checkNotNullParameter(context, "appContext");
          PendingIntent broadcast = PendingIntent.getBroadcast(context, 314, new Intent(context, BedtimeBroadcastReceiver.class), 201326592);
-         z3.g_2.d(broadcast, "getBroadcast(...)");
+         Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
          broadcast.cancel();
          Object service = this.store.context.getSystemService("alarm");
          if (service instanceof AlarmManager) {
@@ -88,14 +99,24 @@ public final class ScheduleBedtimeAlarm extends r3.f_2 implements y3.p_2 {
             alarmManager.cancel(broadcast);
          }
 
-         Z3.c_2 logger = Z3.a_2.b;
-         if (logger.b()) {
-            logger.a(2, a.a_2.O(this.store), "bed time alarm canceled");
+         LogcatLogger logger = LogcatLogger.Companion.getLogger();
+         if (logger.isLoggable(LogPriority.DEBUG)) {
+            logger.log(LogPriority.DEBUG, LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this.store), "bed time alarm canceled");
          }
       }
 
       // Mask 13 is binary 1101, so only the second field, alarmTime, is replaced. Null is stored
       // as well.
       return AppSettingsSerializable.copy$default(settings, (String)null, this.alarmTime, false, false, 13);
+   }
+
+   @Override
+   public final Object invoke(Object settings, Object completion) {
+      return this.n(settings, completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      return this.q(result);
    }
 }

@@ -5,17 +5,17 @@ import app.pelbenor.model.AppSettingsSerializable;
 /**
  * State step that sets the fourth field of the app settings.
  */
-public final class SetAlarmFlag extends r3.f_2 implements y3.p_2 {
+public final class SetAlarmFlag extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>, CompiledForm.Step {
    public Object state;
    public final boolean enabled;
 
-   public SetAlarmFlag(boolean enabled, p3.d_2 completion) {
+   public SetAlarmFlag(boolean enabled, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.enabled = enabled;
    }
 
    @Override
-   public final p3.d_2 d(Object state, p3.d_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object state, kotlin.coroutines.Continuation completion) {
       SetAlarmFlag action = new SetAlarmFlag(this.enabled, completion);
       action.state = state;
       return action;
@@ -23,7 +23,7 @@ public final class SetAlarmFlag extends r3.f_2 implements y3.p_2 {
 
    @Override
    public final Object n(Object settings, Object completion) {
-      return ((SetAlarmFlag)this.d((AppSettingsSerializable)settings, (p3.d_2)completion)).q(m3.k.a);
+      return ((SetAlarmFlag)this.create((AppSettingsSerializable)settings, (kotlin.coroutines.Continuation)completion)).q(kotlin.Unit.INSTANCE);
    }
 
    /**
@@ -32,7 +32,17 @@ public final class SetAlarmFlag extends r3.f_2 implements y3.p_2 {
     */
    @Override
    public final Object q(Object result) {
-      J1.t_2.S(result);
+      kotlin.ResultKt.throwOnFailure(result);
       return AppSettingsSerializable.copy$default((AppSettingsSerializable)this.state, (String)null, (Long)null, false, this.enabled, 7);
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      return this.n(first, second);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      return this.q(result);
    }
 }

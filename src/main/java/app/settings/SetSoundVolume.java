@@ -8,19 +8,19 @@ import app.pelbenor.model.PlayingSound;
 /**
  * State step that sets the volume of one playing sound, looked up by soundId.
  */
-public final class SetSoundVolume extends r3.f_2 implements y3.p_2 {
+public final class SetSoundVolume extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>, CompiledForm.Step {
    public Object state;
    public final float volume;
    public final String soundId;
 
-   public SetSoundVolume(float volume, String soundId, p3.d_2 completion) {
+   public SetSoundVolume(float volume, String soundId, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.volume = volume;
       this.soundId = soundId;
    }
 
    @Override
-   public final p3.d_2 d(Object state, p3.d_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object state, kotlin.coroutines.Continuation completion) {
       SetSoundVolume action = new SetSoundVolume(this.volume, this.soundId, completion);
       action.state = state;
       return action;
@@ -28,7 +28,7 @@ public final class SetSoundVolume extends r3.f_2 implements y3.p_2 {
 
    @Override
    public final Object n(Object player, Object completion) {
-      return ((SetSoundVolume)this.d((PlayerSerializable)player, (p3.d_2)completion)).q(m3.k.a);
+      return ((SetSoundVolume)this.create((PlayerSerializable)player, (kotlin.coroutines.Continuation)completion)).q(kotlin.Unit.INSTANCE);
    }
 
    /**
@@ -37,7 +37,7 @@ public final class SetSoundVolume extends r3.f_2 implements y3.p_2 {
     */
    @Override
    public final Object q(Object result) {
-      J1.t_2.S(result);
+      kotlin.ResultKt.throwOnFailure(result);
       PlayerSerializable player = (PlayerSerializable)this.state;
       Iterator iterator = player.sounds.iterator();
 
@@ -49,7 +49,7 @@ public final class SetSoundVolume extends r3.f_2 implements y3.p_2 {
          }
 
          candidate = iterator.next();
-      } while (!z3.g_2.a(((PlayingSound)candidate).id, this.soundId));
+      } while (!kotlin.jvm.internal.Intrinsics.areEqual(((PlayingSound)candidate).id, this.soundId));
 
       PlayingSound sound = (PlayingSound)candidate;
       if (sound == null) {
@@ -59,18 +59,28 @@ public final class SetSoundVolume extends r3.f_2 implements y3.p_2 {
       } else {
          // The entry is removed by index and added back with the new volume. Its id and startedAt
          // stay the same, and lastPlayedMoodId is kept.
-         H3.b_2 sounds = android.support.v4.media.session.b_2.W(player.sounds);
+         kotlinx.collections.immutable.PersistentList sounds = kotlinx.collections.immutable.ExtensionsKt.toPersistentList(player.sounds);
          int index = sounds.indexOf(sound);
-         H3.b_2 remaining;
+         kotlinx.collections.immutable.PersistentList remaining;
          if (index != -1) {
-            remaining = sounds.d(index);
+            remaining = sounds.removeAt(index);
          } else {
             remaining = sounds;
          }
 
          String id = sound.id;
-         z3.g_2.e(id, "id");
-         return new PlayerSerializable(player.lastPlayedMoodId, remaining.b(new PlayingSound(id, this.volume, sound.startedAt)));
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(id, "id");
+         return new PlayerSerializable(player.lastPlayedMoodId, remaining.add(new PlayingSound(id, this.volume, sound.startedAt)));
       }
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      return this.n(first, second);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      return this.q(result);
    }
 }

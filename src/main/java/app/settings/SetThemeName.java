@@ -6,17 +6,17 @@ import app.pelbenor.model.AppSettingsSerializable;
 /**
  * State step that stores the chosen theme by its enum name.
  */
-public final class SetThemeName extends r3.f_2 implements y3.p_2 {
+public final class SetThemeName extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>, CompiledForm.Step {
    public Object state;
    public final AppTheme theme;
 
-   public SetThemeName(AppTheme theme, p3.d_2 completion) {
+   public SetThemeName(AppTheme theme, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.theme = theme;
    }
 
    @Override
-   public final p3.d_2 d(Object state, p3.d_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object state, kotlin.coroutines.Continuation completion) {
       SetThemeName action = new SetThemeName(this.theme, completion);
       action.state = state;
       return action;
@@ -24,7 +24,7 @@ public final class SetThemeName extends r3.f_2 implements y3.p_2 {
 
    @Override
    public final Object n(Object settings, Object completion) {
-      return ((SetThemeName)this.d((AppSettingsSerializable)settings, (p3.d_2)completion)).q(m3.k.a);
+      return ((SetThemeName)this.create((AppSettingsSerializable)settings, (kotlin.coroutines.Continuation)completion)).q(kotlin.Unit.INSTANCE);
    }
 
    /**
@@ -33,7 +33,17 @@ public final class SetThemeName extends r3.f_2 implements y3.p_2 {
     */
    @Override
    public final Object q(Object result) {
-      J1.t_2.S(result);
+      kotlin.ResultKt.throwOnFailure(result);
       return AppSettingsSerializable.copy$default((AppSettingsSerializable)this.state, this.theme.name(), (Long)null, false, false, 14);
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      return this.n(first, second);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      return this.q(result);
    }
 }

@@ -5,11 +5,11 @@ import app.pelbenor.model.SleepTimerSerializable;
 /**
  * State step that replaces the timer duration and keeps timerRunning as it is.
  */
-public final class SetTimerDuration extends r3.f_2 implements y3.p_2 {
+public final class SetTimerDuration extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>, CompiledForm.Step {
    public Object state;
    public final long duration;
 
-   public SetTimerDuration(long duration, p3.d_2 completion) {
+   public SetTimerDuration(long duration, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.duration = duration;
    }
@@ -19,7 +19,7 @@ public final class SetTimerDuration extends r3.f_2 implements y3.p_2 {
     * this call.
     */
    @Override
-   public final p3.d_2 d(Object state, p3.d_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object state, kotlin.coroutines.Continuation completion) {
       SetTimerDuration action = new SetTimerDuration(this.duration, completion);
       action.state = state;
       return action;
@@ -27,14 +27,24 @@ public final class SetTimerDuration extends r3.f_2 implements y3.p_2 {
 
    @Override
    public final Object n(Object timer, Object completion) {
-      return ((SetTimerDuration)this.d((SleepTimerSerializable)timer, (p3.d_2)completion)).q(m3.k.a);
+      return ((SetTimerDuration)this.create((SleepTimerSerializable)timer, (kotlin.coroutines.Continuation)completion)).q(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object q(Object result) {
-      J1.t_2.S(result);
+      kotlin.ResultKt.throwOnFailure(result);
       SleepTimerSerializable timer = (SleepTimerSerializable)this.state;
       // Builds a new record. A duration of zero or below is not checked here.
       return new SleepTimerSerializable(this.duration, timer.timerRunning);
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      return this.n(first, second);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      return this.q(result);
    }
 }

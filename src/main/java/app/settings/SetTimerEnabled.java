@@ -5,11 +5,11 @@ import app.pelbenor.model.SleepTimerSerializable;
 /**
  * State step that switches the timer on or off and keeps timeLeftInMillis.
  */
-public final class SetTimerEnabled extends r3.f_2 implements y3.p_2 {
+public final class SetTimerEnabled extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>, CompiledForm.Step {
    public Object state;
    public final boolean enabled;
 
-   public SetTimerEnabled(boolean enabled, p3.d_2 completion) {
+   public SetTimerEnabled(boolean enabled, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.enabled = enabled;
    }
@@ -19,7 +19,7 @@ public final class SetTimerEnabled extends r3.f_2 implements y3.p_2 {
     * completion.
     */
    @Override
-   public final p3.d_2 d(Object state, p3.d_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object state, kotlin.coroutines.Continuation completion) {
       SetTimerEnabled action = new SetTimerEnabled(this.enabled, completion);
       action.state = state;
       return action;
@@ -27,14 +27,24 @@ public final class SetTimerEnabled extends r3.f_2 implements y3.p_2 {
 
    @Override
    public final Object n(Object timer, Object completion) {
-      return ((SetTimerEnabled)this.d((SleepTimerSerializable)timer, (p3.d_2)completion)).q(m3.k.a);
+      return ((SetTimerEnabled)this.create((SleepTimerSerializable)timer, (kotlin.coroutines.Continuation)completion)).q(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object q(Object result) {
-      J1.t_2.S(result);
+      kotlin.ResultKt.throwOnFailure(result);
       SleepTimerSerializable timer = (SleepTimerSerializable)this.state;
       // Only the running flag changes. The remaining time stays as it was before.
       return new SleepTimerSerializable(timer.timeLeftInMillis, this.enabled);
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      return this.n(first, second);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      return this.q(result);
    }
 }

@@ -11,14 +11,14 @@ import app.serializer.StoreSerializers;
  */
 public final class SettingsStore implements SettingsRepository {
    public static final AppSettingsStoreHolder holder = new AppSettingsStoreHolder();
-   public static final Y.b_2 dataStoreDelegate = J1.t_2.o("settings.json", StoreSerializers.settings);
+   public static final kotlin.properties.ReadOnlyProperty dataStoreDelegate = androidx.datastore.DataStoreDelegateKt.dataStore$default("settings.json", StoreSerializers.settings, null, null, null, 28, null);
    public final Context context;
-   public final Z.g_2 dataStore;
+   public final androidx.datastore.core.DataStore<app.pelbenor.model.AppSettingsSerializable> dataStore;
 
    public SettingsStore(Context context) {
       this.context = context;
-      D3.c_2 property = AppSettingsStoreHolder.properties[0];
-      this.dataStore = SettingsStore.dataStoreDelegate.a(context, property);
+      kotlin.reflect.KProperty property = AppSettingsStoreHolder.properties[0];
+      this.dataStore = (androidx.datastore.core.DataStore) SettingsStore.dataStoreDelegate.getValue(context, property);
    }
 
    /**
@@ -26,7 +26,17 @@ public final class SettingsStore implements SettingsRepository {
     * each call.
     */
    public final FlowMapper getDataFlow() {
-      B.a_2 data = ((Z.G_2)this.dataStore).c;
+      kotlinx.coroutines.flow.Flow data = this.dataStore.getData();
       return new FlowMapper(data, 0);
+   }
+
+   /** getDataFlow under the main view model's name: the stored settings. */
+   public final FlowMapper settingsFlow() {
+      return this.getDataFlow();
+   }
+
+   @Override
+   public final kotlinx.coroutines.flow.Flow getAppSettings() {
+      return this.getDataFlow();
    }
 }

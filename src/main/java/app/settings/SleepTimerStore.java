@@ -11,28 +11,36 @@ import app.serializer.StoreSerializers;
  */
 public final class SleepTimerStore implements SleepTimerRepository {
    public static final SleepTimerStoreHolder holder = new SleepTimerStoreHolder();
-   public static final Y.b_2 dataStoreDelegate = J1.t_2.o("sleep_timer.json", StoreSerializers.sleepTimer);
-   public final Z.g_2 dataStore;
+   public static final kotlin.properties.ReadOnlyProperty dataStoreDelegate = androidx.datastore.DataStoreDelegateKt.dataStore$default("sleep_timer.json", StoreSerializers.sleepTimer, null, null, null, 28, null);
+   public final androidx.datastore.core.DataStore<app.pelbenor.model.SleepTimerSerializable> dataStore;
+   /** dataStore under the main view model's name. */
+   public final androidx.datastore.core.DataStore<app.pelbenor.model.SleepTimerSerializable> source;
 
    public SleepTimerStore(Context context) {
-      D3.c_2 property = SleepTimerStoreHolder.properties[0];
-      this.dataStore = SleepTimerStore.dataStoreDelegate.a(context, property);
+      kotlin.reflect.KProperty property = SleepTimerStoreHolder.properties[0];
+      this.dataStore = (androidx.datastore.core.DataStore) SleepTimerStore.dataStoreDelegate.getValue(context, property);
+      this.source = this.dataStore;
    }
 
    /**
     * Returns the COROUTINE_SUSPENDED marker unchanged so the caller can suspend. Otherwise it
     * returns m3.k.a.
     */
-   public final Object updateDuration(long duration, p3.d_2 completion) {
-      Object outcome = ((Z.G_2)this.dataStore).i(new SetTimerDuration(duration, (p3.d_2)null), completion);
-      return outcome == q3.a_2.COROUTINE_SUSPENDED ? outcome : m3.k.a;
+   public final Object updateDuration(long duration, kotlin.coroutines.Continuation completion) {
+      Object outcome = this.dataStore.updateData(new SetTimerDuration(duration, null), completion);
+      return outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : kotlin.Unit.INSTANCE;
    }
 
    /**
     * Same pattern as updateDuration, but it takes an r3.b_2 completion.
     */
-   public final Object updateEnabled(boolean enabled, r3.b_2 completion) {
-      Object outcome = ((Z.G_2)this.dataStore).i(new SetTimerEnabled(enabled, (p3.d_2)null), completion);
-      return outcome == q3.a_2.COROUTINE_SUSPENDED ? outcome : m3.k.a;
+   public final Object updateEnabled(boolean enabled, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+      Object outcome = this.dataStore.updateData(new SetTimerEnabled(enabled, null), completion);
+      return outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : kotlin.Unit.INSTANCE;
+   }
+
+   @Override
+   public final kotlinx.coroutines.flow.Flow getSleepTimer() {
+      return this.dataStore.getData();
    }
 }

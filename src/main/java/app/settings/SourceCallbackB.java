@@ -1,11 +1,11 @@
 package app.settings;
 
-public final class SourceCallbackB extends r3.b_2 {
+public final class SourceCallbackB extends kotlin.coroutines.jvm.internal.ContinuationImpl implements CompiledForm {
    public Object result;
    public int label;
    public final SourceCollector collector;
 
-   public SourceCallbackB(SourceCollector collector, p3.d_2 completion) {
+   public SourceCallbackB(SourceCollector collector, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.collector = collector;
    }
@@ -15,5 +15,10 @@ public final class SourceCallbackB extends r3.b_2 {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.collector.a(null, this);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      return this.q(result);
    }
 }

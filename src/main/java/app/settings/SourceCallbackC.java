@@ -3,12 +3,12 @@ package app.settings;
 /**
  * Resume holder for SourceCollector.a. It keeps the result and label between calls.
  */
-public final class SourceCallbackC extends r3.b_2 {
+public final class SourceCallbackC extends kotlin.coroutines.jvm.internal.ContinuationImpl implements CompiledForm {
    public Object result;
    public int label;
    public final SourceCollector collector;
 
-   public SourceCallbackC(SourceCollector collector, p3.d_2 completion) {
+   public SourceCallbackC(SourceCollector collector, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.collector = collector;
    }
@@ -19,5 +19,10 @@ public final class SourceCallbackC extends r3.b_2 {
       this.label |= Integer.MIN_VALUE;
       // Re-enters the collector with a null value and this object.
       return this.collector.a(null, this);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      return this.q(result);
    }
 }

@@ -3,13 +3,13 @@ package app.settings;
 /**
  * Resume holder for handleStateB. savedController and result hold values across re-entry.
  */
-public final class StateCallbackB extends r3.b_2 {
+public final class StateCallbackB extends kotlin.coroutines.jvm.internal.ContinuationImpl implements CompiledForm {
    public PlaybackController savedController;
    public Object result;
    public int label;
    public final PlaybackController controller;
 
-   public StateCallbackB(PlaybackController controller, p3.d_2 completion) {
+   public StateCallbackB(PlaybackController controller, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.controller = controller;
    }
@@ -22,5 +22,10 @@ public final class StateCallbackB extends r3.b_2 {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.controller.handleStateB(this);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      return this.q(result);
    }
 }

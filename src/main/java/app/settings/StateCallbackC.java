@@ -3,13 +3,13 @@ package app.settings;
 /**
  * Resume holder for handleStateC. savedController and result hold values across re-entry.
  */
-public final class StateCallbackC extends r3.b_2 {
+public final class StateCallbackC extends kotlin.coroutines.jvm.internal.ContinuationImpl implements CompiledForm {
    public PlaybackController savedController;
    public Object result;
    public int label;
    public final PlaybackController controller;
 
-   public StateCallbackC(PlaybackController controller, p3.d_2 completion) {
+   public StateCallbackC(PlaybackController controller, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.controller = controller;
    }
@@ -20,5 +20,10 @@ public final class StateCallbackC extends r3.b_2 {
       this.label |= Integer.MIN_VALUE;
       // Sets the sign bit of label, then re-enters handleStateC with this object.
       return this.controller.handleStateC(this);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      return this.q(result);
    }
 }

@@ -3,13 +3,15 @@ package app.settings;
 /**
  * Resume holder for handleStateD. savedController and result hold values across re-entry.
  */
-public final class StateCallbackD extends r3.b_2 {
+public final class StateCallbackD extends kotlin.coroutines.jvm.internal.ContinuationImpl implements CompiledForm {
    public PlaybackController savedController;
    public Object result;
+   /** The time left stored by the step, kept across the store's write. */
+   public long timeLeft;
    public int label;
    public final PlaybackController controller;
 
-   public StateCallbackD(PlaybackController controller, p3.d_2 completion) {
+   public StateCallbackD(PlaybackController controller, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.controller = controller;
    }
@@ -20,5 +22,10 @@ public final class StateCallbackD extends r3.b_2 {
       this.label |= Integer.MIN_VALUE;
       // Sets the sign bit of label, then re-enters handleStateD with this object.
       return this.controller.handleStateD(this);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      return this.q(result);
    }
 }

@@ -3,7 +3,7 @@ package app.settings
 import android.view.View
 import app.cover.CoverListFragment
 import app.cover.CustomMoodAdapter
-import app.mixer.PlayingSoundAdapter
+import app.ui.screen.ChoiceAdapter as PlayingSoundAdapter
 import app.mixer.PlayingSoundDialogFragment
 import app.settings.CustomMood
 import app.pelbenor.model.CustomMoodList
@@ -50,7 +50,7 @@ class MoodStateRenderer(
             .filter { (it) -> it.startsWith("custom_") }
         adapter.items.clear()
         adapter.items.addAll(rows)
-        adapter.selectedMoodKey = value.selectedMoodType?.mood?.id
+        adapter.selectedMoodKey = value.player?.playingMoodId
         // The whole list is replaced, so a full rebind is used rather than range notifications.
         adapter.notifyDataSetChanged()
 
@@ -90,7 +90,7 @@ class MoodSaveBinder(
         // Stored moods are reversed, then presets are appended after them. Ids gain the custom_
         // prefix that the renderers and the importer match on.
         val moods = value
-            .customMoods
+            .customMoods.filterIsInstance<app.pelbenor.model.CustomMoodSerializable>()
             .reversed()
             .map { customMood ->
                 CustomMood(

@@ -2,16 +2,16 @@ package app.ui;
 
 import app.settings.SettingsCollector;
 
-import suspendapi.Resumable;
+import kotlin.coroutines.Continuation;
 
-import suspendimpl.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadMoodsContinuation extends BaseContinuation {
+public final class LoadMoodsContinuation extends ContinuationImpl {
   public final SettingsCollector owner;
   public Object result;
   public int label;
 
-  public LoadMoodsContinuation(SettingsCollector settingsCollector, Resumable completion) {
+  public LoadMoodsContinuation(SettingsCollector settingsCollector, Continuation completion) {
     super(completion);
     this.owner = settingsCollector;
   }

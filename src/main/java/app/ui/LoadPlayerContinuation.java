@@ -2,16 +2,16 @@ package app.ui;
 
 import app.settings.SettingsCollector;
 
-import suspendapi.Resumable;
+import kotlin.coroutines.Continuation;
 
-import suspendimpl.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadPlayerContinuation extends BaseContinuation {
+public final class LoadPlayerContinuation extends ContinuationImpl {
   public final SettingsCollector owner;
   public Object result;
   public int label;
 
-  public LoadPlayerContinuation(SettingsCollector settingsCollector, Resumable completion) {
+  public LoadPlayerContinuation(SettingsCollector settingsCollector, Continuation completion) {
     super(completion);
     this.owner = settingsCollector;
   }

@@ -13,7 +13,11 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function1;
+
+import android.view.ViewGroup;
+
+import com.qualera.pelbenor.R;
 
 import databinding.MoodItemBinding;
 
@@ -22,18 +26,18 @@ import java.util.Map;
 
 import mood.Mood;
 
-import recycler.ItemAdapter;
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import runtime.Checks;
 
-public final class MoodAdapter extends ItemAdapter {
-  public final Callback onDeleteClick;
-  public final Callback onPlayOrPauseClick;
+public final class MoodAdapter extends Adapter {
+  public final Function1 onDeleteClick;
+  public final Function1 onPlayOrPauseClick;
   public final ArrayList items;
   public String selectedMoodKey;
 
-  public MoodAdapter(Callback onDeleteClick, Callback onClickPlayOrPause) {
+  public MoodAdapter(Function1 onDeleteClick, Function1 onClickPlayOrPause) {
     // Play-or-pause is required. Delete may be null, which hides the delete button.
     Checks.checkParameter(onClickPlayOrPause, "onClickPlayOrPause");
     this.onDeleteClick = onDeleteClick;
@@ -47,7 +51,7 @@ public final class MoodAdapter extends ItemAdapter {
   }
 
   @Override
-  public final void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
+  public final void onBindViewHolder(ViewHolder itemViewHolder, int i) {
     MoodViewHolder moodViewHolder = (MoodViewHolder) itemViewHolder;
     Mood mood = (Mood) this.items.get(i);
     MoodItemBinding binding = moodViewHolder.binding;
@@ -84,7 +88,7 @@ public final class MoodAdapter extends ItemAdapter {
   }
 
   @Override
-  public final ItemViewHolder onCreateViewHolder(RecyclerView recyclerView) {
+  public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
     Checks.checkParameter(recyclerView, "parent");
     // attachToRoot is false because the RecyclerView attaches item views itself.
     View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.mood_item, recyclerView, false);

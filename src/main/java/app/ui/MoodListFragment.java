@@ -12,50 +12,55 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import component.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import android.content.ContextWrapper;
+
+import com.qualera.pelbenor.R;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import databinding.CategoryBinding;
 
 import ext.Extensions;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import inject.FragmentComponentHolder;
-import inject.InjectionContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import kotlin.reflect.KClass;
 
 import producers.ViewModelProducer;
 
-import rows.SoundRowBinding;
+import androidx.lifecycle.ViewModelLazy;
 
 import runtime.Checks;
-import runtime.ClassRef;
 import runtime.ClassRefs;
 
 import shared.ContextFlags;
 
-public final class MoodListFragment extends BaseFragment implements ComponentOwner {
-  public volatile FragmentComponentHolder componentManager;
+public final class MoodListFragment extends Fragment implements GeneratedComponentManager {
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean contextInitialized;
-  public InjectionContextWrapper injectionContext;
+  public ContextWrapper injectionContext;
   public boolean injected = false;
   public CategoryBinding viewBinding;
-  public final SoundRowBinding viewModelProvider;
+  public final ViewModelLazy viewModelProvider;
 
   /**
    * The view model is not created here. The provider keeps the class and the three producers for
    * later.
    */
   public MoodListFragment() {
-    ClassRef viewModelClass = ClassRefs.of(MoodViewModel.class);
+    KClass viewModelClass = ClassRefs.of(MoodViewModel.class);
     ViewModelProducer storeProducer = new ViewModelProducer(12, this);
     ViewModelProducer extrasProducer = new ViewModelProducer(13, this);
     ViewModelProducer factoryProducer = new ViewModelProducer(14, this);
-    this.viewModelProvider = new SoundRowBinding(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    this.viewModelProvider = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
   }
 
   @Override
@@ -63,7 +68,7 @@ public final class MoodListFragment extends BaseFragment implements ComponentOwn
     LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
     // Clones the inflater into the injection context, so views inflated by this fragment see that
     // context.
-    return layoutInflaterOnGetLayoutInflater.cloneInContext(new InjectionContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
   }
 
   @Override
@@ -72,7 +77,7 @@ public final class MoodListFragment extends BaseFragment implements ComponentOwn
     ActionHandler actionHandler = new ActionHandler(3, this);
     // No delete callback, so list items hide their delete buttons.
     final MoodAdapter moodAdapter = new MoodAdapter(null, actionHandler);
-    moodAdapter.refresh();
+    moodAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
     CategoryBinding categoryBinding = this.viewBinding;
     // viewBinding is only set in onCreateView, so null here means the view was never created.
     if (categoryBinding == null) {
@@ -89,7 +94,7 @@ public final class MoodListFragment extends BaseFragment implements ComponentOwn
   public final void initContextOnce() {
     // The wrapper is built once, and later calls keep the first wrapper and flag.
     if (this.injectionContext == null) {
-      this.injectionContext = new InjectionContextWrapper(super.getContext(), this);
+      this.injectionContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       this.contextInitialized = ContextFlags.keepsContext(super.getContext());
     }
   }
@@ -101,7 +106,7 @@ public final class MoodListFragment extends BaseFragment implements ComponentOwn
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
-          this.componentManager = new FragmentComponentHolder(this);
+          this.componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -109,8 +114,8 @@ public final class MoodListFragment extends BaseFragment implements ComponentOwn
   }
 
   @Override
-  public final b0_2 getDefaultViewModelProviderFactory() {
-    return android.support.v4.media.session.b_2.u(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -125,11 +130,11 @@ public final class MoodListFragment extends BaseFragment implements ComponentOwn
 
   @Override
   public final void onAttach(Activity activity) {
-    this.called = true;
-    InjectionContextWrapper wrapper = this.injectionContext;
+    super.onAttach(activity);
+    ContextWrapper wrapper = this.injectionContext;
     // Re-attaching to a different activity fails this check. The first attach passes because the
     // wrapper is still null.
-    ViewUtil.checkState(wrapper == null || FragmentComponentHolder.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ViewUtil.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextOnce();
     // The injected flag makes injection run once across both onAttach overloads.
     if (!this.injected) {

@@ -1,7 +1,7 @@
 package app.ui;
 
 import jobs.Launcher;
-import jobs.RunningJob;
+import kotlinx.coroutines.Job;
 
 import app.settings.FlowMapper;
 import app.settings.PlaybackController;
@@ -10,15 +10,15 @@ import app.settings.SoundRepository;
 import app.ui.presentation.MoodType;
 import app.ui.presentation.MoodsState;
 
-import collections.Empty;
+import kotlin.collections.EmptyList;
 
 import flows.Flows;
-import flows.MutableState;
-import flows.SharedState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import flows.StartPolicy;
-import flows.Stream;
+import kotlinx.coroutines.flow.Flow;
 
-import mood.Mood;
+import app.domain.Mood;
 
 import repository.MoodRepository;
 import repository.PlayerRepository;
@@ -31,41 +31,43 @@ import shared.ThemeRowBinding;
 import transforms.MoodFilter;
 import transforms.StateCombiner;
 
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
 
-public final class MoodViewModel extends Z_2 {
+public final class MoodViewModel extends ViewModel {
   public final PlayerRepository playerRepository;
   public final MoodRepository moodRepository;
-  public RunningJob moodsJob;
-  public RunningJob selectedMoodJob;
-  public final MutableState noMoodState;
-  public final SharedState moodListState;
+  public Job moodsJob;
+  public Job selectedMoodJob;
+  /** The running delete of a custom mood (DeleteConfirmAction), cancelled by the next one. */
+  public Job deleteJob;
+  public final MutableStateFlow noMoodState;
+  public final StateFlow moodListState;
 
   public MoodViewModel(PlayerRepository playerRepository, MoodRepository moodRepository) {
     Checks.checkParameter(playerRepository, "playerRepository");
     Checks.checkParameter(moodRepository, "moodRepository");
     this.playerRepository = playerRepository;
     this.moodRepository = moodRepository;
-    Empty empty = Empty.LIST;
+    EmptyList empty = EmptyList.INSTANCE;
     MoodType allTypes = MoodType.All;
     // Starts as null.
     this.noMoodState = Flows.mutableStateOf(null);
     FlowMapper playerFlow = ((PlaybackController) playerRepository).playerFlow();
-    MutableState moodTypesState = Flows.mutableStateOf(MoodType.entries);
-    MutableState selectedMoodState = Flows.mutableStateOf(allTypes);
+    MutableStateFlow moodTypesState = Flows.mutableStateOf(MoodType.entries);
+    MutableStateFlow selectedMoodState = Flows.mutableStateOf(allTypes);
     // Combines the mood stream with the selected type, which starts as All.
     ThemeRowBinding zipped = new ThemeRowBinding(((SoundRepository) moodRepository).moodsFlow(), selectedMoodState, new MoodFilter(3, null), 3);
     // Starts eagerly, with an empty list as the value before the first emission.
-    SharedState moodListState = Flows.stateIn(
+    StateFlow moodListState = Flows.stateIn(
             new FlowMapper(zipped, 9),
-            T_2.h(this),
+            ViewModelKt.getViewModelScope(this),
             StartPolicy.eagerly,
             empty
     );
 
     // Five sources. Changing their order or count affects the combiner built over them.
-    Stream[] flows = new Stream[]{
+    Flow[] flows = new Flow[]{
             playerFlow,
             moodListState,
             this.noMoodState,
@@ -76,11 +78,11 @@ public final class MoodViewModel extends Z_2 {
     // All selected.
     this.moodListState = Flows.stateIn(
             new FlowMapper(combined, 10),
-            T_2.h(this),
+            ViewModelKt.getViewModelScope(this),
             StartPolicy.whileSubscribed(),
             new MoodsState(
                     null,
-                    Empty.LIST,
+                    EmptyList.INSTANCE,
                     null,
                     MoodType.entries,
                     MoodType.All
@@ -90,11 +92,11 @@ public final class MoodViewModel extends Z_2 {
 
   public final void selectMood(Mood mood) {
     Checks.checkParameter(mood, "mood");
-    RunningJob job = this.selectedMoodJob;
+    Job job = this.selectedMoodJob;
     // Cancels the previous selection, so only the latest selectMood call keeps running.
     if (job != null) {
       job.cancel(null);
     }
-    this.selectedMoodJob = Launcher.launch(T_2.h(this), null, 0, new SelectMoodBlock(this, mood, null), 3);
+    this.selectedMoodJob = Launcher.launch(ViewModelKt.getViewModelScope(this), null, 0, new SelectMoodBlock(this, mood, null), 3);
   }
 }

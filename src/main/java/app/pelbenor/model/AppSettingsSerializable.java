@@ -1,5 +1,7 @@
 package app.pelbenor.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Defaults are theme "System", bedtime null, faceInAndOutEnabled true and privacyPolicyDialogShow
  * false. AppSettingsSerializer omits exactly these values when writing, so changing a default here
@@ -37,7 +39,7 @@ public final class AppSettingsSerializable {
      * Theme must be non-null, while bedtime may be null.
      */
     public AppSettingsSerializable(String themeModeName, Long bedtimeInMillis, boolean faceInAndOutEnabled, boolean privacyPolicyDialogShow) {
-        z3.g_2.e(themeModeName, "themeModeName");
+        Intrinsics.checkNotNullParameter(themeModeName, "themeModeName");
         this.themeModeName = themeModeName;
         this.bedtimeInMillis = bedtimeInMillis;
         this.faceInAndOutEnabled = faceInAndOutEnabled;
@@ -60,7 +62,7 @@ public final class AppSettingsSerializable {
         }
         // This throws NullPointerException when settings is null, even if no mask bit was set.
         settings.getClass();
-        z3.g_2.e(themeModeName, "themeModeName");
+        Intrinsics.checkNotNullParameter(themeModeName, "themeModeName");
         return new AppSettingsSerializable(themeModeName, bedtimeInMillis, faceInAndOutEnabled, privacyPolicyDialogShow);
     }
 
@@ -74,7 +76,7 @@ public final class AppSettingsSerializable {
         }
         AppSettingsSerializable appSettingsSerializable = (AppSettingsSerializable) other;
         String otherThemeModeName = appSettingsSerializable.themeModeName;
-        return z3.g_2.a(this.themeModeName, otherThemeModeName) && z3.g_2.a(this.bedtimeInMillis, appSettingsSerializable.bedtimeInMillis) && this.faceInAndOutEnabled == appSettingsSerializable.faceInAndOutEnabled && this.privacyPolicyDialogShow == appSettingsSerializable.privacyPolicyDialogShow;
+        return Intrinsics.areEqual(this.themeModeName, otherThemeModeName) && Intrinsics.areEqual(this.bedtimeInMillis, appSettingsSerializable.bedtimeInMillis) && this.faceInAndOutEnabled == appSettingsSerializable.faceInAndOutEnabled && this.privacyPolicyDialogShow == appSettingsSerializable.privacyPolicyDialogShow;
     }
 
     @Override

@@ -2,25 +2,29 @@ package app.pelbenor.model;
 
 import java.util.List;
 
-import n3.r_2;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Each element of customMoods is handled by CustomMoodSerializer through childSerializers[0].
  */
 public final class CustomMoodList {
     public final List customMoods;
-    public static final S3.a_2[] childSerializers = {new V3.c_2(CustomMoodSerializer.INSTANCE)};
+    public static final KSerializer[] childSerializers = {new ArrayListSerializer(CustomMoodSerializer.INSTANCE)};
 
     // Used by the serializer: a missing list becomes the empty list.
     public CustomMoodList(int presentMask, List list) {
-        this.customMoods = (presentMask & 1) == 0 ? r_2.o : list;
+        this.customMoods = (presentMask & 1) == 0 ? EmptyList.INSTANCE : list;
     }
 
     /**
      * The list must be non-null. It is stored as given, not copied.
      */
     public CustomMoodList(List list) {
-        z3.g_2.e(list, "customMoods");
+        Intrinsics.checkNotNullParameter(list, "customMoods");
         this.customMoods = list;
     }
 
@@ -33,7 +37,7 @@ public final class CustomMoodList {
             return false;
         }
         List list = ((CustomMoodList) other).customMoods;
-        return z3.g_2.a(this.customMoods, list);
+        return Intrinsics.areEqual(this.customMoods, list);
     }
 
     @Override

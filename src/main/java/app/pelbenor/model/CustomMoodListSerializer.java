@@ -1,73 +1,88 @@
 package app.pelbenor.model;
 
-import V3.o_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.util.List;
 
-import n3.r_2;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CustomMoodListSerializer implements V3.h_2 {
+public final class CustomMoodListSerializer implements GeneratedSerializer {
     public static final CustomMoodListSerializer INSTANCE = new CustomMoodListSerializer();
-    public static final o_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        o_2 pluginGeneratedSerialDescriptor = new o_2("com.qualera.pelbenor.data.model.CustomMoodList", INSTANCE, 1);
-        pluginGeneratedSerialDescriptor.l("customMoods", true);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.qualera.pelbenor.data.model.CustomMoodList", INSTANCE, 1);
+        pluginGeneratedSerialDescriptor.addElement("customMoods", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public void a(X3.j_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         CustomMoodList customMoodList = (CustomMoodList) value;
-        z3.g_2.e(encoder, "encoder");
-        z3.g_2.e(customMoodList, "value");
-        o_2 desc = descriptor;
-        X3.j_2 output = encoder.a(desc);
-        S3.a_2[] childSerializers = CustomMoodList.childSerializers;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(customMoodList, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
+        KSerializer[] childSerializers = CustomMoodList.childSerializers;
         // The list is skipped when it equals r_2.o, the value CustomMoodList substitutes when the
         // field is absent.
-        if (output.e.a || !z3.g_2.a(customMoodList.customMoods, r_2.o)) {
-            output.e(desc, 0, CustomMoodList.childSerializers[0], customMoodList.customMoods);
+        if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(customMoodList.customMoods, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(desc, 0, CustomMoodList.childSerializers[0], customMoodList.customMoods);
         }
-        output.i(desc);
+        output.endStructure(desc);
     }
 
     @Override
-    public Object b(X3.i_2 decoder) {
-        z3.g_2.e(decoder, "decoder");
-        o_2 desc = descriptor;
-        X3.i_2 input = decoder.a(desc);
-        S3.a_2[] childSerializers = CustomMoodList.childSerializers;
+    public Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
+        KSerializer[] childSerializers = CustomMoodList.childSerializers;
         List list = null;
         boolean reading = true;
         int presentMask = 0;
         // Only index 0 is known, and any other index throws. presentMask is assigned rather than
         // or-ed, which is equivalent with a single field.
         while (reading) {
-            int index = input.d(desc);
+            int index = input.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else {
                 if (index != 0) {
-                    throw new S3.d_2(index);
+                    throw new UnknownFieldException(index);
                 }
-                list = (List) input.k(desc, 0, childSerializers[0], list);
+                list = (List) input.decodeSerializableElement(desc, 0, childSerializers[0], list);
                 presentMask = 1;
             }
         }
-        input.o(desc);
+        input.endStructure(desc);
         return new CustomMoodList(presentMask, list);
     }
 
     @Override
-    public S3.a_2[] c() {
+    public KSerializer[] childSerializers() {
         // This reuses CustomMoodList's element serializer so that encoding, decoding and this
         // array agree.
-        return new S3.a_2[]{CustomMoodList.childSerializers[0]};
+        return new KSerializer[]{CustomMoodList.childSerializers[0]};
     }
 
     @Override
-    public T3.c_2 d() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

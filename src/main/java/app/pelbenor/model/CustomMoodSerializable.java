@@ -1,7 +1,12 @@
 package app.pelbenor.model;
 
-import V3.m_2;
-import V3.r_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Map;
 
@@ -10,7 +15,7 @@ import java.util.Map;
  * that lacks any of them.
  */
 public final class CustomMoodSerializable {
-    public static final S3.a_2[] childSerializers;
+    public static final KSerializer[] childSerializers;
     public final String imageUri;
     public final String readableName;
     public final Map soundIdToVolume;
@@ -21,7 +26,7 @@ public final class CustomMoodSerializable {
         // 15 is the four bits 1, 2, 4 and 8, one per field. Example: presentMask 11 (binary 1011)
         // leaves one bit of 15 unset and fails.
         if (15 != (presentMask & 15)) {
-            m_2.d(presentMask, 15, CustomMoodSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(presentMask, 15, CustomMoodSerializer.descriptor);
             // If m_2.d returns, throw null raises NullPointerException, so no object is built from
             // incomplete input.
             throw null;
@@ -33,10 +38,10 @@ public final class CustomMoodSerializable {
     }
 
     public CustomMoodSerializable(String uuid, String readableName, String imageUri, Map soundIdToVolume) {
-        z3.g_2.e(uuid, "uuid");
-        z3.g_2.e(readableName, "readableName");
-        z3.g_2.e(imageUri, "imageUri");
-        z3.g_2.e(soundIdToVolume, "soundIdToVolume");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(readableName, "readableName");
+        Intrinsics.checkNotNullParameter(imageUri, "imageUri");
+        Intrinsics.checkNotNullParameter(soundIdToVolume, "soundIdToVolume");
         this.uuid = uuid;
         this.readableName = readableName;
         this.imageUri = imageUri;
@@ -53,7 +58,7 @@ public final class CustomMoodSerializable {
         }
         CustomMoodSerializable customMoodSerializable = (CustomMoodSerializable) other;
         String otherUuid = customMoodSerializable.uuid;
-        return z3.g_2.a(this.uuid, otherUuid) && z3.g_2.a(this.readableName, customMoodSerializable.readableName) && z3.g_2.a(this.imageUri, customMoodSerializable.imageUri) && z3.g_2.a(this.soundIdToVolume, customMoodSerializable.soundIdToVolume);
+        return Intrinsics.areEqual(this.uuid, otherUuid) && Intrinsics.areEqual(this.readableName, customMoodSerializable.readableName) && Intrinsics.areEqual(this.imageUri, customMoodSerializable.imageUri) && Intrinsics.areEqual(this.soundIdToVolume, customMoodSerializable.soundIdToVolume);
     }
 
     @Override
@@ -67,10 +72,10 @@ public final class CustomMoodSerializable {
     }
 
     static {
-        r_2 stringSerializer = r_2.a;
-        V3.g_2 floatSerializer = V3.g_2.a;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        FloatSerializer floatSerializer = FloatSerializer.INSTANCE;
         // Entries 0 to 2 are null, and index 3, the position of soundIdToVolume, holds its
         // serializer.
-        childSerializers = new S3.a_2[]{null, null, null, new V3.j_2()};
+        childSerializers = new KSerializer[]{null, null, null, new LinkedHashMapSerializer(stringSerializer, floatSerializer)};
     }
 }

@@ -2,17 +2,21 @@ package app.pelbenor.model;
 
 import java.util.List;
 
-import n3.r_2;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 public final class PlayerSerializable {
-    public static final S3.a_2[] childSerializers;
+    public static final KSerializer[] childSerializers;
     public final String lastPlayedMoodId;
     public final List sounds;
 
     static {
         // Index 0 is null. Index 1 builds list elements with PlayingSoundSerializer, and
         // PlayerSerializer reads it from here for encoding, decoding and c().
-        childSerializers = new S3.a_2[]{null, new V3.c_2(PlayingSoundSerializer.INSTANCE)};
+        childSerializers = new KSerializer[]{null, new ArrayListSerializer(PlayingSoundSerializer.INSTANCE)};
     }
 
     // Used by the serializer: missing fields become null and the empty list.
@@ -24,7 +28,7 @@ public final class PlayerSerializable {
             this.lastPlayedMoodId = lastPlayedMoodId;
         }
         if ((presentMask & 2) == 0) {
-            this.sounds = r_2.o;
+            this.sounds = EmptyList.INSTANCE;
         } else {
             this.sounds = sounds;
         }
@@ -34,7 +38,7 @@ public final class PlayerSerializable {
      * sounds must be non-null, while lastPlayedMoodId may be null.
      */
     public PlayerSerializable(String lastPlayedMoodId, List sounds) {
-        z3.g_2.e(sounds, "sounds");
+        Intrinsics.checkNotNullParameter(sounds, "sounds");
         this.lastPlayedMoodId = lastPlayedMoodId;
         this.sounds = sounds;
     }
@@ -49,7 +53,7 @@ public final class PlayerSerializable {
         }
         PlayerSerializable playerSerializable = (PlayerSerializable) other;
         String otherMoodId = playerSerializable.lastPlayedMoodId;
-        return z3.g_2.a(this.lastPlayedMoodId, otherMoodId) && z3.g_2.a(this.sounds, playerSerializable.sounds);
+        return Intrinsics.areEqual(this.lastPlayedMoodId, otherMoodId) && Intrinsics.areEqual(this.sounds, playerSerializable.sounds);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.pelbenor.model;
 
-import V3.m_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayingSound {
     public final String id;
@@ -12,7 +14,7 @@ public final class PlayingSound {
         // 7 is bits 1, 2 and 4, which PlayingSoundSerializer.b sets for id, volume and startedAt.
         // Example: presentMask 3 means startedAt was absent, so decoding fails.
         if (7 != (presentMask & 7)) {
-            m_2.d(presentMask, 7, PlayingSoundSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(presentMask, 7, PlayingSoundSerializer.descriptor);
             throw null;
         }
         this.id = id;
@@ -24,7 +26,7 @@ public final class PlayingSound {
      * id must be non-null. volume and startedAt are stored without range checks.
      */
     public PlayingSound(String id, float volume, long startedAt) {
-        z3.g_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.volume = volume;
         this.startedAt = startedAt;
@@ -42,7 +44,7 @@ public final class PlayingSound {
         String otherId = playingSound.id;
         // Float.compare keeps equality consistent with Float.hashCode. For example, NaN equals
         // NaN, and 0.0f differs from -0.0f.
-        return z3.g_2.a(this.id, otherId) && Float.compare(this.volume, playingSound.volume) == 0 && this.startedAt == playingSound.startedAt;
+        return Intrinsics.areEqual(this.id, otherId) && Float.compare(this.volume, playingSound.volume) == 0 && this.startedAt == playingSound.startedAt;
     }
 
     @Override

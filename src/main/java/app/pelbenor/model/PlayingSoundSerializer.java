@@ -1,54 +1,56 @@
 package app.pelbenor.model;
 
-import C2.V_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import V3.o_2;
-import V3.r_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-public final class PlayingSoundSerializer implements V3.h_2 {
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class PlayingSoundSerializer implements GeneratedSerializer {
     public static final PlayingSoundSerializer INSTANCE = new PlayingSoundSerializer();
-    public static final o_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        o_2 pluginGeneratedSerialDescriptor = new o_2("com.qualera.pelbenor.data.model.PlayingSound", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.qualera.pelbenor.data.model.PlayingSound", INSTANCE, 3);
         // All three elements are registered with false, unlike the other models here. PlayingSound
         // requires all three presence bits.
-        pluginGeneratedSerialDescriptor.l("id", false);
-        pluginGeneratedSerialDescriptor.l("volume", false);
-        pluginGeneratedSerialDescriptor.l("startedAt", false);
+        pluginGeneratedSerialDescriptor.addElement("id", false);
+        pluginGeneratedSerialDescriptor.addElement("volume", false);
+        pluginGeneratedSerialDescriptor.addElement("startedAt", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public void a(X3.j_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         PlayingSound playingSound = (PlayingSound) value;
-        z3.g_2.e(encoder, "encoder");
-        z3.g_2.e(playingSound, "value");
-        o_2 desc = descriptor;
-        X3.j_2 output = encoder.a(desc);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(playingSound, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
         // Every field is written unconditionally, in index order 0, 1, 2, because none has a
         // default to omit.
-        output.h(desc, 0, playingSound.id);
-        output.b(desc, 1);
-        output.c(playingSound.volume);
-        output.b(desc, 2);
-        boolean quoted = output.f;
+        output.encodeStringElement(desc, 0, playingSound.id);
+        output.encodeFloatElement(desc, 1, playingSound.volume);
         long startedAt = playingSound.startedAt;
-        if (quoted) {
-            output.g(String.valueOf(startedAt));
-        } else {
-            V_2 writer = (V_2) output.a.p;
-            writer.getClass();
-            writer.l(String.valueOf(startedAt));
-        }
-        output.i(desc);
+        output.encodeLongElement(desc, 2, startedAt);
+        output.endStructure(desc);
     }
 
     @Override
-    public Object b(X3.i_2 decoder) {
-        z3.g_2.e(decoder, "decoder");
-        o_2 desc = descriptor;
-        X3.i_2 input = decoder.a(desc);
+    public Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
         // These starting values only satisfy Java definite assignment. PlayingSound rejects any
         // field left unread.
         long startedAt = 0;
@@ -57,36 +59,41 @@ public final class PlayingSoundSerializer implements V3.h_2 {
         String id = null;
         float volume = 0.0f;
         while (reading) {
-            int index = input.d(desc);
+            int index = input.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                id = input.n(desc, 0);
+                id = input.decodeStringElement(desc, 0);
                 presentMask |= 1;
             } else if (index == 1) {
-                volume = input.f(desc);
+                volume = input.decodeFloatElement(desc, 1);
                 presentMask |= 2;
             } else {
                 if (index != 2) {
                     // Any index outside 0 to 2 throws.
-                    throw new S3.d_2(index);
+                    throw new UnknownFieldException(index);
                 }
-                startedAt = input.h(desc, 2);
+                startedAt = input.decodeLongElement(desc, 2);
                 presentMask |= 4;
             }
         }
-        input.o(desc);
+        input.endStructure(desc);
         return new PlayingSound(presentMask, id, volume, startedAt);
     }
 
     @Override
-    public S3.a_2[] c() {
+    public KSerializer[] childSerializers() {
         // Order matches element indexes: id, volume, startedAt.
-        return new S3.a_2[]{r_2.a, V3.g_2.a, V3.k.a};
+        return new KSerializer[]{StringSerializer.INSTANCE, FloatSerializer.INSTANCE, LongSerializer.INSTANCE};
     }
 
     @Override
-    public T3.c_2 d() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

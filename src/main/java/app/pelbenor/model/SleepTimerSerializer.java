@@ -1,97 +1,99 @@
 package app.pelbenor.model;
 
-import C2.V_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import V3.o_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-public final class SleepTimerSerializer implements V3.h_2 {
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+
+public final class SleepTimerSerializer implements GeneratedSerializer {
     public static final SleepTimerSerializer INSTANCE = new SleepTimerSerializer();
-    public static final o_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // Element order fixes the indexes used below: 0 for timerRunning and 1 for
         // timeLeftInMillis.
-        o_2 pluginGeneratedSerialDescriptor = new o_2("com.qualera.pelbenor.data.model.SleepTimerSerializable", INSTANCE, 2);
-        pluginGeneratedSerialDescriptor.l("timerRunning", true);
-        pluginGeneratedSerialDescriptor.l("timeLeftInMillis", true);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.qualera.pelbenor.data.model.SleepTimerSerializable", INSTANCE, 2);
+        pluginGeneratedSerialDescriptor.addElement("timerRunning", true);
+        pluginGeneratedSerialDescriptor.addElement("timeLeftInMillis", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public void a(X3.j_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         SleepTimerSerializable sleepTimerSerializable = (SleepTimerSerializable) value;
-        z3.g_2.e(encoder, "encoder");
-        z3.g_2.e(sleepTimerSerializable, "value");
-        o_2 desc = descriptor;
-        X3.j_2 output = encoder.a(desc);
-        W3.b_2 configuration = output.e;
-        boolean encodeRunningDefault = configuration.a;
-        N.h_2 composer = output.a;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(sleepTimerSerializable, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
+        boolean encodeRunningDefault = output.shouldEncodeElementDefault(desc, 0);
         boolean timerRunning = sleepTimerSerializable.timerRunning;
         // timerRunning is omitted when false and timeLeftInMillis when 0, the same values
         // SleepTimerSerializable fills in for absent fields. A stopped timer with nothing left
         // therefore writes no elements unless defaults are requested.
         if (encodeRunningDefault || timerRunning) {
-            output.b(desc, 0);
-            if (output.f) {
-                output.g(String.valueOf(timerRunning));
-            } else {
-                ((V_2) composer.p).l(String.valueOf(timerRunning));
-            }
+            output.encodeBooleanElement(desc, 0, timerRunning);
         }
-        if (configuration.a || sleepTimerSerializable.timeLeftInMillis != 0) {
-            output.b(desc, 1);
+        if (output.shouldEncodeElementDefault(desc, 1) || sleepTimerSerializable.timeLeftInMillis != 0) {
             long timeLeftInMillis = sleepTimerSerializable.timeLeftInMillis;
-            if (output.f) {
-                output.g(String.valueOf(timeLeftInMillis));
-            } else {
-                V_2 writer = (V_2) composer.p;
-                writer.getClass();
-                writer.l(String.valueOf(timeLeftInMillis));
-            }
+            output.encodeLongElement(desc, 1, timeLeftInMillis);
         }
-        output.i(desc);
+        output.endStructure(desc);
     }
 
     @Override
-    public Object b(X3.i_2 decoder) {
-        z3.g_2.e(decoder, "decoder");
-        o_2 desc = descriptor;
-        X3.i_2 input = decoder.a(desc);
+    public Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
         boolean reading = true;
         long timeLeftInMillis = 0;
         int presentMask = 0;
         boolean timerRunning = false;
         while (reading) {
             // Fields may come in either order, each setting its bit, and -1 ends the loop.
-            int index = input.d(desc);
+            int index = input.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                timerRunning = input.c(desc, 0);
+                timerRunning = input.decodeBooleanElement(desc, 0);
                 presentMask |= 1;
             } else {
                 if (index != 1) {
                     // Any index other than 0 or 1 throws.
-                    throw new S3.d_2(index);
+                    throw new UnknownFieldException(index);
                 }
-                timeLeftInMillis = input.h(desc, 1);
+                timeLeftInMillis = input.decodeLongElement(desc, 1);
                 presentMask |= 2;
             }
         }
-        input.o(desc);
+        input.endStructure(desc);
         // The constructor takes timeLeftInMillis first, the reverse of element order 0, 1.
         return new SleepTimerSerializable(presentMask, timeLeftInMillis, timerRunning);
     }
 
     @Override
-    public S3.a_2[] c() {
+    public KSerializer[] childSerializers() {
         // Order matches element indexes: timerRunning, then timeLeftInMillis.
-        return new S3.a_2[]{V3.d_2.a, V3.k.a};
+        return new KSerializer[]{BooleanSerializer.INSTANCE, LongSerializer.INSTANCE};
     }
 
     @Override
-    public T3.c_2 d() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
  */
 public final class MoodsState {
     @Nullable public final PlayerState player;
-    public final List moods;
+    public final List<mood.Mood> moods;
     @Nullable public final Mood customMoodToDelete;
 
     public final List moodTypes;
@@ -40,6 +40,18 @@ public final class MoodsState {
 
         this.moodTypes = moodTypes;
         this.selectedMoodType = selectedMoodType;
+    }
+
+    public List<mood.Mood> getMoods() {
+        return moods;
+    }
+
+    public PlayerState getPlayer() {
+        return player;
+    }
+
+    public MoodType getSelectedMoodType() {
+        return selectedMoodType;
     }
 
     @Override

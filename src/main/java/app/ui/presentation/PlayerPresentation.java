@@ -55,15 +55,38 @@ public final class PlayerPresentation {
                 // this branch.
                 playbackLabel = soundLabel != null ? soundLabel : DefaultText.INSTANCE;
             } else if (2 <= playingSounds.size() && playingSounds.size() < 8) {
-                playbackLabel = new ResourceText(2131886423);
+                playbackLabel = new ResourceText(2131886423, playingSounds.size());
             } else if (playingSounds.size() == 8) {
-                playbackLabel = new ResourceText(2131886423);
+                playbackLabel = new ResourceText(2131886423, playingSounds.size());
             } else {
                 playbackLabel = DefaultText.INSTANCE;
             }
         }
 
         return playbackLabel;
+    }
+
+    /** getPlaybackLabel under the service's name. */
+    public UiText description() {
+        return getPlaybackLabel();
+    }
+
+    /** phase under the renderers' name. */
+    public PlaybackPhase getPlaybackPhase() {
+        return phase;
+    }
+
+    /** The playing sounds (SoundPresentation), under the save step's name. */
+    public List<SoundPresentation> getSounds() {
+        return playingSounds;
+    }
+
+    public List<SoundPresentation> getPlayingSounds() {
+        return playingSounds;
+    }
+
+    public Mood getPlayingMood() {
+        return playingMood;
     }
 
     @Override

@@ -44,6 +44,26 @@ public final class SleepTimerPresentation {
         }
     }
 
+    public long getTimeLeftInMillis() {
+        return timeLeftInMillis;
+    }
+
+    public boolean getTimerRunning() {
+        return timerRunning;
+    }
+
+    public boolean isPickerDialogVisible() {
+        return isPickerDialogVisible;
+    }
+
+    public boolean component1() {
+        return timerRunning;
+    }
+
+    public long component2() {
+        return timeLeftInMillis;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

@@ -37,6 +37,22 @@ public final class SoundPresentation {
 
         this.isPlaying = isPlaying;
         this.volume = volume;
+        this.name = readableName;
+        this.icon = iconResId;
+        this.selected = isPlaying;
+    }
+
+    /** The same values under the sound grid's names. */
+    public final UiText name;
+    public final int icon;
+    public final boolean selected;
+
+    public String getKey() {
+        return soundId;
+    }
+
+    public float getVolume() {
+        return volume;
     }
 
     @Override

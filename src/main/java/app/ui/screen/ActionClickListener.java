@@ -1,16 +1,16 @@
 package app.ui.screen;
 
-import J3.B_2;
-import J3.i0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.mixer.CategoryFragment;
 import app.mixer.PlayerViewModel;
 import app.mixer.SoundSwitchBlock;
 import app.ui.presentation.SoundPresentation;
 
-import app.theme.AppTheme;
+import app.domain.AppTheme;
 
 import app.base.BaseFragment;
 
@@ -37,11 +37,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 ChoiceAdapter choiceAdapter = (ChoiceAdapter) this.target;
                 AppTheme appTheme = (AppTheme) this.item;
-                z3.g_2.e(choiceAdapter, "this$0");
-                z3.g_2.e(appTheme, "$theme");
-                choiceAdapter.onSelect.c(appTheme);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(choiceAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appTheme, "$theme");
+                choiceAdapter.onSelect.invoke(appTheme);
                 // The selection is forwarded before c() is called on the adapter.
-                choiceAdapter.c();
+                choiceAdapter.notifyDataSetChanged();
                 break;
             case 1:
                 BaseFragment baseFragment = (BaseFragment) this.item;
@@ -55,29 +55,29 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 ChoiceAdapter choiceAdapter2 = (ChoiceAdapter) this.target;
                 SoundPresentation soundPresentation2 = (SoundPresentation) this.item;
-                z3.g_2.e(choiceAdapter2, "this$0");
-                z3.g_2.e(soundPresentation2, "$item");
-                choiceAdapter2.onSelect.c(soundPresentation2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(choiceAdapter2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundPresentation2, "$item");
+                choiceAdapter2.onSelect.invoke(soundPresentation2);
                 break;
             // Covers every kind other than 0, 1 and 2.
             default:
                 CategoryFragment categoryFragment = (CategoryFragment) this.target;
                 SoundPresentation soundPresentation = (SoundPresentation) this.item;
-                z3.g_2.e(categoryFragment, "$viewController");
-                z3.g_2.e(soundPresentation, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryFragment, "$viewController");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundPresentation, "$item");
                 PlayerViewModel playerViewModel = (PlayerViewModel) categoryFragment.viewModelProvider.getValue();
                 playerViewModel.getClass();
                 String soundId = soundPresentation.soundId;
-                z3.g_2.e(soundId, "soundId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundId, "soundId");
                 // Any job from an earlier click gets b(null) before being replaced, so
                 // playerViewModel.job only ever refers to the newest switch.
-                i0_2 job = playerViewModel.job;
+                Job job = playerViewModel.job;
                 if (job!= null)
                 {
-                    job.b(null);
+                    job.cancel(null);
                 }
 
-                playerViewModel.job = B_2.m(T_2.h(playerViewModel), null, 0, new SoundSwitchBlock(playerViewModel, soundId, null), 3);
+                playerViewModel.job = BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SoundSwitchBlock(playerViewModel, soundId, null));
                 break;
         }
     }

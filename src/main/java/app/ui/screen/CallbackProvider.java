@@ -1,6 +1,6 @@
 package app.ui.screen;
 
-import g0.v_2;
+import androidx.fragment.app.Fragment;
 
 import app.ui.MoodListFragment;
 import app.mixer.SoundTabsFragment;
@@ -8,10 +8,14 @@ import app.cover.CoverListFragment;
 
 import com.qualera.pelbenor.presentation.feature.main.MainActivity;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
 /**
  * kind 0 returns m3.k.a; every other kind builds a list of the four page fragments.
  */
-public final class CallbackProvider implements y3.a_2 {
+public final class CallbackProvider implements Function0<Object> {
 
     public final int kind;
 
@@ -20,15 +24,15 @@ public final class CallbackProvider implements y3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return m3.k.a;
+                return Unit.INSTANCE;
             default:
                 // reads MainActivity's static state before the pages are built
                 int defaultValue = MainActivity.DEFAULT_VALUE;
                 // Every call creates four new fragment instances, always in this order.
-                return n3.k.X(new v_2[]{new MoodListFragment(), new SoundTabsFragment(), new CoverListFragment(), new SettingsFragment()});
+                return CollectionsKt.listOf(new Fragment[]{new MoodListFragment(), new SoundTabsFragment(), new CoverListFragment(), new SettingsFragment()});
         }
 
     }

@@ -2,8 +2,8 @@ package app.ui.screen;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import r1.X_2;
-import r1.z_2;
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import app.theme.AppTheme;
+import app.domain.AppTheme;
 
 import app.settings.ActionHandler;
 
@@ -38,14 +38,14 @@ import app.view.ViewUtil;
  * mode 0 lists themes and mode 1 lists sounds. The mode is fixed by the constructor used, and
  * every mode other than 0 takes the sound path.
  */
-public final class ChoiceAdapter extends z_2 {
+public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int mode;
     /**
      * Public and not final; items can be replaced after construction. It is not copied, so later
      * changes to the list affect what is bound.
      */
     public List items;
-    public final y3.l onSelect;
+    public final Function1 onSelect;
     /**
      * Holds an AppTheme in mode 0 and a SoundDispatchLambda in mode 1; only mode 0 reads it during
      * binding.
@@ -57,7 +57,7 @@ public final class ChoiceAdapter extends z_2 {
         this.onSelect = actionHandler;
         this.selected=AppTheme.System;
         // The three themes in fixed order, with System selected at the start.
-        this.items = n3.k.X(new AppTheme[]{AppTheme.System, AppTheme.Light, AppTheme.Dark});
+        this.items = kotlin.collections.ArraysKt.asList(new AppTheme[]{AppTheme.System, AppTheme.Light, AppTheme.Dark});
     }
 
     public ChoiceAdapter(ActionHandler actionHandler, SoundDispatchLambda soundDispatchLambda) {
@@ -65,14 +65,14 @@ public final class ChoiceAdapter extends z_2 {
         this.onSelect = actionHandler;
         this.selected=soundDispatchLambda;
         // Starts as n3.r_2.o until items is replaced.
-        this.items = n3.r_2.o;
+        this.items = kotlin.collections.EmptyList.INSTANCE;
     }
 
     @Override
-    public final X_2 f(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         switch(this.mode) {
             case 0:
-                z3.g_2.e(recyclerView, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131492931, recyclerView, false);
                 // Holds the ID looked up last, so the error below names the first missing view.
                 int i = 2131296735;
@@ -87,7 +87,7 @@ public final class ChoiceAdapter extends z_2 {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             default:
-                z3.g_2.e(recyclerView, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(2131492929, recyclerView, false);
                 int i2 = 2131296472;
                 ImageView ivIcon = (ImageView) ViewUtil.findChildView(inflate2, 2131296472);
@@ -117,7 +117,7 @@ public final class ChoiceAdapter extends z_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Both modes report the same count, the size of items.
         switch(this.mode) {
             case 0:
@@ -128,7 +128,7 @@ public final class ChoiceAdapter extends z_2 {
     }
 
     @Override
-    public final void e(X_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         switch(this.mode) {
             case 0:
                 ThemeViewHolder vh = (ThemeViewHolder) viewHolder;
@@ -137,7 +137,7 @@ public final class ChoiceAdapter extends z_2 {
                 TextView textView = (TextView) binding.secondView;
                 UiText uiText = theme.title;
                 Context context = ((LinearLayout) binding.firstView).getContext();
-                z3.g_2.d(context, "getContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 textView.setText(ViewUtil.resolveText(uiText, context));
 
                 ((ImageView) binding.thirdView).setImageResource(theme == (AppTheme) this.selected ? 2131165382 : 2131165421);
@@ -151,7 +151,7 @@ public final class ChoiceAdapter extends z_2 {
                 TextView textView2 = (TextView) binding2.nameView;
                 UiText name = item.readableName;
                 Context context2 = ((RelativeLayout) binding2.root).getContext();
-                z3.g_2.d(context2, "getContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 textView2.setText(ViewUtil.resolveText(name, context2));
                 ((ImageView) binding2.iconView).setImageResource(item.iconResId);
 

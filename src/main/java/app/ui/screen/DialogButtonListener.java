@@ -2,6 +2,8 @@ package app.ui.screen;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kind 0 runs the confirm action; every other kind runs the cancel action.
  */
@@ -20,17 +22,17 @@ public final class DialogButtonListener implements View.OnClickListener {
         switch(this.kind) {
             case 0:
                 PrivacyPolicyDialogFragment privacyPolicyDialogFragment = this.fragment;
-                z3.g_2.e(privacyPolicyDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(privacyPolicyDialogFragment, "this$0");
                 // O(false, false) is called before the callback in both branches, so the callback
                 // always runs after it.
-                privacyPolicyDialogFragment.O(false, false);
-                privacyPolicyDialogFragment.confirmAction.b();
+                privacyPolicyDialogFragment.dismiss();
+                privacyPolicyDialogFragment.confirmAction.invoke();
                 break;
             default:
                 PrivacyPolicyDialogFragment privacyPolicyDialogFragment2 = this.fragment;
-                z3.g_2.e(privacyPolicyDialogFragment2, "this$0");
-                privacyPolicyDialogFragment2.O(false, false);
-                privacyPolicyDialogFragment2.cancelAction.b();
+                Intrinsics.checkNotNullParameter(privacyPolicyDialogFragment2, "this$0");
+                privacyPolicyDialogFragment2.dismiss();
+                privacyPolicyDialogFragment2.cancelAction.invoke();
                 break;
         }
     }

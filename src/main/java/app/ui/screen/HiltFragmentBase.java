@@ -5,7 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.view.ViewUtil;
 
@@ -17,12 +23,12 @@ import app.base.BaseFragment;
  * Injection scaffolding for ThemePickerFragment. Its hooks are final, so subclasses cannot change
  * the attach order.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements k3.b_2 {
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager {
 
     /**
      * Volatile because c() reads it outside the lock.
      */
-    public volatile i3.f_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
 
     public final Object componentLock = new Object();
 
@@ -31,44 +37,44 @@ public abstract class HiltFragmentBase extends BaseFragment implements k3.b_2 {
      */
     public boolean injected = false;
 
-    public i3.j_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean hasParentContext;
 
     @Override
-    public final LayoutInflater B(Bundle bundle) {
-        LayoutInflater inflater = super.B(bundle);
-        return inflater.cloneInContext(new i3.j_2(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void injectIfNecessary() {
         if (componentManager == null) {
-            componentManager = new i3.j_2(super.j(), this);
-            hasParentContext = ContextUtils.hasParentContext(super.j());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = ContextUtils.hasParentContext(super.getContext());
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new i3.f_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.c();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
-    public final b0_2 g() {
-        return android.support.v4.media.session.b_2.u(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // Returns null only when super.j() is null and no parent context was recorded; otherwise
         // it returns the wrapper.
-        if (super.j() == null && !hasParentContext) {
+        if (super.getContext() == null && !hasParentContext) {
             return null;
         } else {
             injectIfNecessary();
@@ -77,15 +83,15 @@ public abstract class HiltFragmentBase extends BaseFragment implements k3.b_2 {
     }
 
     @Override
-    public final void v(Activity activity) {
-        this.S = true;
-        i3.j_2 fragmentContextWrapper = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper fragmentContextWrapper = this.componentManager;
         // An existing wrapper must belong to this same activity, or attaching fails here.
-        ViewUtil.checkState(fragmentContextWrapper == null || i3.f_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ViewUtil.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) c();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             // Casts this to ThemePickerFragment, so any other subclass fails with
             // ClassCastException on attach.
             ThemePickerFragment fragment = (ThemePickerFragment) this;
@@ -94,12 +100,12 @@ public abstract class HiltFragmentBase extends BaseFragment implements k3.b_2 {
     }
 
     @Override
-    public final void w(Context context) {
-        super.w(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNecessary();
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) c();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             ThemePickerFragment fragment = (ThemePickerFragment) this;
             injector.getClass();
         }

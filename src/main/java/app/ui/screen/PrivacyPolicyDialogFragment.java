@@ -11,17 +11,21 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.fragment.app.DialogFragment;
 
 import app.util.ThemeRowBinding;
 
 import app.view.ViewUtil;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dialog with a bundled policy page and two buttons, each of which runs one callback.
  */
-public final class PrivacyPolicyDialogFragment extends g0.q_2 {
-    public final y3.a_2 cancelAction;
-    public final y3.a_2 confirmAction;
+public final class PrivacyPolicyDialogFragment extends DialogFragment {
+    public final Function0 cancelAction;
+    public final Function0 confirmAction;
     public ThemeRowBinding binding;
 
 
@@ -37,20 +41,20 @@ public final class PrivacyPolicyDialogFragment extends g0.q_2 {
         this(new CallbackProvider(0), new CallbackProvider(0));
     }
 
-    public PrivacyPolicyDialogFragment(y3.a_2 callback, y3.a_2 callback2) {
+    public PrivacyPolicyDialogFragment(Function0 callback, Function0 callback2) {
         super();
         // Both callbacks must be non-null.
-        z3.g_2.e(callback, "onConfirm");
-        z3.g_2.e(callback2, "onCancel");
+        Intrinsics.checkNotNullParameter(callback, "onConfirm");
+        Intrinsics.checkNotNullParameter(callback2, "onCancel");
         this.confirmAction = callback;
         this.cancelAction = callback2;
     }
 
     @Override
-    public final void D() {
+    public final void onStart() {
         Window window;
-        super.D();
-        Dialog dialog = this.v0;
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             window = dialog.getWindow();
         } else {
@@ -63,8 +67,8 @@ public final class PrivacyPolicyDialogFragment extends g0.q_2 {
     }
 
     @Override
-    public final void F(View view, Bundle bundle) {
-        z3.g_2.e(view, "view");
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         ThemeRowBinding themeRowBinding = this.binding;
         // Each null check ends in a NullPointerException naming "binding"; the setup only
         // completes when y() has stored a binding.
@@ -79,16 +83,16 @@ public final class PrivacyPolicyDialogFragment extends g0.q_2 {
                     return;
                 }
             }
-            z3.g_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        z3.g_2.h("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
-    public final Dialog Q(Bundle bundle) {
-        Dialog dialog = super.Q(bundle);
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog = super.onCreateDialog(bundle);
         Window window = dialog.getWindow();
         if (window != null) {
             // A ColorDrawable of 0 is fully transparent, so only the inflated card is visible
@@ -99,8 +103,8 @@ public final class PrivacyPolicyDialogFragment extends g0.q_2 {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        z3.g_2.e(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131492909, viewGroup, false);
         // Holds the ID looked up last, so the error below names the first missing view.
         int i = 2131296348;
@@ -115,7 +119,7 @@ public final class PrivacyPolicyDialogFragment extends g0.q_2 {
                     Object companion = ThemeRowBinding.Companion;
                     CardView rootView = (CardView) inflate;
 
-                    this.binding = new ThemeRowBinding(rootView, tvCancel, textView, webView, 5);
+                    this.binding = new ThemeRowBinding(rootView, textView, tvCancel, webView, 5);
                     return rootView;
                 }
             }

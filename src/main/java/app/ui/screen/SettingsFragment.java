@@ -18,9 +18,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
-import g0.v_2;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.fragment.app.Fragment;
 
 import app.view.ViewUtil;
 
@@ -32,13 +42,13 @@ import app.util.ContextUtils;
  * Settings page. It wires seven click targets and three collection blocks when F runs, and builds
  * its view and binding in y.
  */
-public final class SettingsFragment extends v_2 implements k3.b_2 {
+public final class SettingsFragment extends Fragment implements GeneratedComponentManager {
 
     /**
      * Volatile because c() reads it outside the lock; without it a thread could see a partly built
      * component.
      */
-    public volatile i3.f_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
 
     /**
      * Guards only the one-time creation of generatedComponent in c().
@@ -51,39 +61,39 @@ public final class SettingsFragment extends v_2 implements k3.b_2 {
      */
     public boolean injected = false;
 
-    public i3.j_2 componentManager;
+    public ContextWrapper componentManager;
     public SettingsBinding binding;
     /**
      * Set when componentManager is created; j() uses it to keep returning the wrapper after
      * super.j() becomes null.
      */
     public boolean hasParentContext;
-    public final SoundRowBinding viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public SettingsFragment() {
         // The ViewModelProducer keys 0, 2 and 1 fill the three producer slots; ThemePickerFragment
         // uses 3, 5 and 4 in the same slots. Changing a key changes which producer fills that
         // slot.
-        viewModelLazy= new SoundRowBinding(z3.n_2.a(MainViewModel.class), new ViewModelProducer(0, this), new ViewModelProducer(2, this), new ViewModelProducer(1, this));
+        viewModelLazy= new ViewModelLazy(JvmClassMappingKt.getKotlinClass(MainViewModel.class), new ViewModelProducer(0, this), new ViewModelProducer(2, this), new ViewModelProducer(1, this));
     }
 
     @Override
-    public final LayoutInflater B(Bundle bundle) {
-        LayoutInflater inflater = super.B(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater around an i3.j_2 that holds both the inflater and this fragment, so
         // views inflated through it see that wrapper as their context.
-        return inflater.cloneInContext(new i3.j_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void F(View view, Bundle bundle) {
-        z3.g_2.e(view, "view");
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // binding is only assigned in y(). If y() did not run, the missing binding is reported and
         // the method ends with a NullPointerException.
         SettingsBinding binding = this.binding;
         if (binding == null) {
-            z3.g_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Each key from 0 to 6 is given to exactly one view, and SettingsClickListener picks its
@@ -107,11 +117,11 @@ public final class SettingsFragment extends v_2 implements k3.b_2 {
         // The version label is this fixed string, not read at runtime.
         binding.tvVersion.setText("1.0.0");
 
-        UiText.collectWhenStarted(n(), new ThemeCollectBlock(this, null));
+        UiText.collectWhenStarted(getViewLifecycleOwner(), new ThemeCollectBlock(this, null));
 
-        UiText.collectWhenStarted(n(), new SettingsCollectBlock(this, null));
+        UiText.collectWhenStarted(getViewLifecycleOwner(), new SettingsCollectBlock(this, null));
 
-        UiText.collectWhenStarted(n(), new PlayerCollectBlock(this, null));
+        UiText.collectWhenStarted(getViewLifecycleOwner(), new PlayerCollectBlock(this, null));
     }
 
     public final MainViewModel getViewModel() {
@@ -124,35 +134,35 @@ public final class SettingsFragment extends v_2 implements k3.b_2 {
      */
     public final void injectIfNecessary() {
         if (componentManager == null) {
-            componentManager = new i3.j_2(super.j(), this);
-            hasParentContext = ContextUtils.hasParentContext(super.j());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = ContextUtils.hasParentContext(super.getContext());
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked creation: the second null check inside the lock stops two threads from
         // each building a component.
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new i3.f_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.c();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
-    public final b0_2 g() {
-        return android.support.v4.media.session.b_2.u(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // Returns null only when super.j() is null and no parent context was recorded. Otherwise
         // it always returns the wrapper, creating it first if needed.
-        if (super.j() == null && !hasParentContext) {
+        if (super.getContext() == null && !hasParentContext) {
             return null;
         } else {
             injectIfNecessary();
@@ -161,37 +171,37 @@ public final class SettingsFragment extends v_2 implements k3.b_2 {
     }
 
     @Override
-    public final void v(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Sets S directly rather than calling super.v.
-        this.S = true;
-        i3.j_2 fragmentContextWrapper = this.componentManager;
+        super.onAttach(activity);
+        ContextWrapper fragmentContextWrapper = this.componentManager;
         // If a wrapper already exists, i3.f_2.b of it must be this same activity; attaching again
         // to a different activity fails here with the message below.
-        ViewUtil.checkState(fragmentContextWrapper == null || i3.f_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ViewUtil.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
         // Runs once across v and w. The cast throws if c() is not a SettingsInjector, and
         // getClass() throws if it is null; nothing else is injected.
         if (!injected) {
             injected = true;
-            SettingsInjector settingsInjector = (SettingsInjector) c();
+            SettingsInjector settingsInjector = (SettingsInjector) generatedComponent();
             settingsInjector.getClass();
         }
     }
 
     @Override
-    public final void w(Context context) {
-        super.w(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNecessary();
         if (!injected) {
             injected = true;
-            SettingsInjector settingsInjector = (SettingsInjector) c();
+            SettingsInjector settingsInjector = (SettingsInjector) generatedComponent();
             settingsInjector.getClass();
         }
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        z3.g_2.e(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // i always holds the ID looked up last, so the exception below names the first required
         // view that is missing.
         View inflate = inflater.inflate(2131492918, viewGroup, false);

@@ -16,6 +16,10 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.view.ViewUtil;
 
@@ -27,30 +31,30 @@ import app.text.UiText;
  */
 public final class ThemePickerFragment extends HiltFragmentBase {
     public ListDialogBinding binding;
-    public final SoundRowBinding viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public ThemePickerFragment() {
-        viewModelLazy = new SoundRowBinding(z3.n_2.a(MainViewModel.class), new ViewModelProducer(3, this), new ViewModelProducer(5, this), new ViewModelProducer(4, this));
+        viewModelLazy = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(MainViewModel.class), new ViewModelProducer(3, this), new ViewModelProducer(5, this), new ViewModelProducer(4, this));
     }
 
     @Override
-    public final void F(View view, Bundle bundle) {
-        z3.g_2.e(view, "view");
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // super.F runs before this fragment's own setup.
-        super.F(view, bundle);
+        super.onViewCreated(view, bundle);
 
         ListDialogBinding listBinding = binding;
         // binding comes from y(); if it is absent, the method ends with a NullPointerException.
         if (listBinding == null) {
-            z3.g_2.h("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
         ConstraintLayout root = listBinding.root;
-        z3.g_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         setupRoot(root);
 
-        String string = m(2131886147);
-        z3.g_2.d(string, "getString(...)");
+        String string = getString(2131886147);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         setupToolbar(string, 2131034651);
 
         // Key 2 is the handler that receives the theme chosen in the adapter.
@@ -59,21 +63,20 @@ public final class ThemePickerFragment extends HiltFragmentBase {
 
         ListDialogBinding listBinding2 = binding;
         if (listBinding2 == null) {
-            z3.g_2.h("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
         RecyclerView recyclerView = listBinding2.list;
         recyclerView.setAdapter(themeAdapter);
-        J();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
 
         // Collects into this same themeAdapter, which is also the one set on the list.
-        UiText.collectWhenStarted(n(), new AdapterCollectBlock(this, themeAdapter, null));
+        UiText.collectWhenStarted(getViewLifecycleOwner(), new AdapterCollectBlock(this, themeAdapter, null));
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        z3.g_2.e(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131492911, viewGroup, false);
         int i = 2131296734;
         RecyclerView rvList = (RecyclerView) ViewUtil.findChildView(inflate, 2131296734);
@@ -81,7 +84,7 @@ public final class ThemePickerFragment extends HiltFragmentBase {
             // The binding keeps the inflated layout, but the view returned is super.y's. The
             // inflated root is handed to setupRoot in F.
             this.binding = new ListDialogBinding((ConstraintLayout) inflate, rvList);
-            return super.y(inflater, viewGroup, bundle);
+            return super.onCreateView(inflater, viewGroup, bundle);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }

@@ -2,10 +2,14 @@ package app.ui.screen;
 
 import com.qualera.pelbenor.presentation.util.WheelView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reads both wheels only when invoked, passes hour and minute to onTimeSelected, then calls T().
  */
-public final class TimeSelectionCallback implements y3.a_2 {
+public final class TimeSelectionCallback implements Function0 {
 
     public final TimeDialogFragment fragment;
     public final WheelView hourWheelView;
@@ -18,17 +22,17 @@ public final class TimeSelectionCallback implements y3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         TimeDialogFragment timeDialogFragment = this.fragment;
-        z3.g_2.e(timeDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(timeDialogFragment, "this$0");
         WheelView wheelView = this.hourWheelView;
-        z3.g_2.e(wheelView, "$hourWheelView");
+        Intrinsics.checkNotNullParameter(wheelView, "$hourWheelView");
         WheelView wheelView2 = this.minuteWheelView;
-        z3.g_2.e(wheelView2, "$minuteWheelView");
+        Intrinsics.checkNotNullParameter(wheelView2, "$minuteWheelView");
         // hour wheel positions are zero-based, hours start at 1
-        timeDialogFragment.onTimeSelected.n(Integer.valueOf(wheelView.getSelectedItemPosition() + 1), Integer.valueOf(wheelView2.getSelectedItemPosition()));
+        timeDialogFragment.onTimeSelected.invoke(Integer.valueOf(wheelView.getSelectedItemPosition() + 1), Integer.valueOf(wheelView2.getSelectedItemPosition()));
         // The selection is delivered before T() is called.
-        timeDialogFragment.T();
-        return m3.k.a;
+        timeDialogFragment.dismiss();
+        return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,12 @@ import android.graphics.Rect;
 import android.view.View;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.R;
+import com.google.android.material.badge.BadgeUtils;
 
-import drawable.ShadowDrawable;
+import com.google.android.material.badge.BadgeDrawable;
 
-import widget.SheetContainer;
+import com.google.android.material.navigation.NavigationBarItemView;
 
 /**
  * Layout listener shared by two kinds of target. The kind value decides how target is cast, so
@@ -30,19 +32,16 @@ public final class BottomAppBarLayoutListener implements View.OnLayoutChangeList
                 BottomAppBar.Behavior behavior = (BottomAppBar.Behavior) this.target;
                 throw null;
             default:
-                SheetContainer sheetContainer = (SheetContainer) this.target;
+                NavigationBarItemView sheetContainer = (NavigationBarItemView) this.target;
                 // Only a visible sheet refits its shadow. A hidden sheet, or one with no shadow
                 // drawable, leaves everything unchanged.
-                if (sheetContainer.sheetView.getVisibility() == 0) {
-                    ShadowDrawable shadowDrawable = sheetContainer.shadowDrawable;
+                if (sheetContainer.findViewById(R.id.navigation_bar_item_icon_view).getVisibility() == 0) {
+                    BadgeDrawable shadowDrawable = sheetContainer.getBadge();
                     if (shadowDrawable != null) {
                         // getDrawingRect includes the view's scroll offset, so the shadow follows
                         // the visible area of the sheet.
-                        Rect rect = new Rect();
-                        View sheetView = sheetContainer.sheetView;
-                        sheetView.getDrawingRect(rect);
-                        shadowDrawable.setBounds(rect);
-                        shadowDrawable.updateShadow(sheetView, null);
+                        View sheetView = sheetContainer.findViewById(R.id.navigation_bar_item_icon_view);
+                        BadgeUtils.setBadgeDrawableBounds(shadowDrawable, sheetView, null);
                         return;
                     }
                     return;

@@ -2,24 +2,23 @@ package com.qualera.pelbenor;
 
 import android.app.Application;
 
-import components.ComponentHost;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import di.AppComponent;
 
 import factory.ComponentFactory;
 
-import injection.ComponentManager;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
-import logging.LoggerHolder;
-import logging.LoggerRegistry;
+import logcat.AndroidLogcatLogger;
+import logcat.LogPriority;
 
-import loggers.DebugLogger;
 
 import util.Utils;
 
-public final class App extends Application implements ComponentHost {
+public final class App extends Application implements GeneratedComponentManager<Object> {
     public boolean injected = false;
-    public final ComponentManager componentManager = new ComponentManager(new ComponentFactory(9, this));
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentFactory(9, this));
 
     public final void inject() {
         // The flag makes the component get created once even if inject runs again. super.onCreate
@@ -39,26 +38,7 @@ public final class App extends Application implements ComponentHost {
     @Override
     public final void onCreate() {
         inject();
-        LoggerRegistry registry = LoggerHolder.registry;
         // Installs a logger only for debuggable builds that have none installed yet.
-        if (LoggerRegistry.installedTrace == null && (getApplicationInfo().flags & 2) != 0) {
-            DebugLogger logger = new DebugLogger();
-            synchronized (registry) {
-                // Checked again under the lock because another thread may have installed a logger
-                // after the unlocked check. In that case a warning with the earlier install trace
-                // is logged, and the new logger replaces the old one.
-                if (LoggerRegistry.installedTrace != null) {
-                    String description = String.valueOf(logger);
-                    RuntimeException previous = LoggerRegistry.installedTrace;
-                    logger.log(5, "LogcatLogger",
-                            "Installing " + description + " even though a logger was previously installed here: "
-                            + Utils.stackTraceOf(previous));
-                }
-                // Keeps the stack trace of this install so a later install can report where the
-                // earlier one happened.
-                LoggerRegistry.installedTrace = new RuntimeException("Previous logger installed here");
-                LoggerRegistry.logger = logger;
-            }
-        }
+        AndroidLogcatLogger.Companion.installOnDebuggableApp(this, LogPriority.DEBUG);
     }
 }

@@ -8,8 +8,7 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 
-import compat.AudioAttributesBuilder;
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import components.ComponentHost;
 
@@ -66,21 +65,17 @@ public final class BedtimeBroadcastReceiver extends BroadcastReceiver {
             throw null;
         }
         Context helperContext = helper.context;
-        NotificationBuilder builder = new NotificationBuilder(helperContext, "BEDTIME_REMINDER_CHANNEL_ID");
-        builder.notification.icon = 2131165432;
-        builder.contentIntent = helper.contentIntent;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(helperContext, "BEDTIME_REMINDER_CHANNEL_ID");
+        builder.setSmallIcon(2131165432);
+        builder.setContentIntent(helper.contentIntent);
         // Uses the system default notification sound. A stream type of -1 leaves the stream to the
         // default, and the audio attributes are set alongside it.
         Uri defaultUri = RingtoneManager.getDefaultUri(2);
-        Notification notification = builder.notification;
-        notification.sound = defaultUri;
-        notification.audioStreamType = -1;
-        notification.audioAttributes = AudioAttributesBuilder.build(
-                AudioAttributesBuilder.setContentType(AudioAttributesBuilder.setUsage(AudioAttributesBuilder.newBuilder(), 4), 5));
-        builder.title = NotificationBuilder.limitLength(helperContext.getString(2131886115));
-        builder.text = NotificationBuilder.limitLength(helperContext.getString(2131886114));
+        builder.setSound(defaultUri);
+        builder.setContentTitle(helperContext.getString(2131886115));
+        builder.setContentText(helperContext.getString(2131886114));
         // Dismiss the notification when it is tapped.
-        builder.notification.flags |= 0x10;
+        builder.setAutoCancel(true);
         Notification built = builder.build();
         // A fixed id with no tag means a later reminder replaces the earlier one instead of adding
         // another.

@@ -5,7 +5,9 @@ import android.content.Intent
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import androidx.media3.exoplayer.ExoPlayer
+import app.service.jobs.PausePlayerJob
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 import domain.PlaybackController
 import domain.PlayerRepository
 import java.time.Duration
@@ -17,6 +19,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -44,8 +47,21 @@ class SoundPlayerService : Service() {
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    private val players = mutableMapOf<Int, ExoPlayer>()
+    val players = mutableMapOf<Int, ExoPlayer>()
     private var isFading: Boolean = false
+
+    /** Set once the first list of sounds has been started. */
+    private val playersStarted = MutableStateFlow(false)
+
+    /** The fade in/out setting as app.service.jobs last passed it to [onSettingsChanged]. */
+    private var fadeEnabled: Boolean = false
+
+    override fun onCreate() {
+        // As Hilt's generated base class does: the fields are injected before anything else.
+        (ServiceComponentManager(this).generatedComponent() as SoundPlayerServiceInjector)
+            .injectSoundPlayerService(this)
+        super.onCreate()
+    }
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -73,7 +89,7 @@ class SoundPlayerService : Service() {
         players.forEach { entry ->
             val player = entry.value
             player.pause()
-            player.stop()
+            player.stopAndRelease()
             logcat { "stopped ${entry.key}" }
         }.apply {
             scope.cancel()
@@ -93,6 +109,9 @@ class SoundPlayerService : Service() {
                 launch { stopPlayersBadId(players) }
                     .join()
 
+                launch { resumePlayersInTime(players) }
+                    .join()
+
                 // Built after both stop steps, so ids removed there count as not running and can
                 // start again here.
                 val playersForStart = players.filter { !this@SoundPlayerService.players.containsKey(it.id) }
@@ -102,13 +121,19 @@ class SoundPlayerService : Service() {
 
                 launch { startPlayersHasNoId(playersForStart) }
                     .join()
+
+                playersStarted.value = true
             }
         }
     }
 
     private suspend fun observeSettings() {
+        // Fades apply to running players, so they wait for the first players to start.
+        playersStarted.first { it }
         soundRepository.observeSettings()
             .collectLatest { settings ->
+                // A fade cut short by newer settings does not leave the flag set.
+                isFading = false
 
                 if (settings.isFadeIn || settings.isFadeOut) {
                     coroutineScope {
@@ -118,6 +143,32 @@ class SoundPlayerService : Service() {
                     }
                 }
             }
+    }
+
+    /**
+     * Written for this app's mix: a running sound whose time has come (a resumed mix) plays again,
+     * at its volume as the mix now has it, and its pause is set for its range's end. While a fade
+     * runs, the fade sets both.
+     */
+    private fun resumePlayersInTime(players: List<Sound>) {
+        if (isFading) return
+        val now = DateUtil.localTimeNow()
+        players.forEach { sound ->
+            val player = this.players[sound.id] ?: return@forEach
+            val timeRange = sound.timeRanges
+                .map { range -> DateUtil.getLocalTimeFrom(range.fromMillis)..DateUtil.getLocalTimeFrom(range.toMillis) }
+                .firstOrNull { now in it }
+                ?: return@forEach
+            if (player.volume != sound.volume) {
+                player.volume = sound.volume
+                logcat { "changed ${sound.id} volume to ${sound.volume}" }
+            }
+            player.stopAtAndPause(timeRange)
+            if (!player.playWhenReady) {
+                player.play()
+                logcat { "resumed ${sound.id}" }
+            }
+        }
     }
 
     private fun startPlayersHasId(playerForStart: List<Sound>) {
@@ -215,7 +266,7 @@ class SoundPlayerService : Service() {
                     // A range ending within timeOut seconds means stop and drop the player (e.g.
                     // timeOut 60, end in 45s); otherwise it is only paused and stays in the map.
                     if (anyTimeRanges) {
-                        entry.value.stop()
+                        entry.value.stopAndRelease()
                         logcat { "stopped ${entry.key}" }
                         this.players.remove(entry.key)
                     } else {
@@ -234,7 +285,7 @@ class SoundPlayerService : Service() {
         val fadeDuration = settings.fadeDuration
 
         // When both flags are set, fade-in wins and fade-out is not run.
-        when {
+        coroutineScope { when {
             fadeIn -> {
                 // first() takes a single snapshot of the list rather than observing it.
                 val playerForStart = soundRepository.observePlayers()
@@ -249,32 +300,32 @@ class SoundPlayerService : Service() {
                     }
                     .first()
 
-                val playersForStop = this.players.filter { entry ->
+                val playersForStop = this@SoundPlayerService.players.filter { entry ->
                     entry.key !in playerForStart.map { it.id }
                 }.values.toList()
 
-                // Fades run one after another, so total time is player count times fadeDuration.
+                // The fades run side by side; the step ends when the last one does.
                 playersForStop.forEach {
-                    fadeOut(it, fadeDuration)
+                    launch { fadeOut(it, fadeDuration) }
                 }
 
                 playerForStart.forEach {
-                    val volume = this.players[it.id]?.volume ?: it.volume
-                    // Throws if a sound in range has no running player in the map.
-                    fadeIn(this.players[it.id]!!, volume, fadeDuration)
+                    val volume = it.volume
+                    // A sound in range with no running player yet is left to the start steps.
+                    this@SoundPlayerService.players[it.id]?.let { player -> launch { fadeIn(player, volume, fadeDuration) } }
                 }
             }
 
             fadeOut -> {
-                val playersForStop = this.players.values.toList()
+                val playersForStop = this@SoundPlayerService.players.values.toList()
 
                 playersForStop.forEach {
-                    fadeOut(it, fadeDuration)
+                    launch { fadeOut(it, fadeDuration) }
                 }
             }
 
             else -> Unit
-        }
+        } }
 
         isFading = false
     }
@@ -285,6 +336,9 @@ class SoundPlayerService : Service() {
         val delayTime = fadeDuration / steps
         val increment = endVolume / steps
 
+        // The player starts (or resumes) silent.
+        player.volume = 0f
+        player.play()
         // Volume goes 0, 1/20, … 19/20 of endVolume, and the final value is set after the loop.
         for (i in 0 until steps) {
             player.volume = i * increment
@@ -293,7 +347,7 @@ class SoundPlayerService : Service() {
         player.volume = endVolume
     }
 
-    private suspend fun fadeOut(player: ExoPlayer, fadeDuration: Long): Float {
+    suspend fun fadeOut(player: ExoPlayer, fadeDuration: Long): Float {
         val steps = 20
         val delayTime = fadeDuration / steps
         val startVolume = player.volume
@@ -306,7 +360,45 @@ class SoundPlayerService : Service() {
         }
 
         player.volume = 0f
+        // Faded out is paused, so a player out of time or of a paused mix stops playing.
+        player.pause()
         // The volume from before the fade is returned so a caller can restore it.
         return startVolume
+    }
+
+    /** app.service.jobs' name for the player repository (the mix and the catalogue's sounds). */
+    val playerRepository: PlayerRepository
+        get() = soundRepository
+
+    /** app.service.jobs' name for the settings the service follows. */
+    val appSettingsRepository: ServiceSettingsRepository
+        get() = ServiceSettingsRepository(soundRepository.observeSettings())
+
+    /** True while any of the players plays (or is about to). */
+    val isPlaying: Boolean
+        get() = players.values.any { it.playWhenReady }
+
+    /** app.service.jobs' start step: players not yet playing start, fading in with fading on. */
+    fun fadeStartJob() {
+        players.values.filterNot { it.playWhenReady }.forEach { player ->
+            if (fadeEnabled) {
+                scope.launch { fadeIn(player, player.volume, Settings.FADE_DURATION_MILLIS) }
+            } else {
+                player.play()
+            }
+        }
+    }
+
+    /** app.service.jobs' pause step: each player pauses through PausePlayerJob. */
+    fun fadePauseJob() {
+        players.values.toList().forEach { player ->
+            scope.launch { PausePlayerJob(this@SoundPlayerService, player).run(this) }
+        }
+    }
+
+    /** app.service.jobs' settings step: keeps the fade in/out setting for [fadeStartJob]. */
+    fun onSettingsChanged(scope: CoroutineScope, fadeEnabled: Boolean) {
+        this.fadeEnabled = fadeEnabled
+        scope.logcat { "fade in/out ${if (fadeEnabled) "on" else "off"}" }
     }
 }

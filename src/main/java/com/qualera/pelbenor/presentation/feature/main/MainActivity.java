@@ -18,18 +18,18 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import actions.ActionClickListener;
 
-import appcompat.CompatActivity;
-import appcompat.StateSaver;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.LazyKt;
 
 import async.CoroutineLauncher;
 
-import base.BaseActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import blocks.LifecycleBlock;
 
-import components.ComponentHost;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import delegates.ViewModelDelegate;
+import androidx.lifecycle.ViewModelLazy;
 
 import di.ActivityEntryPointImpl;
 
@@ -39,15 +39,15 @@ import factory.ComponentFactory;
 
 import flows.LifecycleCollectors;
 
-import injection.ActivityComponentHolder;
-import injection.ViewModelHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import java.util.Map;
 
 import lang.Checks;
 import lang.ClassRefs;
 
-import lazy.SyncLazy;
+import kotlin.Lazy;
 
 import listeners.ActionListener;
 
@@ -64,20 +64,14 @@ import paging.PageChangeCallback;
 
 import app.ui.screen.CallbackProvider;
 
-import savedstate.StateRegistry;
 
-import state.DataHolder;
 
 import support.ContextUtils;
 import support.EdgeToEdgeHelper;
 import support.ThemeRowBinding;
-import support.TimerItemBinding;
 
 import util.Utils;
 
-import viewmodels.FactoryEntryPoint;
-import viewmodels.InjectingViewModelFactory;
-import viewmodels.RetainedViewModelFactory;
 
 import views.ViewUtil;
 
@@ -85,15 +79,15 @@ import views.ViewUtil;
  * Main screen. It wires the bottom navigation to a pager whose swiping is disabled, and it owns
  * the component holder for this activity instance.
  */
-public final class MainActivity extends CompatActivity implements ComponentHost {
+public final class MainActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_VALUE = 0;
-    public DataHolder dataHolder;
-    public volatile ActivityComponentHolder componentHolder;
+    public SavedStateHandleHolder dataHolder;
+    public volatile ActivityComponentManager componentHolder;
     public ThemeRowBinding binding;
     public final Object componentLock;
     public boolean injected;
-    public final ViewModelDelegate viewModelLazy;
-    public final SyncLazy callbackLazy;
+    public final ViewModelLazy viewModelLazy;
+    public final Lazy callbackLazy;
 
     /**
      * The saved-state provider and the context listeners are registered before the activity gets a
@@ -101,23 +95,21 @@ public final class MainActivity extends CompatActivity implements ComponentHost 
      * getViewModel call.
      */
     public MainActivity() {
-        ((StateRegistry) savedStateController.registry).registerProvider("androidx:appcompat", new StateSaver(this));
-        addContextListener(new AppCompatTask(this, 1));
         componentLock = new Object();
         injected = false;
-        addContextListener(new AppCompatTask(this, 0));
+        addOnContextAvailableListener(new AppCompatTask(this, 0));
         ProviderGetter factoryGetter = new ProviderGetter(this, 0);
-        viewModelLazy = new ViewModelDelegate(ClassRefs.of(MainViewModel.class), new ProviderGetter(this, 1), factoryGetter, new ProviderGetter(this, 2));
+        viewModelLazy = new ViewModelLazy(ClassRefs.of(MainViewModel.class), new ProviderGetter(this, 1), factoryGetter, new ProviderGetter(this, 2));
         CallbackProvider callbackProvider = new CallbackProvider(1);
-        callbackLazy = new SyncLazy(callbackProvider);
+        callbackLazy = LazyKt.lazy(callbackProvider);
     }
 
-    public final ActivityComponentHolder getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked on the volatile field, so each activity instance gets exactly one holder.
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new ActivityComponentHolder((Activity) this);
+                    componentHolder = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -136,17 +128,13 @@ public final class MainActivity extends CompatActivity implements ComponentHost 
         // super.onCreate runs before the data holder is looked up. Nothing happens when the
         // application does not expose a component, and dataHolder then stays null.
         callSuperOnCreate(bundle);
-        if (getApplication() instanceof ComponentHost) {
-            ActivityComponentHolder retained = (ActivityComponentHolder) getComponentManager().delegate;
-            BaseActivity owner = (BaseActivity) retained.host;
-            DataHolder holder = ((ViewModelHolder) new ComponentFactory(owner,
-                    new RetainedViewModelFactory(1, (BaseActivity) retained.delegate))
-                    .get(ClassRefs.of(ViewModelHolder.class))).dataHolder;
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.dataHolder = holder;
             // Extras are filled only when empty, so a value already stored is kept. onDestroy
             // clears it again.
-            if (holder.extras == null) {
-                holder.extras = defaultCreationExtras();
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -161,16 +149,7 @@ public final class MainActivity extends CompatActivity implements ComponentHost 
         // The saved-state factory is built once and cached. Intent extras become its default
         // arguments, or null when there is no intent. Each call wraps the cached factory in a new
         // injecting factory.
-        if (this.defaultFactory == null) {
-            Application application = getApplication();
-            Bundle extras = getIntent() != null ? getIntent().getExtras() : null;
-            this.defaultFactory = new SavedStateViewModelFactory(application, this, extras);
-        }
-        SavedStateViewModelFactory delegate = this.defaultFactory;
-        TimerItemBinding parts = ((ActivityEntryPointImpl) (FactoryEntryPoint) Utils.entryPointOf(this, FactoryEntryPoint.class)).factoryParts();
-        TimerItemBinding builder = (TimerItemBinding) parts.second;
-        Map keys = (Map) parts.first;
-        return new InjectingViewModelFactory(keys, delegate, builder);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -228,10 +207,10 @@ public final class MainActivity extends CompatActivity implements ComponentHost 
                             pager.registerOnPageChangeCallback(pageCallback);
                             // Pages can't be swiped, so they change only from code.
                             pager.setUserInputEnabled(false);
-                            LifecycleCollectors.collectWhenStarted(this, new ObserveSoundList(this, null));
-                            LifecycleCollectors.collectWhenStarted(this, new ResetSelection(this, null));
-                            LifecycleCollectors.collectWhenStarted(this, new ObserveFlagOne(this, null));
-                            ObserveFlagTwo observer = new ObserveFlagTwo(this, null);
+                            LifecycleCollectors.collectWhenStarted(this, (scope, c) -> new ObserveSoundList(this).invoke(scope, c));
+                            LifecycleCollectors.collectWhenStarted(this, (scope, c) -> new ResetSelection(this).invoke(c));
+                            LifecycleCollectors.collectWhenStarted(this, (scope, c) -> new ObserveFlagOne(this).invoke(c));
+                            ObserveFlagTwo observer = new ObserveFlagTwo(this);
                             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LifecycleBlock(this, observer, null), 3);
                             return;
                         }
@@ -251,9 +230,9 @@ public final class MainActivity extends CompatActivity implements ComponentHost 
         super.onDestroy();
         // Null when the application exposed no component. Clearing the extras stops the holder
         // from keeping them after this activity is gone.
-        DataHolder holder = this.dataHolder;
+        SavedStateHandleHolder holder = this.dataHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 }

@@ -16,23 +16,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import bindings.ControllerBinding;
 
-import components.ComponentHost;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import delegates.ViewModelDelegate;
+import androidx.lifecycle.ViewModelLazy;
 
 import flows.LifecycleCollectors;
 
-import fragment.FragmentBase;
+import androidx.fragment.app.Fragment;
 
-import injection.ComponentManager;
-import injection.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import lang.Checks;
-import lang.ClassRef;
+import kotlin.reflect.KClass;
 import lang.ClassRefs;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import app.main.MainViewModel;
 
@@ -52,14 +52,14 @@ import util.Utils;
 
 import views.ViewUtil;
 
-public final class SoundPlaybackControllerFragment extends FragmentBase implements ComponentHost {
-    public HiltContextWrapper contextWrapper;
+public final class SoundPlaybackControllerFragment extends Fragment implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
     public boolean contextFlag;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public ControllerBinding viewBinding;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public final ViewModelDelegate viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     /**
      * The owner is resolved lazily with LazyMode.NONE, meaning no synchronization, so first access
@@ -67,19 +67,19 @@ public final class SoundPlaybackControllerFragment extends FragmentBase implemen
      */
     public SoundPlaybackControllerFragment() {
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(19, this);
-        LazyValue ownerLazy = Utils.lazyOf(LazyMode.NONE, new ViewModelStoreLambda(ownerProvider, 1));
-        ClassRef viewModelClass = ClassRefs.of(MainViewModel.class);
+        Lazy ownerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreLambda(ownerProvider, 1));
+        KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainViewModel.class);
         ViewModelLazyLambda storeProducer = new ViewModelLazyLambda(ownerLazy, 2);
         ViewModelLazyLambda extrasProducer = new ViewModelLazyLambda(ownerLazy, 3);
         StoreFactory factoryProducer = new StoreFactory(this, 1, ownerLazy);
-        viewModelLazy = new ViewModelDelegate(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment see the wrapper context, not the plain one.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class SoundPlaybackControllerFragment extends FragmentBase implemen
         // and is not refreshed later.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new HiltContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             contextFlag = ContextUtils.readContextFlag(super.getContext());
         }
     }
@@ -120,7 +120,7 @@ public final class SoundPlaybackControllerFragment extends FragmentBase implemen
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -145,13 +145,11 @@ public final class SoundPlaybackControllerFragment extends FragmentBase implemen
 
     @Override
     public final void onAttach(Activity activity) {
-        // Sets superCalled directly instead of calling the super method, so the fragment's call
-        // check still passes.
-        superCalled = true;
-        HiltContextWrapper wrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
         // Fails when a repeated attach brings an activity other than the one behind the existing
         // wrapper.
-        ViewUtil.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+        ViewUtil.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads can run for one attach. The flag keeps injection to a single

@@ -1,0 +1,66 @@
+package app.domain;
+
+import java.util.Map;
+
+import text.UiText;
+
+/**
+ * A mood: a named set of sounds with their volumes and a cover image. Presets and custom moods
+ * (ids "custom_<uuid>") alike. model.Mood, mood.Mood, app.data.Mix and app.settings.CustomMood are
+ * this class under their other names (each a subclass); every mood made is a CustomMood.
+ * Several fields are the same value under the names the callers read.
+ */
+public abstract class Mood {
+    public final String id;
+    public final UiText name;
+    public final UiText readableName;
+    /** Cover image uri (android.resource://… for presets and picked covers, file://… when copied). */
+    public final String imageUri;
+    public final String drawable;
+    /** Sound id to volume (Float). */
+    public final Map sounds;
+    public final Map soundIdToVolume;
+
+    protected Mood(String id, UiText name, String imageUri, Map sounds) {
+        util.Checks.checkParameter(id, "id");
+        util.Checks.checkParameter(name, "name");
+        util.Checks.checkParameter(imageUri, "imageUri");
+        util.Checks.checkParameter(sounds, "sounds");
+        this.id = id;
+        this.name = name;
+        this.readableName = name;
+        this.imageUri = imageUri;
+        this.drawable = imageUri;
+        this.sounds = sounds;
+        this.soundIdToVolume = sounds;
+    }
+
+    public final String component1() {
+        return id;
+    }
+
+    public final boolean isCustom() {
+        return id.startsWith("custom_");
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Mood)) return false;
+        Mood mood = (Mood) other;
+        return id.equals(mood.id) && name.equals(mood.name) && imageUri.equals(mood.imageUri) && sounds.equals(mood.sounds);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = id.hashCode();
+        result = 31 * result + name.hashCode();
+        result = 31 * result + imageUri.hashCode();
+        return 31 * result + sounds.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Mood(id=" + id + ", name=" + name + ", imageUri=" + imageUri + ", sounds=" + sounds + ")";
+    }
+}

@@ -1,0 +1,40 @@
+package app.domain;
+
+import text.UiText;
+
+/**
+ * One sound of the catalogue: its id, name, icon and looping raw audio. app.pelbenor.state.PlayerState
+ * is this class in Kotlin.
+ */
+public final class Sound {
+    public final String id;
+    public final UiText name;
+    public final int icon;
+    public final int resId;
+    public final String categoryId;
+
+    public Sound(String id, UiText name, int icon, int resId, String categoryId) {
+        util.Checks.checkParameter(id, "id");
+        util.Checks.checkParameter(name, "name");
+        this.id = id;
+        this.name = name;
+        this.icon = icon;
+        this.resId = resId;
+        this.categoryId = categoryId;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Sound && ((Sound) other).id.equals(id) && ((Sound) other).name.equals(name) && ((Sound) other).icon == icon && ((Sound) other).resId == resId;
+    }
+
+    @Override
+    public int hashCode() {
+        return id.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Sound(id=" + id + ")";
+    }
+}

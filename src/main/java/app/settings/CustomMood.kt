@@ -1,0 +1,14 @@
+package app.settings
+
+import text.UiText
+
+/**
+ * A mood as the moods lists hold it: a preset or a stored custom mood ("custom_<uuid>"). Its data
+ * lives in app.domain.Mood; this is the class every mood is made of.
+ */
+class CustomMood(
+    id: String,
+    name: UiText,
+    drawable: String,
+    soundIdToVolume: Map<*, *>,
+) : app.data.Mix(id, name, drawable, soundIdToVolume)

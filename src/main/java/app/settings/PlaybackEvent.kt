@@ -1,0 +1,4 @@
+package app.settings
+
+/** A change of the player's phase, as PlaybackController.events() emits it. */
+data class PlaybackEvent(@JvmField val phase: PlaybackPhase)

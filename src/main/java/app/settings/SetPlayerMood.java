@@ -1,0 +1,63 @@
+package app.settings;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+
+import app.pelbenor.model.PlayerSerializable;
+import app.pelbenor.model.PlayingSound;
+
+/**
+ * State step for the player store: marks the mix as the mood moodId. With sounds (sound id to
+ * volume) the mix becomes exactly those sounds, started now; without, the playing sounds stay.
+ */
+public final class SetPlayerMood extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>, CompiledForm.Step {
+   public Object state;
+   public final String moodId;
+   public final Map sounds;
+
+   public SetPlayerMood(String moodId, Map sounds, kotlin.coroutines.Continuation completion) {
+      super(2, completion);
+      this.moodId = moodId;
+      this.sounds = sounds;
+   }
+
+   @Override
+   public final kotlin.coroutines.Continuation create(Object state, kotlin.coroutines.Continuation completion) {
+      SetPlayerMood action = new SetPlayerMood(this.moodId, this.sounds, completion);
+      action.state = state;
+      return action;
+   }
+
+   @Override
+   public final Object n(Object player, Object completion) {
+      return ((SetPlayerMood)this.create((PlayerSerializable)player, (kotlin.coroutines.Continuation)completion)).q(kotlin.Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object q(Object result) {
+      kotlin.ResultKt.throwOnFailure(result);
+      PlayerSerializable player = (PlayerSerializable)this.state;
+      if (this.sounds == null) {
+         return new PlayerSerializable(this.moodId, player.sounds);
+      }
+      long startedAt = System.currentTimeMillis();
+      ArrayList playing = new ArrayList();
+      Iterator iterator = this.sounds.entrySet().iterator();
+      while (iterator.hasNext()) {
+         Map.Entry entry = (Map.Entry)iterator.next();
+         playing.add(new PlayingSound((String)entry.getKey(), ((Number)entry.getValue()).floatValue(), startedAt));
+      }
+      return new PlayerSerializable(this.moodId, kotlinx.collections.immutable.ExtensionsKt.toPersistentList(playing));
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      return this.n(first, second);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      return this.q(result);
+   }
+}

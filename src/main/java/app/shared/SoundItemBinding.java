@@ -1,0 +1,16 @@
+package app.shared;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * View binding of item_sound (written new): one sound of a category grid.
+ */
+public final class SoundItemBinding {
+    public LinearLayout root;
+    public ImageView icon;
+    public FrameLayout iconContainer;
+    public TextView title;
+}

@@ -1,0 +1,34 @@
+package blocks;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.RepeatOnLifecycleKt;
+
+import app.main.ObserveFlagTwo;
+
+import com.qualera.pelbenor.presentation.feature.main.MainActivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The block MainActivity launches for ObserveFlagTwo (written new): it runs the observer while the
+ * activity is at least CREATED, so the privacy flag is collected once per activity, not again at
+ * every restart (which would stack a second privacy dialog on the one already shown).
+ */
+public final class LifecycleBlock implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final MainActivity activity;
+    public final ObserveFlagTwo observer;
+
+    public LifecycleBlock(MainActivity activity, ObserveFlagTwo observer, Continuation<?> completion) {
+        this.activity = activity;
+        this.observer = observer;
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return RepeatOnLifecycleKt.repeatOnLifecycle(activity, Lifecycle.State.CREATED,
+                (innerScope, c) -> observer.invoke(c), continuation);
+    }
+}

@@ -1,0 +1,32 @@
+package flows;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.RepeatOnLifecycleKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/**
+ * Stand-in (written new) for the collect pattern MainActivity and the playback bar use:
+ * `lifecycleScope.launch { repeatOnLifecycle(STARTED) { block() } }`. The block runs each time the
+ * owner reaches STARTED and is cancelled when it stops.
+ */
+public final class LifecycleCollectors {
+    private LifecycleCollectors() {
+    }
+
+    public static Job collectWhenStarted(LifecycleOwner owner,
+            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block) {
+        return BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (scope, continuation) -> RepeatOnLifecycleKt.repeatOnLifecycle(owner, Lifecycle.State.STARTED, block, continuation));
+    }
+}
