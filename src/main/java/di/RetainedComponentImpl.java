@@ -13,20 +13,23 @@ import dagger.internal.Preconditions;
 
 import android.app.Activity;
 
+import state.DataHolder;
+
 /**
  * Hilt's activity-retained component, written by hand as Dagger generates it: one per activity
- * across configuration changes (kept by ActivityRetainedComponentManager in a ViewModel). It builds
- * the activity components and gives the manager its retained lifecycle.
+ * across configuration changes (kept in a ViewModel: injection.ViewModelHolder for MainActivity).
+ * It builds the activity components and gives the retained view model its lifecycle.
  */
 public final class RetainedComponentImpl implements ActivityRetainedComponent, GeneratedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     public final ReceiverComponentImpl singletonComponent;
-    public final SavedStateHandleHolder savedStateHandleHolder;
+    /** Hilt's SavedStateHandleHolder, or the state.DataHolder MainActivity's component holder keeps. */
+    public final Object savedStateHandleHolder;
     public final ActivityRetainedLifecycle lifecycle =
             ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
-    RetainedComponentImpl(ReceiverComponentImpl singletonComponent, SavedStateHandleHolder savedStateHandleHolder) {
+    RetainedComponentImpl(ReceiverComponentImpl singletonComponent, Object savedStateHandleHolder) {
         this.singletonComponent = singletonComponent;
         this.savedStateHandleHolder = savedStateHandleHolder;
     }
@@ -41,9 +44,9 @@ public final class RetainedComponentImpl implements ActivityRetainedComponent, G
         return lifecycle;
     }
 
-    static final class Builder implements ActivityRetainedComponentBuilder {
+    public static final class Builder implements ActivityRetainedComponentBuilder {
         private final ReceiverComponentImpl singletonComponent;
-        private SavedStateHandleHolder savedStateHandleHolder;
+        private Object savedStateHandleHolder;
 
         Builder(ReceiverComponentImpl singletonComponent) {
             this.singletonComponent = singletonComponent;
@@ -55,9 +58,15 @@ public final class RetainedComponentImpl implements ActivityRetainedComponent, G
             return this;
         }
 
+        /** The holder injection.ActivityComponentHolder's retained view model keeps (viewmodels.RetainedViewModelFactory). */
+        public Builder dataHolder(DataHolder holder) {
+            this.savedStateHandleHolder = Preconditions.checkNotNull(holder);
+            return this;
+        }
+
         @Override
         public ActivityRetainedComponent build() {
-            Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+            Preconditions.checkBuilderRequirement(savedStateHandleHolder, Object.class);
             return new RetainedComponentImpl(singletonComponent, savedStateHandleHolder);
         }
     }

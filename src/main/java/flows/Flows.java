@@ -3,9 +3,7 @@ package flows;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharingStarted;
-import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /** Static helper (written new): kotlinx MutableStateFlow(...) and stateIn(...). */
@@ -13,11 +11,11 @@ public final class Flows {
   private Flows() {
   }
 
-  public static MutableStateFlow mutableStateOf(Object initial) {
-    return StateFlowKt.MutableStateFlow(initial);
+  public static MutableState mutableStateOf(Object initial) {
+    return new MutableState(StateFlowKt.MutableStateFlow(initial));
   }
 
-  public static StateFlow stateIn(Flow flow, CoroutineScope scope, SharingStarted started, Object initial) {
-    return FlowKt.stateIn(flow, scope, started, initial);
+  public static SharedState stateIn(Flow flow, CoroutineScope scope, SharingStarted started, Object initial) {
+    return new SharedState(FlowKt.stateIn(flow, scope, started, initial));
   }
 }

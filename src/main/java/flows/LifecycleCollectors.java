@@ -5,6 +5,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.RepeatOnLifecycleKt;
 
+import app.main.ObserveFlagOne;
+import app.main.ObserveSoundList;
+import app.main.ResetSelection;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -28,5 +32,18 @@ public final class LifecycleCollectors {
         return BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
                 (scope, continuation) -> RepeatOnLifecycleKt.repeatOnLifecycle(owner, Lifecycle.State.STARTED, block, continuation));
+    }
+
+    /** MainActivity's collections, the Kotlin use cases of app.main, each run as the block above. */
+    public static Job collectWhenStarted(LifecycleOwner owner, ObserveSoundList block) {
+        return collectWhenStarted(owner, (scope, continuation) -> block.invoke(scope, continuation));
+    }
+
+    public static Job collectWhenStarted(LifecycleOwner owner, ResetSelection block) {
+        return collectWhenStarted(owner, (scope, continuation) -> block.invoke(continuation));
+    }
+
+    public static Job collectWhenStarted(LifecycleOwner owner, ObserveFlagOne block) {
+        return collectWhenStarted(owner, (scope, continuation) -> block.invoke(continuation));
     }
 }

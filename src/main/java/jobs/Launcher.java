@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
 
 /**
  * Static helper (written new): kotlinx launch with its defaults, in launch$default's form (mask bit 1:
@@ -17,9 +16,9 @@ public final class Launcher {
   private Launcher() {
   }
 
-  public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
+  public static RunningJob launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
     CoroutineContext usedContext = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
     CoroutineStart usedStart = (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start];
-    return BuildersKt.launch(scope, usedContext, usedStart, block);
+    return new RunningJob(BuildersKt.launch(scope, usedContext, usedStart, block));
   }
 }

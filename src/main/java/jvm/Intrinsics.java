@@ -23,4 +23,9 @@ public final class Intrinsics {
     public static boolean areEqual(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
+
+    /** The string template prefix + value (StoreFactory: "datastore/" + fileName). */
+    public static String g(Object value, String prefix) {
+        return kotlin.jvm.internal.Intrinsics.stringPlus(prefix, value);
+    }
 }

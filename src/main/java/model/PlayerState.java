@@ -8,7 +8,7 @@ import java.util.List;
  * class in Kotlin.
  */
 public final class PlayerState {
-    public final List sounds;
+    public final List<app.pelbenor.model.PlayingSound> sounds;
     public final PlaybackPhase status;
     /** The playing mood, or null when the mix is not a mood (or the mood is gone). */
     public final mood.Mood details;

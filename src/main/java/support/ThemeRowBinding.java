@@ -17,6 +17,8 @@ public final class ThemeRowBinding {
     public final BottomNavigationView navigationView;
     public final FragmentContainerView playbackController;
     public final ViewPager2 pager;
+    /** The bottom navigation again, under the field name MainStateObserver's compiled code reads. */
+    public final BottomNavigationView p;
 
     /** kind is the binding's number in the compiled code; only the main layout's (4) is made here. */
     public ThemeRowBinding(ConstraintLayout root, BottomNavigationView navigationView,
@@ -25,6 +27,7 @@ public final class ThemeRowBinding {
         this.navigationView = navigationView;
         this.playbackController = playbackController;
         this.pager = pager;
+        this.p = navigationView;
     }
 
     public final View getRoot() {

@@ -45,4 +45,9 @@ public final class Utils {
     public static <T> Lazy<T> lazyOf(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         return LazyKt.lazy(mode, initializer);
     }
+
+    /** Kotlin's lazy(mode, initializer) under the mode and value names the playback bar uses. */
+    public static <T> lazy.LazyValue<T> lazyOf(lazy.LazyMode mode, Function0<? extends T> initializer) {
+        return new lazy.LazyValue<>(mode, initializer);
+    }
 }

@@ -1,5 +1,7 @@
 package app.cover;
 
+import app.settings.CompiledForm;
+
 import app.data.Mix;
 import app.ui.MoodViewModel;
 
@@ -7,7 +9,7 @@ import app.ui.MoodViewModel;
  * Action 0 opens a confirmation before deleting the mix. Any other value selects the mix as the
  * mood. Both paths return m3.k.a.
  */
-public final class ActionCallback implements kotlin.jvm.functions.Function1 {
+public final class ActionCallback implements CompiledForm.Fn1 {
     public final int action;
     public final CoverListFragment fragment;
 
@@ -17,13 +19,13 @@ public final class ActionCallback implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object c(Object obj) {
         Mix mix = (Mix) obj;
         switch (this.action) {
             case 0: {
                 // Ask for confirmation before deleting.
                 CoverListFragment coverListFragment = this.fragment;
-                new ConfirmDeleteDialog(new DeleteConfirmAction(coverListFragment, mix)).show(coverListFragment.getParentFragmentManager(), "DeleteMixeFragment");
+                new ConfirmDeleteDialog(new DeleteConfirmAction(coverListFragment, mix)).S(coverListFragment.getParentFragmentManager(), "DeleteMixeFragment");
                 return kotlin.Unit.INSTANCE;
             }
             default: {

@@ -91,7 +91,7 @@ public final class CoverListFragment extends Fragment implements GeneratedCompon
         // Callback 0 deletes after confirmation and callback 1 selects. Swapping the arguments
         // swaps what the two adapter actions do.
         MoodAdapter moodAdapter = new MoodAdapter(new ActionCallback(this, 0), new ActionCallback(this, 1));
-        moodAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+        moodAdapter.k();
         TimerItemBinding timerItemBinding = this.binding;
         RecyclerView recyclerView = (RecyclerView) timerItemBinding.recyclerView;
         recyclerView.setAdapter(moodAdapter);

@@ -9,10 +9,12 @@ import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.ViewModelKt;
 
+import app.settings.CompiledForm;
+
 /**
  * Runs once deletion is confirmed. It deletes the mix captured when the dialog was opened.
  */
-public final class DeleteConfirmAction implements kotlin.jvm.functions.Function0 {
+public final class DeleteConfirmAction implements CompiledForm.Fn0 {
     public final CoverListFragment fragment;
     public final Mix cover;
 
@@ -22,7 +24,7 @@ public final class DeleteConfirmAction implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         MoodViewModel moodViewModel = (MoodViewModel) this.fragment.viewModel.getValue();
         // A pending delete is cancelled before the new one starts.
         Job job = moodViewModel.deleteJob;

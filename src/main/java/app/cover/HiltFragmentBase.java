@@ -29,20 +29,20 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public boolean injected = false;
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    public final LayoutInflater B(Bundle bundle) {
+        LayoutInflater inflater = super.B(bundle);
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.j(), this);
+            this.hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.j());
         }
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object c() {
         // componentManager is volatile and the second check runs under the lock, so only one
         // manager is ever built and other threads see it fully built.
         if (this.componentManager == null) {
@@ -55,16 +55,22 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         return this.componentManager.generatedComponent();
     }
 
+    /** GeneratedComponentManager's name for c(). */
+    @Override
+    public final Object generatedComponent() {
+        return c();
+    }
+
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context getContext() {
+    public final Context j() {
         // Returns null when the base has no context and hasInjectedContext is false. Otherwise it
         // returns the wrapping context.
-        if (super.getContext() == null && !this.hasInjectedContext) {
+        if (super.j() == null && !this.hasInjectedContext) {
             return null;
         }
         initComponentContext();
@@ -72,21 +78,21 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     }
 
     @Override
-    public final void onAttach(Context context) {
-        super.onAttach(context);
+    public final void w(Context context) {
+        super.w(context);
         initComponentContext();
         // Both attach paths reach this point, and the flag makes the injection step run only once.
         if (!this.injected) {
             this.injected = true;
-            Object generatedComponent = generatedComponent();
+            Object generatedComponent = c();
             CoverEditDialog coverEditDialog = (CoverEditDialog) this;
             ((CoverEditEntryPoint) generatedComponent).getClass();
         }
     }
 
     @Override
-    public final void onAttach(Activity activity) {
-        super.onAttach(activity);
+    public final void v(Activity activity) {
+        this.S = true;
         ContextWrapper contextWrapper = this.componentContext;
         // Attaching again to a different activity fails this check, because the wrapper keeps the
         // context from the first attach.
@@ -94,7 +100,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            Object generatedComponent = generatedComponent();
+            Object generatedComponent = c();
             CoverEditDialog coverEditDialog = (CoverEditDialog) this;
             ((CoverEditEntryPoint) generatedComponent).getClass();
         }

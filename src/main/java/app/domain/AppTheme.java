@@ -1,21 +1,14 @@
 package app.domain;
 
-import model.ResourceText;
-import text.UiText;
-
 /**
- * The app's theme, stored by its name. The order gives the night mode (NightModeSetter): System
- * follows the system, Light is never night, Dark always. app.model.AppTheme and app.theme.AppTheme
- * are this enum.
+ * app.theme.AppTheme (the theme enum) under the name the settings steps use: every value is an
+ * app.theme.AppTheme, whose System, Light and Dark are also reachable here.
  */
-public enum AppTheme {
-    System(new ResourceText(com.qualera.pelbenor.R.string.theme_system)),
-    Light(new ResourceText(com.qualera.pelbenor.R.string.theme_light)),
-    Dark(new ResourceText(com.qualera.pelbenor.R.string.theme_dark));
+public interface AppTheme extends app.model.AppTheme {
+    app.theme.AppTheme System = app.theme.AppTheme.System;
+    app.theme.AppTheme Light = app.theme.AppTheme.Light;
+    app.theme.AppTheme Dark = app.theme.AppTheme.Dark;
 
-    public final UiText title;
-
-    AppTheme(UiText title) {
-        this.title = title;
-    }
+    /** The stored name (the enum constant's). */
+    String name();
 }

@@ -8,14 +8,15 @@ import com.qualera.pelbenor.presentation.feature.main.MainActivity;
 
 import java.util.concurrent.CancellationException;
 
+import app.settings.CompiledForm;
+
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class MainActionHandler implements Function0<Unit> {
+public final class MainActionHandler implements CompiledForm.Fn0 {
     public final int kind;
     public final MainActivity activity;
 
@@ -25,7 +26,7 @@ public final class MainActionHandler implements Function0<Unit> {
     }
 
     @Override
-    public final Unit invoke() {
+    public final Object b() {
         Unit kVar = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (this.kind) {

@@ -52,7 +52,7 @@ public final class MainStateObserver implements FlowCollector<Object> {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((BottomNavigationView) binding.navigationView).setSelectedItemId(R.id.sleep_timer_item);
+                    ((BottomNavigationView) binding.p).setSelectedItemId(R.id.sleep_timer_item);
                 }
                 return kVar;
             default:

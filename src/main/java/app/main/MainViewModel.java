@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
-import model.PlaybackPhase;
+import app.model.PlayerStatus;
 import app.repository.AppSettingsRepository;
 import app.repository.MoodRepository;
 import app.repository.PlayerRepository;
@@ -43,7 +43,7 @@ public final class MainViewModel extends ViewModel {
     public Job timerJob;
     public Job volumeJob;
     public Job moodJob;
-    public Job eighthJob;
+    public Job playbackJob;
     public Job ninthJob;
     public Job tenthJob;
     public Job eleventhJob;
@@ -96,13 +96,13 @@ public final class MainViewModel extends ViewModel {
         // changes its inputs.
         Flow moodFlow = DataFlows.array(sources);
         // The dialog state starts closed, with both lists set to the same empty-looking constant.
-        this.moodStateFlow = FlowKt.stateIn(new FlowMapper(moodFlow, 7), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed$default(SharingStarted.Companion, 0L, 0L, 3, null), new SaveMoodDialogState(false, EmptySet.INSTANCE, EmptySet.INSTANCE, null));
+        this.moodStateFlow = FlowKt.stateIn(new FlowMapper(moodFlow, 7), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), new SaveMoodDialogState(false, EmptySet.INSTANCE, EmptySet.INSTANCE, null));
         PlaybackController playbackController = (PlaybackController) playerRepository;
         FlowMapper playbackFlow = playbackController.playbackFlow();
         // The playlist items are wrapped as they are at construction.
         ArrayList items = playbackController.playlist.items;
         Flow playerFlow = DataFlows.triple(playbackFlow, DataFlows.of(items), soundRepository.soundsFlow());
-        this.playerStateFlow = FlowKt.stateIn(new FlowMapper(playerFlow, 8), ViewModelKt.getViewModelScope(this), DataFlows.startOnFirstSubscriber, new PlayerPresentation(PlaybackPhase.STOPPED, EmptyList.INSTANCE, null));
+        this.playerStateFlow = FlowKt.stateIn(new FlowMapper(playerFlow, 8), ViewModelKt.getViewModelScope(this), DataFlows.startOnFirstSubscriber, new PlayerPresentation(PlayerStatus.STOPPED, EmptyList.INSTANCE, null));
         // Starts false and feeds the third field of every sleep timer presentation through
         // ComputeSettingsUseCase.
         this.isPrivacyShownFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);

@@ -2,10 +2,11 @@ package app.main;
 
 import androidx.activity.ComponentActivity;
 
-import kotlin.jvm.functions.Function0;
+import app.settings.CompiledForm;
+
 import kotlin.jvm.internal.Lambda;
 
-public final class ProviderGetter extends Lambda<Object> implements Function0<Object> {
+public final class ProviderGetter extends Lambda implements CompiledForm.Fn0 {
     public final int kind;
     public final ComponentActivity activity;
 
@@ -19,7 +20,7 @@ public final class ProviderGetter extends Lambda<Object> implements Function0<Ob
      * The kind is fixed at construction; any value other than 0 or 1 returns a().
      */
     @Override
-    public final Object invoke() {
+    public final Object b() {
         switch (this.kind) {
             case 0:
                 return this.activity.getDefaultViewModelProviderFactory();

@@ -57,4 +57,23 @@ public final class SoundTabsAdapter extends FragmentStateAdapter {
         fragment.setArguments(arguments);
         return fragment;
     }
+
+    /** On the Sounds page a page is known by its tab's id, so a changed tab list gets new pages. */
+    @Override
+    public final long getItemId(int position) {
+        return activity != null ? super.getItemId(position) : tabs.get(position).id.hashCode();
+    }
+
+    @Override
+    public final boolean containsItem(long itemId) {
+        if (activity != null) {
+            return super.containsItem(itemId);
+        }
+        for (SoundTab tab : tabs) {
+            if (tab.id.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

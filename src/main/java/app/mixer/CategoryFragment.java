@@ -16,19 +16,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qualera.pelbenor.R;
 
 import databinding.CategoryBinding;
-import androidx.lifecycle.ViewModelLazy;
+import shared.SoundRowBinding;
 import util.ViewUtil;
 
 /**
  * Shows a three-column grid of sounds for the category named by the "category_id" argument.
  */
-public final class CategoryFragment extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+public final class CategoryFragment extends fragment.Fragment implements components.GeneratedComponentManager {
     public CategoryBinding _binding;
-    public android.content.ContextWrapper componentContext;
+    public managers.FragmentContextWrapper componentContext;
     public boolean contextReady;
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public volatile managers.FragmentComponentManager componentManager;
 
-    public final ViewModelLazy viewModelProvider;
+    public final SoundRowBinding viewModelProvider;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -39,14 +39,14 @@ public final class CategoryFragment extends androidx.fragment.app.Fragment imple
         kotlin.Lazy owner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreLambda(ownerProducer, 0));
         // The factory callback (kind 0) receives the same lazy owner as the store callbacks, so
         // the store and the factory come from one owner.
-        this.viewModelProvider = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlayerViewModel.class), new ViewModelLazyLambda(owner, 0), new StoreFactory(this, 0, owner), new ViewModelLazyLambda(owner, 1));
+        this.viewModelProvider = new SoundRowBinding(jvm.Reflection.getOrCreateKotlinClass(PlayerViewModel.class), new ViewModelLazyLambda(owner, 0), new StoreFactory(this, 0, owner), new ViewModelLazyLambda(owner, 1));
     }
 
     public final void ensureComponent() {
         // The wrapper is built once. contextReady captures the HiltFixes flag at that moment and
         // is never updated afterwards.
         if (componentContext == null) {
-            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            componentContext = new managers.FragmentContextWrapper(super.getContext(), this);
             contextReady = common.HiltFixes.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -58,7 +58,7 @@ public final class CategoryFragment extends androidx.fragment.app.Fragment imple
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                    componentManager = new managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -85,7 +85,7 @@ public final class CategoryFragment extends androidx.fragment.app.Fragment imple
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the wrapped context, not the bare one.
-        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new managers.FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override // fragment.Fragment
@@ -102,8 +102,9 @@ public final class CategoryFragment extends androidx.fragment.app.Fragment imple
         }
         RecyclerView recyclerView = categoryBinding.recyclerView;
         recyclerView.setAdapter(soundAdapter);
+        J();
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
-        BaseBundle arguments = getArguments();
+        BaseBundle arguments = this.t;
         // Without arguments or a "category_id", the adapter stays attached but nothing is loaded.
         if (arguments == null) {
             return;
@@ -114,15 +115,15 @@ public final class CategoryFragment extends androidx.fragment.app.Fragment imple
         }
         // The loader receives the adapter and the category id, so results go to the adapter
         // attached above.
-        text.LocalizedName.launchWithOwner(getViewLifecycleOwner(), new CategorySoundsLoader(this, soundAdapter, string, null));
+        text.LocalizedName.launchWithOwner(n(), new CategorySoundsLoader(this, soundAdapter, string, null));
     }
 
     @Override // fragment.Fragment
     public final void onAttach(Activity activity) {
-        super.onAttach(activity);
-        android.content.ContextWrapper contextWrapper = this.componentContext;
+        this.S = true;
+        managers.FragmentContextWrapper contextWrapper = this.componentContext;
         // Once the wrapper exists, attaching to a different activity fails this check.
-        ViewUtil.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ViewUtil.checkState(contextWrapper == null || managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponent();
         // Both onAttach overloads can run. The flag limits injection to the first one that reaches
         // this point.

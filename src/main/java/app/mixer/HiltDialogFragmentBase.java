@@ -11,21 +11,21 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.dialog.BaseDialogFragment;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import android.content.ContextWrapper;
+import app.hilt.ComponentManagerHolder;
+import app.hilt.HiltComponentManager;
+import app.hilt.HiltContextWrapper;
 import app.shared.SharedUtils;
 import app.util.ViewUtil;
 
 // TimerListDialog의 Hilt 주입 기반 클래스 (HiltFragmentBase와 거의 동일함)
-public abstract class HiltDialogFragmentBase extends BaseDialogFragment implements GeneratedComponentManager {
+public abstract class HiltDialogFragmentBase extends BaseDialogFragment implements ComponentManagerHolder {
     /**
      * volatile is needed for the double-checked creation in generatedComponent to publish a
      * complete manager.
      */
-    public volatile FragmentComponentManager component;
+    public volatile HiltComponentManager component;
     public final Object componentLock = new Object();
-    public ContextWrapper componentManager; // Hilt 컴포넌트용 Context 래퍼
+    public HiltContextWrapper componentManager; // Hilt 컴포넌트용 Context 래퍼
     /**
      * When true, getContext returns the wrapper even while super.getContext() is null.
      */
@@ -39,14 +39,14 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment implemen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone makes views inflated here see the Hilt-wrapped context.
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
     }
 
     public final void initializeComponentManager() {
         // The first wrapper and flag are kept for the life of the instance.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            componentManager = new HiltContextWrapper(context, this);
             needsContextWrapper = SharedUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -57,7 +57,7 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment implemen
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new FragmentComponentManager(this);
+                    component = new HiltComponentManager(this);
                 }
             }
         }
@@ -88,9 +88,9 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment implemen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper = componentManager;
+        HiltContextWrapper wrapper = componentManager;
         // Fails when a retained fragment is attached to a different activity than before.
-        ViewUtil.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ViewUtil.checkState(wrapper == null || HiltComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Must follow the check, which reads the wrapper from any previous attach.
         initializeComponentManager();
         if (!this.injected) {

@@ -11,21 +11,21 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.dialog.BaseDialogFragment;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import android.content.ContextWrapper;
+import app.hilt.ComponentManagerHolder;
+import app.hilt.HiltComponentManager;
+import app.hilt.HiltContextWrapper;
 import app.shared.SharedUtils;
 import app.util.ViewUtil;
 
 // PlayingSoundDialogFragment의 Hilt 주입 기반 클래스
-public abstract class HiltFragmentBase extends BaseDialogFragment implements GeneratedComponentManager {
+public abstract class HiltFragmentBase extends BaseDialogFragment implements ComponentManagerHolder {
     /**
      * volatile lets the double-checked creation in generatedComponent hand a fully built manager
      * to other threads.
      */
-    public volatile FragmentComponentManager component;
+    public volatile HiltComponentManager component;
     public final Object componentLock = new Object();
-    public ContextWrapper componentManager; // Hilt 컴포넌트용 Context 래퍼
+    public HiltContextWrapper componentManager; // Hilt 컴포넌트용 Context 래퍼
     /**
      * When true, getContext keeps returning the wrapper even after super.getContext() becomes
      * null.
@@ -42,7 +42,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater makes views inflated for this fragment receive the Hilt-wrapped
         // context.
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
         // Context-Aware를 통해 Hilt가 현재 컨텍스트에 적합한 의존성을 주입하도록 지원
     }
 
@@ -51,7 +51,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
         // changes.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            componentManager = new HiltContextWrapper(context, this);
             needsContextWrapper = SharedUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -62,7 +62,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
         if (component == null) {
             synchronized (componentLock) { // 동기화 블록은 멀티스레드 환경에서 component가 중복 생성되지 않도록 보장
                 if (component == null) {
-                    component = new FragmentComponentManager(this);
+                    component = new HiltComponentManager(this);
                 }
             }
         }
@@ -94,10 +94,10 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
     // Activity와 Context 두 개 존재하는 onAttach 분리하기 위해 여기서 @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper = componentManager;
+        HiltContextWrapper wrapper = componentManager;
         // Passes on first attach or when reattached to the same activity; a fragment reattached to
         // a different activity fails here.
-        ViewUtil.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ViewUtil.checkState(wrapper == null || HiltComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Runs after the check so the check sees the wrapper left by any earlier attach.
         initializeComponentManager();
         if (!this.injected) { // boolean 값을 이용해 중복 주입 방지

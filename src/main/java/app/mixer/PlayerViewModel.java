@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 import javax.inject.Inject;
 
-import kotlinx.coroutines.Job;
+import app.coroutines.CoroutineJob;
 import app.flow.ListSource;
 import app.flow.SharingStarts;
 import app.repository.PlayerRepository;
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * until the first mapped value arrives.
  */
 public final class PlayerViewModel extends ViewModel {
-    public Job job;
+    public CoroutineJob job;
 
     public final PlayerRepository playerRepository;
 

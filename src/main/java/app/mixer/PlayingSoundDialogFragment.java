@@ -61,7 +61,7 @@ public final class PlayingSoundDialogFragment extends HiltFragmentBase {
         new MixerActionLambda(this, 1).invoke();
         MainViewModel mainViewModel = (MainViewModel) viewModel.getValue();
         LocalizedName.launchWithOwner(getViewLifecycleOwner(), (scope, continuation) ->
-                mainViewModel.playerStateFlow.collect(new PlaybackStateRenderer(adapter, this), (kotlin.coroutines.Continuation) continuation));
+                mainViewModel.playerStateFlow.collect(new PlaybackStateRenderer(new PlayingSoundAdapter(adapter), this), (kotlin.coroutines.Continuation) continuation));
     }
 
     /** Shows the sheet's title (the mix's label) in the given colour. */

@@ -18,14 +18,15 @@ import java.util.concurrent.Executors;
 import app.diff.DiffCallback;
 import app.recycler.DiffExecutors;
 import app.recycler.DifferConfig;
-import android.view.ViewGroup;
+import app.recycler.RecyclerAdapter;
+import app.recycler.RecyclerViewHolder;
 import app.shared.SoundItemBinding;
 import app.ui.presentation.SoundPresentation;
 import app.ui.screen.ActionClickListener;
 import app.util.ViewUtil;
 import kotlin.collections.EmptyList;
 
-public final class SoundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class SoundAdapter extends RecyclerAdapter {
     public final CategoryFragment controller;
     /**
      * Starts empty, so getItemCount is 0 until a list is assigned.
@@ -62,7 +63,7 @@ public final class SoundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public final void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(@NotNull RecyclerViewHolder holder, int position) {
         SoundViewHolder soundViewHolder = (SoundViewHolder) holder;
         SoundPresentation item = (SoundPresentation) items.get(position);
         CategoryFragment controller = this.controller;
@@ -87,7 +88,7 @@ public final class SoundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @NotNull
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup recyclerView, int viewType) {
+    public final RecyclerViewHolder onCreateViewHolder(@NotNull RecyclerView recyclerView) {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131492926, recyclerView, false);
         // missingId is advanced before each lookup so the exception names the first view not
         // found.

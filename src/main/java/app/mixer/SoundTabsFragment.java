@@ -20,7 +20,7 @@ import com.qualera.pelbenor.R;
 import java.util.ArrayList;
 
 import common.SoundTabsBinding;
-import androidx.lifecycle.ViewModelLazy;
+import shared.SoundRowBinding;
 import app.main.SoundTabsAdapter;
 import util.ViewUtil;
 
@@ -28,13 +28,13 @@ import util.ViewUtil;
  * Hosts a TabLayout linked to a ViewPager2. Tab content is loaded asynchronously once the view
  * exists.
  */
-public final class SoundTabsFragment extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+public final class SoundTabsFragment extends fragment.Fragment implements components.GeneratedComponentManager {
     public SoundTabsBinding _binding;
-    public android.content.ContextWrapper componentContext;
+    public managers.FragmentContextWrapper componentContext;
     public boolean contextReady;
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public volatile managers.FragmentComponentManager componentManager;
 
-    public final ViewModelLazy viewModelProvider;
+    public final SoundRowBinding viewModelProvider;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -42,24 +42,24 @@ public final class SoundTabsFragment extends androidx.fragment.app.Fragment impl
         app.ui.screen.OwnerProducer ownerProducer = new app.ui.screen.OwnerProducer(20, this);
         kotlin.Lazy owner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreLambda(ownerProducer, 2));
         // Same wiring as CategoryFragment, with StoreFactory kind 2 and lambda kinds 4 and 5.
-        this.viewModelProvider = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlayerViewModel.class), new ViewModelLazyLambda(owner, 4), new StoreFactory(this, 2, owner), new ViewModelLazyLambda(owner, 5));
+        this.viewModelProvider = new SoundRowBinding(jvm.Reflection.getOrCreateKotlinClass(PlayerViewModel.class), new ViewModelLazyLambda(owner, 4), new StoreFactory(this, 2, owner), new ViewModelLazyLambda(owner, 5));
     }
 
     /**
      * Tabs without a custom view are left untouched. The label and the indicator are each updated
      * only if present.
      */
-    public static final void updateTabSelection(SoundTabsFragment soundTabsFragment, TabLayout.Tab tab, boolean selected) {
+    public static final void updateTabSelection(SoundTabsFragment soundTabsFragment, tabs.Tab tab, boolean selected) {
         // Throws if the fragment is null.
         soundTabsFragment.getClass();
-        View actionView = tab.getCustomView();
+        View actionView = tab.customView;
         if (actionView != null) {
             TextView textView = (TextView) actionView.findViewById(R.id.label);
             if (textView != null) {
                 textView.setSelected(selected);
             }
         }
-        View indicator = tab.getCustomView();
+        View indicator = tab.customView;
         if (indicator != null) {
             View viewById = indicator.findViewById(R.id.indicator);
             if (viewById != null) {
@@ -70,7 +70,7 @@ public final class SoundTabsFragment extends androidx.fragment.app.Fragment impl
 
     public final void ensureComponent() {
         if (componentContext == null) {
-            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            componentContext = new managers.FragmentContextWrapper(super.getContext(), this);
             contextReady = common.HiltFixes.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -80,7 +80,7 @@ public final class SoundTabsFragment extends androidx.fragment.app.Fragment impl
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                    componentManager = new managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -104,7 +104,7 @@ public final class SoundTabsFragment extends androidx.fragment.app.Fragment impl
     @Override // fragment.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new managers.FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override // fragment.Fragment
@@ -128,7 +128,7 @@ public final class SoundTabsFragment extends androidx.fragment.app.Fragment impl
         // The adapter must be set before the mediator attaches, or the adapter check below throws.
         viewPager2.setAdapter(new SoundTabsAdapter(this, this));
         // Attach the tab layout to the pager
-        com.google.android.material.tabs.TabLayoutMediator mediator = new com.google.android.material.tabs.TabLayoutMediator(tabLayout, viewPager2, new TabConfigurer(7, this));
+        tabs.TabLayoutMediator mediator = new tabs.TabLayoutMediator(tabLayout, viewPager2, new TabConfigurer(7, this));
         // Each mediator attaches once; a second attach throws.
         // The pager's selection listener is added before the styling listener, so it comes first
         // in the list.
@@ -138,18 +138,18 @@ public final class SoundTabsFragment extends androidx.fragment.app.Fragment impl
         mediator.attach();
         // Loading starts only after the mediator is wired, so loaded tabs arrive through the
         // adapter observer.
-        text.LocalizedName.launchWithOwner(getViewLifecycleOwner(), new SoundTabsLoader(this, viewPager2, null));
+        text.LocalizedName.launchWithOwner(n(), new SoundTabsLoader(this, viewPager2, null));
         TabSelectionListener tabSelectionListener = new TabSelectionListener(this);
-        // Added last, after the pager listener.
-        tabLayout.addOnTabSelectedListener(tabSelectionListener);
+            // Added last, after the pager listener.
+            tabLayout.addOnTabSelectedListener(tabSelectionListener);
     }
 
     @Override // fragment.Fragment
     public final void onAttach(Activity activity) {
         // Both overloads share the same reattach check and inject only once.
-        super.onAttach(activity);
-        android.content.ContextWrapper contextWrapper = this.componentContext;
-        ViewUtil.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.S = true;
+        managers.FragmentContextWrapper contextWrapper = this.componentContext;
+        ViewUtil.checkState(contextWrapper == null || managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponent();
         if (this.injected) {
             return;

@@ -7,13 +7,13 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.io.File;
 
-import kotlin.jvm.functions.Function0;
+import functions.Callback;
 
 /**
  * Kinds 0 to 2 resolve the view-model factory of a lazily created owner; any other kind
  * builds the datastore file inside the application's files directory.
  */
-public final class StoreFactory extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class StoreFactory extends jvm.Lambda implements Callback {
     /**
      * Kinds 0 to 2 expect source to be a fragment.Fragment and storeProvider a lang.Lazy; any
      * other kind expects a Context and a datastore.StoreSpec. A mismatch fails with
@@ -81,7 +81,7 @@ public final class StoreFactory extends kotlin.jvm.internal.Lambda implements Fu
                 String fileName = ((datastore.StoreSpec) this.storeProvider).fileName;
                 // A null fileName throws here, before any File is built.
                 jvm.Intrinsics.checkNotNullParameter(fileName, "fileName");
-                return new File(filesDir, kotlin.jvm.internal.Intrinsics.stringPlus("datastore/", fileName));
+                return new File(filesDir, jvm.Intrinsics.g(fileName, "datastore/"));
             }
         }
     }

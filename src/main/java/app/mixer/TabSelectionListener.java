@@ -1,6 +1,6 @@
 package app.mixer;
 
-public final class TabSelectionListener implements com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
+public final class TabSelectionListener implements tabs.OnTabSelectedListener {
     public final SoundTabsFragment owner;
 
     public TabSelectionListener(SoundTabsFragment soundTabsFragment) {
@@ -8,19 +8,19 @@ public final class TabSelectionListener implements com.google.android.material.t
     }
 
     @Override // tabs.OnTabSelectedListener
-    public final void onTabUnselected(com.google.android.material.tabs.TabLayout.Tab tab) {
+    public final void onTabUnselected(tabs.Tab tab) {
         // Clears the selected state on the tab's label and indicator.
         SoundTabsFragment.updateTabSelection(this.owner, tab, false);
     }
 
     @Override // tabs.OnTabSelectedListener
-    public final void onTabSelected(com.google.android.material.tabs.TabLayout.Tab tab) {
+    public final void onTabSelected(tabs.Tab tab) {
         jvm.Intrinsics.checkNotNullParameter(tab, "tab");
         SoundTabsFragment.updateTabSelection(this.owner, tab, true);
     }
 
     @Override // tabs.OnTabSelectedListener
-    public final void onTabReselected(com.google.android.material.tabs.TabLayout.Tab tab) {
+    public final void onTabReselected(tabs.Tab tab) {
         // Reselecting a tab changes nothing beyond this null check.
         jvm.Intrinsics.checkNotNullParameter(tab, "tab");
     }

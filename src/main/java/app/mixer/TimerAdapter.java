@@ -12,14 +12,15 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
-import android.view.ViewGroup;
+import app.recycler.RecyclerAdapter;
+import app.recycler.RecyclerViewHolder;
 import app.settings.ActionHandler;
 import app.shared.TimerItemBinding;
 import app.util.ViewUtil;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-public final class TimerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class TimerAdapter extends RecyclerAdapter {
     public final Context context;
     public final Function1 onSelect;
 
@@ -40,7 +41,7 @@ public final class TimerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public final void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(@NotNull RecyclerViewHolder holder, int position) {
         TimerViewHolder timerViewHolder = (TimerViewHolder) holder;
         TimerItemBinding timerItembinding = timerViewHolder.binding;
         TextView textView = (TextView) timerItembinding.label;
@@ -54,7 +55,7 @@ public final class TimerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @NotNull
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup recyclerView, int viewType) {
+    public final RecyclerViewHolder onCreateViewHolder(@NotNull RecyclerView recyclerView) {
         // The parent supplies layout params, but attachToRoot is false because RecyclerView adds
         // the view itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131492932, recyclerView, false);

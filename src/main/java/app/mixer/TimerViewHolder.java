@@ -4,10 +4,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import androidx.recyclerview.widget.RecyclerView;
+import app.recycler.RecyclerViewHolder;
 import app.shared.TimerItemBinding;
 
-public final class TimerViewHolder extends RecyclerView.ViewHolder {
+public final class TimerViewHolder extends RecyclerViewHolder {
     public final TimerItemBinding binding;
 
     public TimerViewHolder(@NonNull TimerItemBinding binding) {

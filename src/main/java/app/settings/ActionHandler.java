@@ -28,7 +28,7 @@ import app.ui.screen.ThemePickerFragment;
  * One function object for several callers. kind selects the behaviour, and target holds the
  * matching value or the owning screen.
  */
-public final class ActionHandler implements kotlin.jvm.functions.Function1 {
+public final class ActionHandler implements CompiledForm.Fn1 {
    public final int kind;
    public final Object target;
 
@@ -42,7 +42,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
     * above 4 is treated as a timer pick.
     */
    @Override
-   public final Object invoke(Object item) {
+   public final Object c(Object item) {
       switch(this.kind) {
       case 0: {
          String uuid = ((CustomMoodSerializable)item).uuid;
@@ -75,7 +75,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
          }
 
          viewModel.loadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new SetSelection(viewModel, theme).invoke(c));
-         fragment.dismiss();
+         fragment.T();
          return kotlin.Unit.INSTANCE;
       }
       case 3: {
@@ -121,12 +121,12 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
             }
 
             viewModel.stateJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new UpdateTimerFinished(viewModel).invoke(c));
-            dialog.dismiss();
+            dialog.T();
          } else if (hour == -1) {
-            String message = dialog.getString(2131886349);
+            String message = dialog.m(2131886349);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             SoundDispatchLambda onConfirm = new SoundDispatchLambda(dialog, 1);
-            (new ConfirmationDialog(message, false, onConfirm)).show(dialog.getParentFragmentManager(), ConfirmationDialog.class.getSimpleName());
+            (new ConfirmationDialog(message, false, onConfirm)).S(dialog.i(), ConfirmationDialog.class.getSimpleName());
          } else {
             MainViewModel viewModel = (MainViewModel)viewModelLazy.getValue();
             Job job = viewModel.collectJob;
@@ -137,7 +137,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
             // Any other pair replaces the running collectJob with a new SetTimeRange. The hour and
             // minute are not range-checked here.
             viewModel.collectJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new SetTimeRange(viewModel, hour, minute).invoke(c));
-            dialog.dismiss();
+            dialog.T();
          }
 
          return kotlin.Unit.INSTANCE;

@@ -7,5 +7,5 @@ public final class CustomMoodsStoreHolder {
    public static final kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[]{new kotlin.jvm.internal.PropertyReference1Impl(CustomMoodsStoreHolder.class, "customMoodsDataStore", "getCustomMoodsDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)};
 
    /** The custom moods store's delegate: custom_moods.json under filesDir/datastore/. */
-   public static final kotlin.properties.ReadOnlyProperty delegate = androidx.datastore.DataStoreDelegateKt.dataStore$default("custom_moods.json", app.serializer.StoreSerializers.customMoods, null, null, null, 28, null);
+   public static final kotlin.properties.ReadOnlyProperty delegate = new StoreDelegate("custom_moods.json", app.serializer.StoreSerializers.customMoods);
 }

@@ -3,7 +3,6 @@ package app.settings;
 import android.content.Context;
 import android.os.SystemClock;
 
-import androidx.datastore.DataStoreDelegateKt;
 import androidx.datastore.core.DataStore;
 
 import java.util.ArrayList;
@@ -42,7 +41,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * classes IndexedCallback and StateCallbackA…D re-enter them).
  */
 public final class PlaybackController implements app.repository.PlayerRepository {
-   public static final ReadOnlyProperty dataStoreDelegate = DataStoreDelegateKt.dataStore$default("player.json", StoreSerializers.player, null, null, null, 28, null);
+   public static final ReadOnlyProperty dataStoreDelegate = new StoreDelegate("player.json", StoreSerializers.player);
    public static final KProperty[] properties = new KProperty[]{new PropertyReference1Impl(PlaybackController.class, "playerDataStore", "getPlayerDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)};
    public static final long TICK_MILLIS = 1000L;
 
@@ -71,7 +70,7 @@ public final class PlaybackController implements app.repository.PlayerRepository
       this.playlist = new Playlist(new ArrayList(SoundCatalogue.sounds));
       this.isPlaying = StateFlowKt.MutableStateFlow(Boolean.TRUE);
       this.isLoadingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-      this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob$default(null, 1, null).plus(Dispatchers.getDefault()));
+      this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
       // The player's phases start and stop the player service (PlaybackStartJob, on the main thread).
       BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new PlaybackStartJob(this).start(c));
    }
@@ -97,7 +96,7 @@ public final class PlaybackController implements app.repository.PlayerRepository
    }
 
    /** playbackFlow under the service jobs' name. */
-   public final Flow getPlaybackState() {
+   public final Flow<model.PlayerState> getPlaybackState() {
       return this.playbackFlow();
    }
 
@@ -107,7 +106,7 @@ public final class PlaybackController implements app.repository.PlayerRepository
    }
 
    /** Each distinct phase of the player, from the first. */
-   public final Flow events() {
+   public final Flow<PlaybackEvent> events() {
       return new MappedFlow(this.playbackFlow(), state -> new PlaybackEvent(((model.PlayerState) state).status), 0);
    }
 

@@ -11,7 +11,7 @@ import app.serializer.StoreSerializers;
  */
 public final class SettingsStore implements SettingsRepository {
    public static final AppSettingsStoreHolder holder = new AppSettingsStoreHolder();
-   public static final kotlin.properties.ReadOnlyProperty dataStoreDelegate = androidx.datastore.DataStoreDelegateKt.dataStore$default("settings.json", StoreSerializers.settings, null, null, null, 28, null);
+   public static final kotlin.properties.ReadOnlyProperty dataStoreDelegate = new StoreDelegate("settings.json", StoreSerializers.settings);
    public final Context context;
    public final androidx.datastore.core.DataStore<app.pelbenor.model.AppSettingsSerializable> dataStore;
 

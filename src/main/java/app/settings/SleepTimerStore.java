@@ -11,7 +11,7 @@ import app.serializer.StoreSerializers;
  */
 public final class SleepTimerStore implements SleepTimerRepository {
    public static final SleepTimerStoreHolder holder = new SleepTimerStoreHolder();
-   public static final kotlin.properties.ReadOnlyProperty dataStoreDelegate = androidx.datastore.DataStoreDelegateKt.dataStore$default("sleep_timer.json", StoreSerializers.sleepTimer, null, null, null, 28, null);
+   public static final kotlin.properties.ReadOnlyProperty dataStoreDelegate = new StoreDelegate("sleep_timer.json", StoreSerializers.sleepTimer);
    public final androidx.datastore.core.DataStore<app.pelbenor.model.SleepTimerSerializable> dataStore;
    /** dataStore under the main view model's name. */
    public final androidx.datastore.core.DataStore<app.pelbenor.model.SleepTimerSerializable> source;

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import app.domain.AppTheme;
+import app.theme.AppTheme;
 import app.domain.Sound;
 import app.model.SleepTimer;
 import app.pelbenor.model.AppSettingsSerializable;

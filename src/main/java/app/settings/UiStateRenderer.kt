@@ -3,7 +3,7 @@ package app.settings
 import android.view.View
 import app.cover.CoverListFragment
 import app.cover.CustomMoodAdapter
-import app.ui.screen.ChoiceAdapter as PlayingSoundAdapter
+import app.mixer.PlayingSoundAdapter
 import app.mixer.PlayingSoundDialogFragment
 import app.settings.CustomMood
 import app.pelbenor.model.CustomMoodList

@@ -4,13 +4,21 @@ import app.settings.SettingsCollector;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import suspendapi.Resumable;
 
-public final class LoadMoodsContinuation extends ContinuationImpl {
+import suspendimpl.BaseContinuation;
+
+public final class LoadMoodsContinuation extends BaseContinuation {
   public final SettingsCollector owner;
   public Object result;
   public int label;
 
+  public LoadMoodsContinuation(SettingsCollector settingsCollector, Resumable completion) {
+    super(completion);
+    this.owner = settingsCollector;
+  }
+
+  /** For a completion that is any kotlin Continuation (SettingsCollector's). */
   public LoadMoodsContinuation(SettingsCollector settingsCollector, Continuation completion) {
     super(completion);
     this.owner = settingsCollector;

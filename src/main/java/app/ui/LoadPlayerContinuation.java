@@ -4,13 +4,21 @@ import app.settings.SettingsCollector;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import suspendapi.Resumable;
 
-public final class LoadPlayerContinuation extends ContinuationImpl {
+import suspendimpl.BaseContinuation;
+
+public final class LoadPlayerContinuation extends BaseContinuation {
   public final SettingsCollector owner;
   public Object result;
   public int label;
 
+  public LoadPlayerContinuation(SettingsCollector settingsCollector, Resumable completion) {
+    super(completion);
+    this.owner = settingsCollector;
+  }
+
+  /** For a completion that is any kotlin Continuation (SettingsCollector's). */
   public LoadPlayerContinuation(SettingsCollector settingsCollector, Continuation completion) {
     super(completion);
     this.owner = settingsCollector;

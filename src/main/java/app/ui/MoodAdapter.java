@@ -13,11 +13,11 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.functions.Function1;
-
-import android.view.ViewGroup;
+import callback.Callback;
 
 import com.qualera.pelbenor.R;
+
+import kotlin.jvm.functions.Function1;
 
 import databinding.MoodItemBinding;
 
@@ -26,23 +26,28 @@ import java.util.Map;
 
 import mood.Mood;
 
-import androidx.recyclerview.widget.RecyclerView.Adapter;
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import recycler.ItemAdapter;
+import recycler.ItemViewHolder;
 
 import runtime.Checks;
 
-public final class MoodAdapter extends Adapter {
-  public final Function1 onDeleteClick;
-  public final Function1 onPlayOrPauseClick;
+public final class MoodAdapter extends ItemAdapter {
+  public final Callback onDeleteClick;
+  public final Callback onPlayOrPauseClick;
   public final ArrayList items;
   public String selectedMoodKey;
 
-  public MoodAdapter(Function1 onDeleteClick, Function1 onClickPlayOrPause) {
+  public MoodAdapter(Callback onDeleteClick, Callback onClickPlayOrPause) {
     // Play-or-pause is required. Delete may be null, which hides the delete button.
     Checks.checkParameter(onClickPlayOrPause, "onClickPlayOrPause");
     this.onDeleteClick = onDeleteClick;
     this.onPlayOrPauseClick = onClickPlayOrPause;
     this.items = new ArrayList();
+  }
+
+  /** For callbacks that are plain kotlin Function1 objects (ActionHandler, ActionCallback). */
+  public MoodAdapter(Function1 onDeleteClick, Function1 onClickPlayOrPause) {
+    this(onDeleteClick == null ? null : (Callback) onDeleteClick::invoke, onClickPlayOrPause == null ? null : (Callback) onClickPlayOrPause::invoke);
   }
 
   @Override
@@ -51,7 +56,7 @@ public final class MoodAdapter extends Adapter {
   }
 
   @Override
-  public final void onBindViewHolder(ViewHolder itemViewHolder, int i) {
+  public final void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
     MoodViewHolder moodViewHolder = (MoodViewHolder) itemViewHolder;
     Mood mood = (Mood) this.items.get(i);
     MoodItemBinding binding = moodViewHolder.binding;
@@ -88,7 +93,7 @@ public final class MoodAdapter extends Adapter {
   }
 
   @Override
-  public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+  public final ItemViewHolder onCreateViewHolder(RecyclerView recyclerView) {
     Checks.checkParameter(recyclerView, "parent");
     // attachToRoot is false because the RecyclerView attaches item views itself.
     View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.mood_item, recyclerView, false);

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import kotlin.jvm.functions.Function1;
+import callback.Callback;
 
 import mood.Mood;
 
@@ -31,7 +31,7 @@ public final class MoodClickListener implements View.OnClickListener {
         Checks.checkParameter(moodAdapter, "this$0");
         Mood mood = this.item;
         Checks.checkParameter(mood, "$item");
-        Function1 onDeleteClick = moodAdapter.onDeleteClick;
+        Callback onDeleteClick = moodAdapter.onDeleteClick;
         // The delete callback is optional, and a click does nothing while it is null.
         if (onDeleteClick != null) {
           onDeleteClick.invoke(mood);

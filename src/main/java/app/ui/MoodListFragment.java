@@ -16,11 +16,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dagger.hilt.internal.GeneratedComponentManager;
-
-import android.content.ContextWrapper;
-
 import com.qualera.pelbenor.R;
+
+import component.ComponentOwner;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -28,39 +26,40 @@ import databinding.CategoryBinding;
 
 import ext.Extensions;
 
-import androidx.fragment.app.Fragment;
+import fragment.BaseFragment;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import kotlin.reflect.KClass;
+import inject.FragmentComponentHolder;
+import inject.InjectionContextWrapper;
 
 import producers.ViewModelProducer;
 
-import androidx.lifecycle.ViewModelLazy;
+import rows.SoundRowBinding;
 
 import runtime.Checks;
+import runtime.ClassRef;
 import runtime.ClassRefs;
 
 import shared.ContextFlags;
 
-public final class MoodListFragment extends Fragment implements GeneratedComponentManager {
-  public volatile FragmentComponentManager componentManager;
+public final class MoodListFragment extends BaseFragment implements ComponentOwner {
+  public volatile FragmentComponentHolder componentManager;
   public final Object componentLock = new Object();
   public boolean contextInitialized;
-  public ContextWrapper injectionContext;
+  public InjectionContextWrapper injectionContext;
   public boolean injected = false;
   public CategoryBinding viewBinding;
-  public final ViewModelLazy viewModelProvider;
+  public final SoundRowBinding viewModelProvider;
 
   /**
    * The view model is not created here. The provider keeps the class and the three producers for
    * later.
    */
   public MoodListFragment() {
-    KClass viewModelClass = ClassRefs.of(MoodViewModel.class);
+    ClassRef viewModelClass = ClassRefs.of(MoodViewModel.class);
     ViewModelProducer storeProducer = new ViewModelProducer(12, this);
     ViewModelProducer extrasProducer = new ViewModelProducer(13, this);
     ViewModelProducer factoryProducer = new ViewModelProducer(14, this);
-    this.viewModelProvider = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    this.viewModelProvider = new SoundRowBinding(viewModelClass, storeProducer, factoryProducer, extrasProducer);
   }
 
   @Override
@@ -68,7 +67,7 @@ public final class MoodListFragment extends Fragment implements GeneratedCompone
     LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
     // Clones the inflater into the injection context, so views inflated by this fragment see that
     // context.
-    return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    return layoutInflaterOnGetLayoutInflater.cloneInContext(new InjectionContextWrapper(layoutInflaterOnGetLayoutInflater, this));
   }
 
   @Override
@@ -77,7 +76,7 @@ public final class MoodListFragment extends Fragment implements GeneratedCompone
     ActionHandler actionHandler = new ActionHandler(3, this);
     // No delete callback, so list items hide their delete buttons.
     final MoodAdapter moodAdapter = new MoodAdapter(null, actionHandler);
-    moodAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+    moodAdapter.refresh();
     CategoryBinding categoryBinding = this.viewBinding;
     // viewBinding is only set in onCreateView, so null here means the view was never created.
     if (categoryBinding == null) {
@@ -94,7 +93,7 @@ public final class MoodListFragment extends Fragment implements GeneratedCompone
   public final void initContextOnce() {
     // The wrapper is built once, and later calls keep the first wrapper and flag.
     if (this.injectionContext == null) {
-      this.injectionContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.injectionContext = new InjectionContextWrapper(super.getContext(), this);
       this.contextInitialized = ContextFlags.keepsContext(super.getContext());
     }
   }
@@ -106,7 +105,7 @@ public final class MoodListFragment extends Fragment implements GeneratedCompone
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
-          this.componentManager = new FragmentComponentManager(this);
+          this.componentManager = new FragmentComponentHolder(this);
         }
       }
     }
@@ -130,11 +129,11 @@ public final class MoodListFragment extends Fragment implements GeneratedCompone
 
   @Override
   public final void onAttach(Activity activity) {
-    super.onAttach(activity);
-    ContextWrapper wrapper = this.injectionContext;
+    this.called = true;
+    InjectionContextWrapper wrapper = this.injectionContext;
     // Re-attaching to a different activity fails this check. The first attach passes because the
     // wrapper is still null.
-    ViewUtil.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ViewUtil.checkState(wrapper == null || FragmentComponentHolder.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextOnce();
     // The injected flag makes injection run once across both onAttach overloads.
     if (!this.injected) {

@@ -4,9 +4,9 @@ import androidx.cardview.widget.CardView;
 
 import databinding.MoodItemBinding;
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import recycler.ItemViewHolder;
 
-public final class MoodViewHolder extends ViewHolder {
+public final class MoodViewHolder extends ItemViewHolder {
   public final MoodItemBinding binding;
 
   public MoodViewHolder(MoodItemBinding moodItemBinding) {

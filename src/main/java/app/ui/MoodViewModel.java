@@ -1,7 +1,7 @@
 package app.ui;
 
 import jobs.Launcher;
-import kotlinx.coroutines.Job;
+import jobs.RunningJob;
 
 import app.settings.FlowMapper;
 import app.settings.PlaybackController;
@@ -10,15 +10,15 @@ import app.settings.SoundRepository;
 import app.ui.presentation.MoodType;
 import app.ui.presentation.MoodsState;
 
-import kotlin.collections.EmptyList;
+import collections.Empty;
 
 import flows.Flows;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
+import flows.MutableState;
+import flows.SharedState;
 import flows.StartPolicy;
-import kotlinx.coroutines.flow.Flow;
+import flows.Stream;
 
-import app.domain.Mood;
+import mood.Mood;
 
 import repository.MoodRepository;
 import repository.PlayerRepository;
@@ -34,32 +34,35 @@ import transforms.StateCombiner;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+
 public final class MoodViewModel extends ViewModel {
   public final PlayerRepository playerRepository;
   public final MoodRepository moodRepository;
-  public Job moodsJob;
-  public Job selectedMoodJob;
+  public RunningJob moodsJob;
+  public RunningJob selectedMoodJob;
+  public final MutableState noMoodState;
+  public final SharedState moodListState;
   /** The running delete of a custom mood (DeleteConfirmAction), cancelled by the next one. */
   public Job deleteJob;
-  public final MutableStateFlow noMoodState;
-  public final StateFlow moodListState;
 
   public MoodViewModel(PlayerRepository playerRepository, MoodRepository moodRepository) {
     Checks.checkParameter(playerRepository, "playerRepository");
     Checks.checkParameter(moodRepository, "moodRepository");
     this.playerRepository = playerRepository;
     this.moodRepository = moodRepository;
-    EmptyList empty = EmptyList.INSTANCE;
+    Empty empty = Empty.LIST;
     MoodType allTypes = MoodType.All;
     // Starts as null.
     this.noMoodState = Flows.mutableStateOf(null);
     FlowMapper playerFlow = ((PlaybackController) playerRepository).playerFlow();
-    MutableStateFlow moodTypesState = Flows.mutableStateOf(MoodType.entries);
-    MutableStateFlow selectedMoodState = Flows.mutableStateOf(allTypes);
+    MutableState moodTypesState = Flows.mutableStateOf(MoodType.entries);
+    MutableState selectedMoodState = Flows.mutableStateOf(allTypes);
     // Combines the mood stream with the selected type, which starts as All.
     ThemeRowBinding zipped = new ThemeRowBinding(((SoundRepository) moodRepository).moodsFlow(), selectedMoodState, new MoodFilter(3, null), 3);
     // Starts eagerly, with an empty list as the value before the first emission.
-    StateFlow moodListState = Flows.stateIn(
+    SharedState moodListState = Flows.stateIn(
             new FlowMapper(zipped, 9),
             ViewModelKt.getViewModelScope(this),
             StartPolicy.eagerly,
@@ -82,7 +85,7 @@ public final class MoodViewModel extends ViewModel {
             StartPolicy.whileSubscribed(),
             new MoodsState(
                     null,
-                    EmptyList.INSTANCE,
+                    Empty.LIST,
                     null,
                     MoodType.entries,
                     MoodType.All
@@ -92,11 +95,16 @@ public final class MoodViewModel extends ViewModel {
 
   public final void selectMood(Mood mood) {
     Checks.checkParameter(mood, "mood");
-    Job job = this.selectedMoodJob;
+    RunningJob job = this.selectedMoodJob;
     // Cancels the previous selection, so only the latest selectMood call keeps running.
     if (job != null) {
       job.cancel(null);
     }
     this.selectedMoodJob = Launcher.launch(ViewModelKt.getViewModelScope(this), null, 0, new SelectMoodBlock(this, mood, null), 3);
+  }
+
+  /** selectMood for a mood under the domain name (ActionHandler kind 3): every mood is a mood.Mood. */
+  public final void selectMood(app.domain.Mood mood) {
+    selectMood((Mood) mood);
   }
 }

@@ -1,7 +1,7 @@
 package app.ui.screen;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Job;
+import app.coroutines.CoroutineJob;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -10,7 +10,7 @@ import app.mixer.PlayerViewModel;
 import app.mixer.SoundSwitchBlock;
 import app.ui.presentation.SoundPresentation;
 
-import app.domain.AppTheme;
+import app.theme.AppTheme;
 
 import app.base.BaseFragment;
 
@@ -39,17 +39,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppTheme appTheme = (AppTheme) this.item;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(choiceAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appTheme, "$theme");
-                choiceAdapter.onSelect.invoke(appTheme);
+                choiceAdapter.onSelect.c(appTheme);
                 // The selection is forwarded before c() is called on the adapter.
                 choiceAdapter.notifyDataSetChanged();
                 break;
             case 1:
                 BaseFragment baseFragment = (BaseFragment) this.item;
-                y3.a_2 callback = (y3.a_2) this.target;
-                z3.g_2.e(callback, "$listener");
-                z3.g_2.e(baseFragment, "this$0");
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.target;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$listener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 // The listener runs before T() is called on the fragment.
-                callback.b();
+                callback.invoke();
                 baseFragment.T();
                 break;
             case 2:
@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SoundPresentation soundPresentation2 = (SoundPresentation) this.item;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(choiceAdapter2, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundPresentation2, "$item");
-                choiceAdapter2.onSelect.invoke(soundPresentation2);
+                choiceAdapter2.onSelect.c(soundPresentation2);
                 break;
             // Covers every kind other than 0, 1 and 2.
             default:
@@ -71,13 +71,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundId, "soundId");
                 // Any job from an earlier click gets b(null) before being replaced, so
                 // playerViewModel.job only ever refers to the newest switch.
-                Job job = playerViewModel.job;
+                CoroutineJob job = playerViewModel.job;
                 if (job!= null)
                 {
                     job.cancel(null);
                 }
 
-                playerViewModel.job = BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SoundSwitchBlock(playerViewModel, soundId, null));
+                playerViewModel.job = new CoroutineJob(BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SoundSwitchBlock(playerViewModel, soundId, null)));
                 break;
         }
     }

@@ -8,14 +8,15 @@ import app.cover.CoverListFragment;
 
 import com.qualera.pelbenor.presentation.feature.main.MainActivity;
 
+import app.settings.CompiledForm;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 returns m3.k.a; every other kind builds a list of the four page fragments.
  */
-public final class CallbackProvider implements Function0<Object> {
+public final class CallbackProvider implements CompiledForm.Fn0 {
 
     public final int kind;
 
@@ -24,7 +25,7 @@ public final class CallbackProvider implements Function0<Object> {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         switch (this.kind) {
             case 0:
                 return Unit.INSTANCE;

@@ -26,13 +26,13 @@ public final class DialogButtonListener implements View.OnClickListener {
                 // O(false, false) is called before the callback in both branches, so the callback
                 // always runs after it.
                 privacyPolicyDialogFragment.dismiss();
-                privacyPolicyDialogFragment.confirmAction.invoke();
+                privacyPolicyDialogFragment.confirmAction.b();
                 break;
             default:
                 PrivacyPolicyDialogFragment privacyPolicyDialogFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(privacyPolicyDialogFragment2, "this$0");
                 privacyPolicyDialogFragment2.dismiss();
-                privacyPolicyDialogFragment2.cancelAction.invoke();
+                privacyPolicyDialogFragment2.cancelAction.b();
                 break;
         }
     }

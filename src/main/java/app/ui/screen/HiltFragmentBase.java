@@ -11,7 +11,6 @@ import android.content.ContextWrapper;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.view.ViewUtil;
 
@@ -23,7 +22,7 @@ import app.base.BaseFragment;
  * Injection scaffolding for ThemePickerFragment. Its hooks are final, so subclasses cannot change
  * the attach order.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager {
+public abstract class HiltFragmentBase extends BaseFragment implements CompiledComponentManager {
 
     /**
      * Volatile because c() reads it outside the lock.
@@ -41,20 +40,20 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public boolean hasParentContext;
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    public final LayoutInflater B(Bundle bundle) {
+        LayoutInflater inflater = super.B(bundle);
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void injectIfNecessary() {
         if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasParentContext = ContextUtils.hasParentContext(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.j(), this);
+            hasParentContext = ContextUtils.hasParentContext(super.j());
         }
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object c() {
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
@@ -71,10 +70,10 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     }
 
     @Override
-    public final Context getContext() {
+    public final Context j() {
         // Returns null only when super.j() is null and no parent context was recorded; otherwise
         // it returns the wrapper.
-        if (super.getContext() == null && !hasParentContext) {
+        if (super.j() == null && !hasParentContext) {
             return null;
         } else {
             injectIfNecessary();
@@ -83,15 +82,15 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     }
 
     @Override
-    public final void onAttach(Activity activity) {
-        super.onAttach(activity);
+    public final void v(Activity activity) {
+        this.S = true;
         ContextWrapper fragmentContextWrapper = this.componentManager;
         // An existing wrapper must belong to this same activity, or attaching fails here.
         ViewUtil.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) c();
             // Casts this to ThemePickerFragment, so any other subclass fails with
             // ClassCastException on attach.
             ThemePickerFragment fragment = (ThemePickerFragment) this;
@@ -100,12 +99,12 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     }
 
     @Override
-    public final void onAttach(Context context) {
-        super.onAttach(context);
+    public final void w(Context context) {
+        super.w(context);
         injectIfNecessary();
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) c();
             ThemePickerFragment fragment = (ThemePickerFragment) this;
             injector.getClass();
         }

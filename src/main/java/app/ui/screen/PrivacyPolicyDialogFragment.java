@@ -17,15 +17,16 @@ import app.util.ThemeRowBinding;
 
 import app.view.ViewUtil;
 
-import kotlin.jvm.functions.Function0;
+import app.settings.CompiledForm;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog with a bundled policy page and two buttons, each of which runs one callback.
  */
 public final class PrivacyPolicyDialogFragment extends DialogFragment {
-    public final Function0 cancelAction;
-    public final Function0 confirmAction;
+    public final CompiledForm.Fn0 cancelAction;
+    public final CompiledForm.Fn0 confirmAction;
     public ThemeRowBinding binding;
 
 
@@ -41,7 +42,7 @@ public final class PrivacyPolicyDialogFragment extends DialogFragment {
         this(new CallbackProvider(0), new CallbackProvider(0));
     }
 
-    public PrivacyPolicyDialogFragment(Function0 callback, Function0 callback2) {
+    public PrivacyPolicyDialogFragment(CompiledForm.Fn0 callback, CompiledForm.Fn0 callback2) {
         super();
         // Both callbacks must be non-null.
         Intrinsics.checkNotNullParameter(callback, "onConfirm");
@@ -119,7 +120,7 @@ public final class PrivacyPolicyDialogFragment extends DialogFragment {
                     Object companion = ThemeRowBinding.Companion;
                     CardView rootView = (CardView) inflate;
 
-                    this.binding = new ThemeRowBinding(rootView, textView, tvCancel, webView, 5);
+                    this.binding = new ThemeRowBinding(rootView, tvCancel, textView, webView, 5);
                     return rootView;
                 }
             }

@@ -18,14 +18,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
 import android.content.ContextWrapper;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +40,7 @@ import app.util.ContextUtils;
  * Settings page. It wires seven click targets and three collection blocks when F runs, and builds
  * its view and binding in y.
  */
-public final class SettingsFragment extends Fragment implements GeneratedComponentManager {
+public final class SettingsFragment extends Fragment implements CompiledComponentManager {
 
     /**
      * Volatile because c() reads it outside the lock; without it a thread could see a partly built
@@ -68,13 +66,13 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
      * super.j() becomes null.
      */
     public boolean hasParentContext;
-    public final ViewModelLazy viewModelLazy;
+    public final SoundRowBinding viewModelLazy;
 
     public SettingsFragment() {
         // The ViewModelProducer keys 0, 2 and 1 fill the three producer slots; ThemePickerFragment
         // uses 3, 5 and 4 in the same slots. Changing a key changes which producer fills that
         // slot.
-        viewModelLazy= new ViewModelLazy(JvmClassMappingKt.getKotlinClass(MainViewModel.class), new ViewModelProducer(0, this), new ViewModelProducer(2, this), new ViewModelProducer(1, this));
+        viewModelLazy= new SoundRowBinding(JvmClassMappingKt.getKotlinClass(MainViewModel.class), new ViewModelProducer(0, this), new ViewModelProducer(2, this), new ViewModelProducer(1, this));
     }
 
     @Override
@@ -140,7 +138,7 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object c() {
         // Double-checked creation: the second null check inside the lock stops two threads from
         // each building a component.
         if (generatedComponent == null) {
@@ -183,7 +181,7 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
         // getClass() throws if it is null; nothing else is injected.
         if (!injected) {
             injected = true;
-            SettingsInjector settingsInjector = (SettingsInjector) generatedComponent();
+            SettingsInjector settingsInjector = (SettingsInjector) c();
             settingsInjector.getClass();
         }
     }
@@ -194,7 +192,7 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
         injectIfNecessary();
         if (!injected) {
             injected = true;
-            SettingsInjector settingsInjector = (SettingsInjector) generatedComponent();
+            SettingsInjector settingsInjector = (SettingsInjector) c();
             settingsInjector.getClass();
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.screen;
 
-import app.domain.AppTheme;
+import app.theme.AppTheme;
 import app.view.ViewUtil;
 
 import kotlin.ResultKt;

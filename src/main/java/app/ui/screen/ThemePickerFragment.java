@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,17 +30,17 @@ import app.text.UiText;
  */
 public final class ThemePickerFragment extends HiltFragmentBase {
     public ListDialogBinding binding;
-    public final ViewModelLazy viewModelLazy;
+    public final SoundRowBinding viewModelLazy;
 
     public ThemePickerFragment() {
-        viewModelLazy = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(MainViewModel.class), new ViewModelProducer(3, this), new ViewModelProducer(5, this), new ViewModelProducer(4, this));
+        viewModelLazy = new SoundRowBinding(JvmClassMappingKt.getKotlinClass(MainViewModel.class), new ViewModelProducer(3, this), new ViewModelProducer(5, this), new ViewModelProducer(4, this));
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle bundle) {
+    public final void F(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         // super.F runs before this fragment's own setup.
-        super.onViewCreated(view, bundle);
+        super.F(view, bundle);
 
         ListDialogBinding listBinding = binding;
         // binding comes from y(); if it is absent, the method ends with a NullPointerException.
@@ -53,7 +52,7 @@ public final class ThemePickerFragment extends HiltFragmentBase {
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         setupRoot(root);
 
-        String string = getString(2131886147);
+        String string = m(2131886147);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         setupToolbar(string, 2131034651);
 
@@ -68,14 +67,15 @@ public final class ThemePickerFragment extends HiltFragmentBase {
         }
         RecyclerView recyclerView = listBinding2.list;
         recyclerView.setAdapter(themeAdapter);
+        J();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
 
         // Collects into this same themeAdapter, which is also the one set on the list.
-        UiText.collectWhenStarted(getViewLifecycleOwner(), new AdapterCollectBlock(this, themeAdapter, null));
+        UiText.collectWhenStarted(n(), new AdapterCollectBlock(this, themeAdapter, null));
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View y(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131492911, viewGroup, false);
         int i = 2131296734;
@@ -84,7 +84,7 @@ public final class ThemePickerFragment extends HiltFragmentBase {
             // The binding keeps the inflated layout, but the view returned is super.y's. The
             // inflated root is handed to setupRoot in F.
             this.binding = new ListDialogBinding((ConstraintLayout) inflate, rvList);
-            return super.onCreateView(inflater, viewGroup, bundle);
+            return super.y(inflater, viewGroup, bundle);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }

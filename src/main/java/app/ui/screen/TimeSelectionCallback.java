@@ -2,14 +2,15 @@ package app.ui.screen;
 
 import com.qualera.pelbenor.presentation.util.WheelView;
 
+import app.settings.CompiledForm;
+
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads both wheels only when invoked, passes hour and minute to onTimeSelected, then calls T().
  */
-public final class TimeSelectionCallback implements Function0 {
+public final class TimeSelectionCallback implements CompiledForm.Fn0 {
 
     public final TimeDialogFragment fragment;
     public final WheelView hourWheelView;
@@ -22,7 +23,7 @@ public final class TimeSelectionCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         TimeDialogFragment timeDialogFragment = this.fragment;
         Intrinsics.checkNotNullParameter(timeDialogFragment, "this$0");
         WheelView wheelView = this.hourWheelView;
@@ -30,9 +31,9 @@ public final class TimeSelectionCallback implements Function0 {
         WheelView wheelView2 = this.minuteWheelView;
         Intrinsics.checkNotNullParameter(wheelView2, "$minuteWheelView");
         // hour wheel positions are zero-based, hours start at 1
-        timeDialogFragment.onTimeSelected.invoke(Integer.valueOf(wheelView.getSelectedItemPosition() + 1), Integer.valueOf(wheelView2.getSelectedItemPosition()));
+        timeDialogFragment.onTimeSelected.n(Integer.valueOf(wheelView.getSelectedItemPosition() + 1), Integer.valueOf(wheelView2.getSelectedItemPosition()));
         // The selection is delivered before T() is called.
-        timeDialogFragment.dismiss();
+        timeDialogFragment.T();
         return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package com.qualera.pelbenor;
 
 import android.app.Application;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import components.ComponentHost;
 
 import di.AppComponent;
 
 import factory.ComponentFactory;
 
-import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import injection.ComponentManager;
 
 import logcat.AndroidLogcatLogger;
 import logcat.LogPriority;
@@ -16,9 +16,9 @@ import logcat.LogPriority;
 
 import util.Utils;
 
-public final class App extends Application implements GeneratedComponentManager<Object> {
+public final class App extends Application implements ComponentHost {
     public boolean injected = false;
-    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentFactory(9, this));
+    public final ComponentManager componentManager = new ComponentManager(new ComponentFactory(9, this));
 
     public final void inject() {
         // The flag makes the component get created once even if inject runs again. super.onCreate

@@ -8,7 +8,8 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 
-import androidx.core.app.NotificationCompat;
+import compat.AudioAttributesBuilder;
+import compat.NotificationBuilder;
 
 import components.ComponentHost;
 
@@ -65,17 +66,21 @@ public final class BedtimeBroadcastReceiver extends BroadcastReceiver {
             throw null;
         }
         Context helperContext = helper.context;
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(helperContext, "BEDTIME_REMINDER_CHANNEL_ID");
-        builder.setSmallIcon(2131165432);
-        builder.setContentIntent(helper.contentIntent);
+        NotificationBuilder builder = new NotificationBuilder(helperContext, "BEDTIME_REMINDER_CHANNEL_ID");
+        builder.notification.icon = 2131165432;
+        builder.contentIntent = helper.contentIntent;
         // Uses the system default notification sound. A stream type of -1 leaves the stream to the
         // default, and the audio attributes are set alongside it.
         Uri defaultUri = RingtoneManager.getDefaultUri(2);
-        builder.setSound(defaultUri);
-        builder.setContentTitle(helperContext.getString(2131886115));
-        builder.setContentText(helperContext.getString(2131886114));
+        Notification notification = builder.notification;
+        notification.sound = defaultUri;
+        notification.audioStreamType = -1;
+        notification.audioAttributes = AudioAttributesBuilder.build(
+                AudioAttributesBuilder.setUsage(AudioAttributesBuilder.setContentType(AudioAttributesBuilder.newBuilder(), 4), 5));
+        builder.title = NotificationBuilder.limitLength(helperContext.getString(2131886115));
+        builder.text = NotificationBuilder.limitLength(helperContext.getString(2131886114));
         // Dismiss the notification when it is tapped.
-        builder.setAutoCancel(true);
+        builder.notification.flags |= 0x10;
         Notification built = builder.build();
         // A fixed id with no tag means a later reminder replaces the earlier one instead of adding
         // another.

@@ -18,18 +18,18 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import actions.ActionClickListener;
 
-import androidx.appcompat.app.AppCompatActivity;
-import kotlin.LazyKt;
+import appcompat.CompatActivity;
+import appcompat.StateSaver;
 
 import async.CoroutineLauncher;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import base.BaseActivity;
 
 import blocks.LifecycleBlock;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import components.ComponentHost;
 
-import androidx.lifecycle.ViewModelLazy;
+import delegates.ViewModelDelegate;
 
 import di.ActivityEntryPointImpl;
 
@@ -39,15 +39,15 @@ import factory.ComponentFactory;
 
 import flows.LifecycleCollectors;
 
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import injection.ActivityComponentHolder;
+import injection.ViewModelHolder;
 
 import java.util.Map;
 
 import lang.Checks;
 import lang.ClassRefs;
 
-import kotlin.Lazy;
+import lazy.SyncLazy;
 
 import listeners.ActionListener;
 
@@ -64,14 +64,20 @@ import paging.PageChangeCallback;
 
 import app.ui.screen.CallbackProvider;
 
+import savedstate.StateRegistry;
 
+import state.DataHolder;
 
 import support.ContextUtils;
 import support.EdgeToEdgeHelper;
 import support.ThemeRowBinding;
+import support.TimerItemBinding;
 
 import util.Utils;
 
+import viewmodels.FactoryEntryPoint;
+import viewmodels.InjectingViewModelFactory;
+import viewmodels.RetainedViewModelFactory;
 
 import views.ViewUtil;
 
@@ -79,15 +85,15 @@ import views.ViewUtil;
  * Main screen. It wires the bottom navigation to a pager whose swiping is disabled, and it owns
  * the component holder for this activity instance.
  */
-public final class MainActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public final class MainActivity extends CompatActivity implements ComponentHost {
     public static final int DEFAULT_VALUE = 0;
-    public SavedStateHandleHolder dataHolder;
-    public volatile ActivityComponentManager componentHolder;
+    public DataHolder dataHolder;
+    public volatile ActivityComponentHolder componentHolder;
     public ThemeRowBinding binding;
     public final Object componentLock;
     public boolean injected;
-    public final ViewModelLazy viewModelLazy;
-    public final Lazy callbackLazy;
+    public final ViewModelDelegate viewModelLazy;
+    public final SyncLazy callbackLazy;
 
     /**
      * The saved-state provider and the context listeners are registered before the activity gets a
@@ -97,19 +103,19 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
     public MainActivity() {
         componentLock = new Object();
         injected = false;
-        addOnContextAvailableListener(new AppCompatTask(this, 0));
+        addContextListener(new AppCompatTask(this, 0));
         ProviderGetter factoryGetter = new ProviderGetter(this, 0);
-        viewModelLazy = new ViewModelLazy(ClassRefs.of(MainViewModel.class), new ProviderGetter(this, 1), factoryGetter, new ProviderGetter(this, 2));
+        viewModelLazy = new ViewModelDelegate(ClassRefs.of(MainViewModel.class), new ProviderGetter(this, 1), factoryGetter, new ProviderGetter(this, 2));
         CallbackProvider callbackProvider = new CallbackProvider(1);
-        callbackLazy = LazyKt.lazy(callbackProvider);
+        callbackLazy = new SyncLazy(callbackProvider);
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentHolder getComponentManager() {
         // Double-checked on the volatile field, so each activity instance gets exactly one holder.
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new ActivityComponentManager((Activity) this);
+                    componentHolder = new ActivityComponentHolder((Activity) this);
                 }
             }
         }
@@ -128,13 +134,17 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
         // super.onCreate runs before the data holder is looked up. Nothing happens when the
         // application does not expose a component, and dataHolder then stays null.
         callSuperOnCreate(bundle);
-        if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
+        if (getApplication() instanceof ComponentHost) {
+            ActivityComponentHolder retained = (ActivityComponentHolder) getComponentManager().delegate;
+            BaseActivity owner = (BaseActivity) retained.host;
+            DataHolder holder = ((ViewModelHolder) new ComponentFactory(owner,
+                    new RetainedViewModelFactory(1, (BaseActivity) retained.delegate))
+                    .get(ClassRefs.of(ViewModelHolder.class))).dataHolder;
             this.dataHolder = holder;
             // Extras are filled only when empty, so a value already stored is kept. onDestroy
             // clears it again.
-            if (holder.isInvalid()) {
-                holder.setExtras(getDefaultViewModelCreationExtras());
+            if (holder.extras == null) {
+                holder.extras = defaultCreationExtras();
             }
         }
     }
@@ -149,7 +159,16 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
         // The saved-state factory is built once and cached. Intent extras become its default
         // arguments, or null when there is no intent. Each call wraps the cached factory in a new
         // injecting factory.
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        if (this.defaultFactory == null) {
+            Application application = getApplication();
+            Bundle extras = getIntent() != null ? getIntent().getExtras() : null;
+            this.defaultFactory = new SavedStateViewModelFactory(application, this, extras);
+        }
+        SavedStateViewModelFactory delegate = this.defaultFactory;
+        TimerItemBinding parts = ((ActivityEntryPointImpl) (FactoryEntryPoint) Utils.entryPointOf(this, FactoryEntryPoint.class)).factoryParts();
+        TimerItemBinding builder = (TimerItemBinding) parts.second;
+        Map keys = (Map) parts.first;
+        return new InjectingViewModelFactory(keys, delegate, builder);
     }
 
     @Override
@@ -207,10 +226,10 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
                             pager.registerOnPageChangeCallback(pageCallback);
                             // Pages can't be swiped, so they change only from code.
                             pager.setUserInputEnabled(false);
-                            LifecycleCollectors.collectWhenStarted(this, (scope, c) -> new ObserveSoundList(this).invoke(scope, c));
-                            LifecycleCollectors.collectWhenStarted(this, (scope, c) -> new ResetSelection(this).invoke(c));
-                            LifecycleCollectors.collectWhenStarted(this, (scope, c) -> new ObserveFlagOne(this).invoke(c));
-                            ObserveFlagTwo observer = new ObserveFlagTwo(this);
+                            LifecycleCollectors.collectWhenStarted(this, new ObserveSoundList(this, null));
+                            LifecycleCollectors.collectWhenStarted(this, new ResetSelection(this, null));
+                            LifecycleCollectors.collectWhenStarted(this, new ObserveFlagOne(this, null));
+                            ObserveFlagTwo observer = new ObserveFlagTwo(this, null);
                             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LifecycleBlock(this, observer, null), 3);
                             return;
                         }
@@ -230,9 +249,9 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
         super.onDestroy();
         // Null when the application exposed no component. Clearing the extras stops the holder
         // from keeping them after this activity is gone.
-        SavedStateHandleHolder holder = this.dataHolder;
+        DataHolder holder = this.dataHolder;
         if (holder != null) {
-            holder.clear();
+            holder.extras = null;
         }
     }
 }

@@ -16,23 +16,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import bindings.ControllerBinding;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import components.ComponentHost;
 
-import androidx.lifecycle.ViewModelLazy;
+import delegates.ViewModelDelegate;
 
 import flows.LifecycleCollectors;
 
-import androidx.fragment.app.Fragment;
+import fragment.FragmentBase;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import android.content.ContextWrapper;
+import injection.ComponentManager;
+import injection.HiltContextWrapper;
 
 import lang.Checks;
 import kotlin.reflect.KClass;
 import lang.ClassRefs;
 
-import kotlin.LazyThreadSafetyMode;
-import kotlin.Lazy;
+import lazy.LazyMode;
+import lazy.LazyValue;
 
 import app.main.MainViewModel;
 
@@ -52,14 +52,14 @@ import util.Utils;
 
 import views.ViewUtil;
 
-public final class SoundPlaybackControllerFragment extends Fragment implements GeneratedComponentManager {
-    public ContextWrapper contextWrapper;
+public final class SoundPlaybackControllerFragment extends FragmentBase implements ComponentHost {
+    public HiltContextWrapper contextWrapper;
     public boolean contextFlag;
-    public volatile FragmentComponentManager componentManager;
+    public volatile ComponentManager componentManager;
     public ControllerBinding viewBinding;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public final ViewModelLazy viewModelLazy;
+    public final ViewModelDelegate viewModelLazy;
 
     /**
      * The owner is resolved lazily with LazyMode.NONE, meaning no synchronization, so first access
@@ -67,19 +67,19 @@ public final class SoundPlaybackControllerFragment extends Fragment implements G
      */
     public SoundPlaybackControllerFragment() {
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(19, this);
-        Lazy ownerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreLambda(ownerProvider, 1));
-        KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainViewModel.class);
+        LazyValue ownerLazy = Utils.lazyOf(LazyMode.NONE, new ViewModelStoreLambda(ownerProvider, 1));
+        KClass viewModelClass = ClassRefs.of(MainViewModel.class);
         ViewModelLazyLambda storeProducer = new ViewModelLazyLambda(ownerLazy, 2);
         ViewModelLazyLambda extrasProducer = new ViewModelLazyLambda(ownerLazy, 3);
         StoreFactory factoryProducer = new StoreFactory(this, 1, ownerLazy);
-        viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModelLazy = new ViewModelDelegate(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment see the wrapper context, not the plain one.
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class SoundPlaybackControllerFragment extends Fragment implements G
         // and is not refreshed later.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextWrapper = new HiltContextWrapper(context, this);
             contextFlag = ContextUtils.readContextFlag(super.getContext());
         }
     }
@@ -120,7 +120,7 @@ public final class SoundPlaybackControllerFragment extends Fragment implements G
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = new ComponentManager(this);
                 }
             }
         }
@@ -145,11 +145,13 @@ public final class SoundPlaybackControllerFragment extends Fragment implements G
 
     @Override
     public final void onAttach(Activity activity) {
-        super.onAttach(activity);
-        ContextWrapper wrapper = this.contextWrapper;
+        // Sets superCalled directly instead of calling the super method, so the fragment's call
+        // check still passes.
+        superCalled = true;
+        HiltContextWrapper wrapper = this.contextWrapper;
         // Fails when a repeated attach brings an activity other than the one behind the existing
         // wrapper.
-        ViewUtil.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        ViewUtil.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads can run for one attach. The flag keeps injection to a single

@@ -1,0 +1,7 @@
+package flows;
+
+import kotlinx.coroutines.flow.Flow;
+
+/** Stands for kotlinx Flow (written new). */
+public interface Stream extends Flow<Object> {
+}

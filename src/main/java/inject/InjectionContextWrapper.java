@@ -1,0 +1,23 @@
+package inject;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * Stands for Hilt's FragmentContextWrapper (written new; the library class is final with a hidden
+ * constructor): a context wrapper whose base is the one Hilt's FragmentComponentManager creates.
+ */
+public class InjectionContextWrapper extends ContextWrapper {
+  public InjectionContextWrapper(Context base, Fragment fragment) {
+    super(FragmentComponentManager.createContextWrapper(base, fragment));
+  }
+
+  public InjectionContextWrapper(LayoutInflater inflater, Fragment fragment) {
+    super(FragmentComponentManager.createContextWrapper(inflater, fragment));
+  }
+}
