@@ -5,8 +5,8 @@ import android.app.Activity;
 import support.EdgeToEdgeHelper;
 
 /**
- * Stand-in (written new) for the API 31+ variant of the splash-screen compat helper; see
- * support.EdgeToEdgeHelper. On API 31+ the platform splash screen shows by itself.
+ * The API 31+ form of support.EdgeToEdgeHelper, as MainActivity picks it; androidx.core's
+ * SplashScreen chooses the platform splash screen on those versions by itself.
  */
 public final class Api31EdgeToEdgeHelper extends EdgeToEdgeHelper {
     public Api31EdgeToEdgeHelper(Activity activity) {

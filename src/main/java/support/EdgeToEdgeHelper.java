@@ -2,29 +2,30 @@ package support;
 
 import android.app.Activity;
 
+import androidx.core.splashscreen.SplashScreen;
+
 /**
- * Stand-in (written new) for the splash-screen compat helper MainActivity installs in onCreate
- * (install, then a keep-on-screen condition). That library is not part of this build, so the
- * platform's own starting window shows and goes as usual: install does nothing and the condition
- * is kept but never asked.
+ * The splash-screen helper MainActivity installs in onCreate, under the name the activity uses:
+ * apply installs androidx.core.splashscreen's SplashScreen and setListener hands the
+ * keep-on-screen condition on to it.
  */
 public class EdgeToEdgeHelper {
     /** Asked while the splash would stay on screen; true keeps it. */
-    public interface KeepCondition {
-        boolean shouldKeepOnScreen();
+    public interface KeepCondition extends SplashScreen.KeepOnScreenCondition {
     }
 
     public final Activity activity;
-    public KeepCondition condition;
+    public SplashScreen splashScreen;
 
     public EdgeToEdgeHelper(Activity activity) {
         this.activity = activity;
     }
 
     public void apply() {
+        splashScreen = SplashScreen.installSplashScreen(activity);
     }
 
     public void setListener(KeepCondition condition) {
-        this.condition = condition;
+        splashScreen.setKeepOnScreenCondition(condition);
     }
 }

@@ -35,7 +35,7 @@ public final class SleepTimerPresentation {
         // has zero hours and is shown as "01 : 05".
         long seconds = (timeLeftInMillis / 1000) % 60;
         long minutes = (timeLeftInMillis / (1000 * 60)) % 60;
-        long hours = ((timeLeftInMillis / (1000 * 60 * 60)) % 24);
+        long hours = timeLeftInMillis / (1000 * 60 * 60);
 
         if (hours == 0) {
             return String.format("%02d : %02d", new Object[]{minutes, seconds});
