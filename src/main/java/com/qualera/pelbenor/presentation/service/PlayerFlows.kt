@@ -6,10 +6,12 @@ import app.settings.PlaybackPhase
 import app.settings.SettingsStore
 import domain.PlaybackController
 import domain.PlayerRepository
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
 
 /*
  * Written from SoundPlayerService's calls for this app's mix: what the service reads from the
@@ -22,10 +24,19 @@ import kotlinx.coroutines.flow.map
  * catalogue, keyed by its raw audio, at its volume. While the mix plays, a sound's range runs from
  * when it was added on, with no end (the sleep timer pauses the mix itself); while it is paused,
  * its only range lies past today's end, so none contains now. A stopped mix has no sounds.
+ * With the fade in/out setting on, a paused mix is told only once its fade-out (observeSettings)
+ * has had its time, so the service's stop step does not pause the sounds before they fade.
  */
+@OptIn(ExperimentalCoroutinesApi::class)
 fun PlayerRepository.observePlayers(): Flow<List<Sound>> =
-    playbackFlow()
-        .map { state -> toSounds(state as model.PlayerState) }
+    combine(playbackFlow(), SettingsStore(context).dataStore.data) { state, settings ->
+        (state as model.PlayerState) to settings.faceInAndOutEnabled
+    }
+        .distinctUntilChanged()
+        .transformLatest { (state, fade) ->
+            if (fade && state.status == PlaybackPhase.PAUSED) delay(Settings.FADE_DURATION_MILLIS)
+            emit(toSounds(state))
+        }
         .distinctUntilChanged()
 
 private fun PlayerRepository.toSounds(state: model.PlayerState): List<Sound> {
