@@ -73,6 +73,8 @@ public final class PlaybackController implements app.repository.PlayerRepository
       this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
       // The player's phases start and stop the player service (PlaybackStartJob, on the main thread).
       BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new PlaybackStartJob(this).start(c));
+      // A timer stored as running (before a restart) counts down again.
+      BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> this.refreshSleepTimer(c));
    }
 
    /** The player store, player.json, under filesDir/datastore/. */

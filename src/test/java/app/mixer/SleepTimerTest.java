@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config;
 import app.main.MainViewModel;
 import app.pelbenor.model.SleepTimerSerializable;
 import app.settings.PlaybackController;
+import app.settings.SetTimerEnabled;
 import app.ui.screen.ConfirmationDialog;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -109,6 +110,16 @@ public class SleepTimerTest {
     }
 
     /** Opens the timer dialog from the bar's timer row and clicks the row of the given label. */
+    @Test
+    public void aTimerStoredAsRunningCountsDownAgainAfterARestart() throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> player.sleepTimerStore.updateDuration(600_000L, c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (s, c) -> player.sleepTimerStore.dataStore.updateData(new SetTimerEnabled(true, null), c));
+        new PlaybackController(activity, player.soundRepository, player.sleepTimerStore);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        until(() -> stored().timeLeftInMillis <= 590_000L && stored().timerRunning);
+    }
+
     private void pick(String label) throws Exception {
         bar.viewBinding.primaryRow.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,9 +1,14 @@
 package app.ui.screen;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelKt;
 
 import app.main.ClearAlarm;
@@ -55,6 +60,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (bedtime.isActivated) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new ClearAlarm(viewModel).invoke(c));
                 } else {
+                    askToNotify();
                     int hour = bedtime.calendar.get(Calendar.HOUR_OF_DAY);
                     int minute = bedtime.calendar.get(Calendar.MINUTE);
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new SaveAlarmTime(viewModel, hour, minute).invoke(c));
@@ -62,6 +68,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
+                askToNotify();
                 Function2 onTimeSelected = (hour, minute) -> {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new SaveAlarmTime(viewModel, (Integer) hour, (Integer) minute).invoke(c));
                     return Unit.INSTANCE;
@@ -85,6 +92,13 @@ public final class SettingsClickListener implements View.OnClickListener {
             default:
                 new ThemePickerFragment().show(this.fragment.getChildFragmentManager(), ThemePickerFragment.class.getSimpleName());
                 break;
+        }
+    }
+
+    /** The bedtime reminder is a notification: from Android 13 on, the user is asked to allow them. */
+    private void askToNotify() {
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this.fragment.requireContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this.fragment.requireActivity(), new String[]{Manifest.permission.POST_NOTIFICATIONS}, 0);
         }
     }
 }
