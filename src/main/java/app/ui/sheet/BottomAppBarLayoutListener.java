@@ -38,8 +38,8 @@ public final class BottomAppBarLayoutListener implements View.OnLayoutChangeList
                 if (sheetContainer.findViewById(R.id.navigation_bar_item_icon_view).getVisibility() == 0) {
                     BadgeDrawable shadowDrawable = sheetContainer.getBadge();
                     if (shadowDrawable != null) {
-                        // getDrawingRect includes the view's scroll offset, so the shadow follows
-                        // the visible area of the sheet.
+                        // The badge is fitted to the icon's bounds as laid out now, so it follows
+                        // the icon's place in the item.
                         View sheetView = sheetContainer.findViewById(R.id.navigation_bar_item_icon_view);
                         BadgeUtils.setBadgeDrawableBounds(shadowDrawable, sheetView, null);
                         return;
