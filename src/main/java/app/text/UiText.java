@@ -2,15 +2,11 @@ package app.text;
 
 import android.content.Context;
 
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.RepeatOnLifecycleKt;
 
-import kotlin.coroutines.EmptyCoroutineContext;
+import flows.LifecycleCollectors;
+
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
@@ -23,7 +19,6 @@ public abstract class UiText {
 
     /** Runs block in the owner's lifecycle scope each time the owner is at least STARTED. */
     public static Job collectWhenStarted(LifecycleOwner owner, Function2 block) {
-        return BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> RepeatOnLifecycleKt.repeatOnLifecycle(owner.getLifecycle(), Lifecycle.State.STARTED, block, (kotlin.coroutines.Continuation) continuation));
+        return LifecycleCollectors.collectWhenStarted(owner, block);
     }
 }

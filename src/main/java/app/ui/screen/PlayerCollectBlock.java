@@ -2,70 +2,33 @@ package app.ui.screen;
 
 import com.qualera.pelbenor.R;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
 
-/**
- * Collect block (written new, in the compiled suspend-lambda style of the files beside it): while
- * the SettingsFragment view is started, shows the fade in/out switch (aasmIcon).
- */
-public final class PlayerCollectBlock extends SuspendLambda implements Function2<Object, Object, Object> {
-    public int label;
+/** While the SettingsFragment view is started, shows the fade in/out switch (aasmIcon). */
+public final class PlayerCollectBlock extends CollectBlock {
     public final SettingsFragment fragment;
 
     public PlayerCollectBlock(SettingsFragment fragment, Continuation completion) {
-        super(2, completion);
+        super(completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    protected Flow<?> flow() {
+        return this.fragment.getViewModel().isLoadingFlow;
+    }
+
+    @Override
+    protected CollectBlock copy(Continuation completion) {
         return new PlayerCollectBlock(this.fragment, completion);
     }
 
     @Override
-    public final Object invoke(Object scope, Object completion) {
-        return ((PlayerCollectBlock) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object result) {
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        switch (this.label) {
-            case 0:
-                ResultKt.throwOnFailure(result);
-                this.label = 1;
-                if (this.fragment.getViewModel().isLoadingFlow.collect(new Collector(this.fragment), this) == suspended) {
-                    return suspended;
-                }
-                break;
-            case 1:
-                ResultKt.throwOnFailure(result);
-                break;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
+    public Object emit(Object value, Continuation completion) {
+        boolean fadeEnabled = (Boolean) value;
+        this.fragment.binding.aasmIcon.setImageResource(fadeEnabled ? R.drawable.settings_switch_on : R.drawable.settings_switch_off);
         return Unit.INSTANCE;
-    }
-
-    /** Shows each value the flow emits. */
-    public static final class Collector implements FlowCollector {
-        public final SettingsFragment fragment;
-
-        public Collector(SettingsFragment fragment) {
-            this.fragment = fragment;
-        }
-
-        @Override
-        public final Object emit(Object value, Continuation completion) {
-            boolean fadeEnabled = (Boolean) value;
-            this.fragment.binding.aasmIcon.setImageResource(fadeEnabled ? R.drawable.settings_switch_on : R.drawable.settings_switch_off);
-            return Unit.INSTANCE;
-        }
     }
 }
