@@ -5,10 +5,13 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The producers of the moods page's activity-scoped view model lazy (written new). Kind 12 gives
- * the activity's ViewModelStore, 13 its default CreationExtras, 14 its default factory.
+ * The producers of an activity-scoped view model lazy (written new), as activityViewModels()
+ * builds them: the compiled kinds come in threes, so kind % 3 picks the activity's
+ * ViewModelStore (0), its default CreationExtras (1) or its default factory (2). The moods page
+ * uses kinds 12 to 14; app.ui.screen's ViewModelProducer, ScreenFactory and FragmentProducer are
+ * this class under the names the other screens use.
  */
-public final class ViewModelProducer implements Function0 {
+public class ViewModelProducer implements Function0 {
   public final int kind;
   public final Fragment fragment;
 
@@ -19,10 +22,10 @@ public final class ViewModelProducer implements Function0 {
 
   @Override
   public final Object invoke() {
-    switch (this.kind) {
-      case 12:
+    switch (this.kind % 3) {
+      case 0:
         return this.fragment.requireActivity().getViewModelStore();
-      case 13:
+      case 1:
         return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
       default:
         return this.fragment.requireActivity().getDefaultViewModelProviderFactory();

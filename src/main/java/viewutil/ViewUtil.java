@@ -13,7 +13,7 @@ public final class ViewUtil {
   }
 
   public static View findChildViewById(View root, int id) {
-    return root.findViewById(id);
+    return views.ViewUtil.findChildViewById(root, id);
   }
 
   /** The text of a mood name, resolved against the context. */

@@ -7,14 +7,14 @@ import text.UiText;
 
 /**
  * Stand-in (written new): the helpers the mixer adapters and dialog bases call under this name,
- * handed on to View.findViewById, Hilt's Preconditions and UiText.
+ * handed on to views.ViewUtil, Hilt's Preconditions and UiText.
  */
 public final class ViewUtil {
     private ViewUtil() {
     }
 
     public static View findChildViewById(View root, int id) {
-        return root.findViewById(id);
+        return views.ViewUtil.findChildViewById(root, id);
     }
 
     public static void checkState(boolean expression, String message) {

@@ -2,7 +2,6 @@ package app.view;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 
 import app.text.UiText;
 
@@ -18,17 +17,7 @@ public final class ViewUtil {
 
     /** Like ViewBindings.findChildViewById: the first child subtree holding a view with this id. */
     public static View findChildView(View rootView, int id) {
-        if (!(rootView instanceof ViewGroup)) {
-            return null;
-        }
-        ViewGroup group = (ViewGroup) rootView;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View view = group.getChildAt(i).findViewById(id);
-            if (view != null) {
-                return view;
-            }
-        }
-        return null;
+        return views.ViewUtil.findChildViewById(rootView, id);
     }
 
     public static void checkState(boolean expression, String message) {

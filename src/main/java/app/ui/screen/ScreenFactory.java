@@ -2,32 +2,14 @@ package app.ui.screen;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.jvm.functions.Function0;
+import producers.ViewModelProducer;
 
 /**
- * The producers of an activity-scoped view model lazy (written new). Kinds 6 and 9 give the
- * activity's ViewModelStore, 7 and 10 its default CreationExtras, 8 and 11 its default factory.
+ * producers.ViewModelProducer under the name the custom-mix screens use: kinds 6 to 8 belong to
+ * CoverListFragment, 9 to 11 to CoverEditDialog.
  */
-public final class ScreenFactory implements Function0 {
-    public final int kind;
-    public final Fragment fragment;
-
+public final class ScreenFactory extends ViewModelProducer {
     public ScreenFactory(int kind, Fragment fragment) {
-        this.kind = kind;
-        this.fragment = fragment;
-    }
-
-    @Override
-    public final Object invoke() {
-        switch (this.kind) {
-            case 6:
-            case 9:
-                return this.fragment.requireActivity().getViewModelStore();
-            case 7:
-            case 10:
-                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-            default:
-                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-        }
+        super(kind, fragment);
     }
 }
