@@ -11,7 +11,7 @@ import app.pelbenor.model.PlayingSound;
  * State step for the player store: it toggles one sound in the current PlayerSerializable and
  * returns a new one. Adding is limited to eight sounds, and any change clears lastPlayedMoodId.
  */
-public final class AddSoundAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>, CompiledForm.Step {
+public final class AddSoundAction extends CompiledStep {
    public Object state;
    public final PlaybackController controller;
    public final String soundId;
@@ -74,15 +74,5 @@ public final class AddSoundAction extends kotlin.coroutines.jvm.internal.Suspend
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sounds, "sounds");
       // The mood id is always reset to null, because the mix no longer matches a saved mood.
       return new PlayerSerializable((String)null, sounds);
-   }
-
-   @Override
-   public final Object invoke(Object first, Object second) {
-      return this.n(first, second);
-   }
-
-   @Override
-   public final Object invokeSuspend(Object result) {
-      return this.q(result);
    }
 }

@@ -5,7 +5,7 @@ import app.pelbenor.model.PlayerSerializable;
 /**
  * State step that clears every playing sound and keeps lastPlayedMoodId.
  */
-public final class ResetSounds extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>, CompiledForm.Step {
+public final class ResetSounds extends CompiledStep {
    public Object state;
 
    public ResetSounds(int arity, kotlin.coroutines.Continuation completion) {
@@ -36,15 +36,5 @@ public final class ResetSounds extends kotlin.coroutines.jvm.internal.SuspendLam
       String moodId = player.lastPlayedMoodId;
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptySounds, "sounds");
       return new PlayerSerializable(moodId, emptySounds);
-   }
-
-   @Override
-   public final Object invoke(Object first, Object second) {
-      return this.n(first, second);
-   }
-
-   @Override
-   public final Object invokeSuspend(Object result) {
-      return this.q(result);
    }
 }

@@ -12,8 +12,6 @@ import app.pelbenor.model.AppSettingsSerializable;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import logcat.LogPriority;
@@ -24,7 +22,7 @@ import logcat.LogcatLogger;
  * State step that schedules or cancels the daily bedtime alarm, then stores alarmTime. A null
  * alarmTime means cancel.
  */
-public final class ScheduleBedtimeAlarm extends SuspendLambda implements Function2<Object, Object, Object>, CompiledForm.Step {
+public final class ScheduleBedtimeAlarm extends CompiledStep {
    public Object state;
    public final Long alarmTime;
    public final SettingsStore store;
@@ -108,15 +106,5 @@ public final class ScheduleBedtimeAlarm extends SuspendLambda implements Functio
       // Mask 13 is binary 1101, so only the second field, alarmTime, is replaced. Null is stored
       // as well.
       return AppSettingsSerializable.copy$default(settings, (String)null, this.alarmTime, false, false, 13);
-   }
-
-   @Override
-   public final Object invoke(Object settings, Object completion) {
-      return this.n(settings, completion);
-   }
-
-   @Override
-   public final Object invokeSuspend(Object result) {
-      return this.q(result);
    }
 }

@@ -5,7 +5,7 @@ import app.pelbenor.model.AppSettingsSerializable;
 /**
  * State step that sets the alarm-enabled flag in the app settings.
  */
-public final class SetAlarmEnabled extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>, CompiledForm.Step {
+public final class SetAlarmEnabled extends CompiledStep {
    public Object state;
    public final boolean enabled;
 
@@ -34,15 +34,5 @@ public final class SetAlarmEnabled extends kotlin.coroutines.jvm.internal.Suspen
    public final Object q(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
       return AppSettingsSerializable.copy$default((AppSettingsSerializable)this.state, (String)null, (Long)null, this.enabled, false, 11);
-   }
-
-   @Override
-   public final Object invoke(Object first, Object second) {
-      return this.n(first, second);
-   }
-
-   @Override
-   public final Object invokeSuspend(Object result) {
-      return this.q(result);
    }
 }

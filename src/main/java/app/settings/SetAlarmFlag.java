@@ -5,7 +5,7 @@ import app.pelbenor.model.AppSettingsSerializable;
 /**
  * State step that sets the fourth field of the app settings.
  */
-public final class SetAlarmFlag extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>, CompiledForm.Step {
+public final class SetAlarmFlag extends CompiledStep {
    public Object state;
    public final boolean enabled;
 
@@ -34,15 +34,5 @@ public final class SetAlarmFlag extends kotlin.coroutines.jvm.internal.SuspendLa
    public final Object q(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
       return AppSettingsSerializable.copy$default((AppSettingsSerializable)this.state, (String)null, (Long)null, false, this.enabled, 7);
-   }
-
-   @Override
-   public final Object invoke(Object first, Object second) {
-      return this.n(first, second);
-   }
-
-   @Override
-   public final Object invokeSuspend(Object result) {
-      return this.q(result);
    }
 }

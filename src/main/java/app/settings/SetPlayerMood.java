@@ -11,7 +11,7 @@ import app.pelbenor.model.PlayingSound;
  * State step for the player store: marks the mix as the mood moodId. With sounds (sound id to
  * volume) the mix becomes exactly those sounds, started now; without, the playing sounds stay.
  */
-public final class SetPlayerMood extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>, CompiledForm.Step {
+public final class SetPlayerMood extends CompiledStep {
    public Object state;
    public final String moodId;
    public final Map sounds;
@@ -49,15 +49,5 @@ public final class SetPlayerMood extends kotlin.coroutines.jvm.internal.SuspendL
          playing.add(new PlayingSound((String)entry.getKey(), ((Number)entry.getValue()).floatValue(), startedAt));
       }
       return new PlayerSerializable(this.moodId, kotlinx.collections.immutable.ExtensionsKt.toPersistentList(playing));
-   }
-
-   @Override
-   public final Object invoke(Object first, Object second) {
-      return this.n(first, second);
-   }
-
-   @Override
-   public final Object invokeSuspend(Object result) {
-      return this.q(result);
    }
 }

@@ -8,7 +8,7 @@ import app.pelbenor.model.PlayingSound;
 /**
  * State step that sets the volume of one playing sound, looked up by soundId.
  */
-public final class SetSoundVolume extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>, CompiledForm.Step {
+public final class SetSoundVolume extends CompiledStep {
    public Object state;
    public final float volume;
    public final String soundId;
@@ -72,15 +72,5 @@ public final class SetSoundVolume extends kotlin.coroutines.jvm.internal.Suspend
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(id, "id");
          return new PlayerSerializable(player.lastPlayedMoodId, remaining.add(new PlayingSound(id, this.volume, sound.startedAt)));
       }
-   }
-
-   @Override
-   public final Object invoke(Object first, Object second) {
-      return this.n(first, second);
-   }
-
-   @Override
-   public final Object invokeSuspend(Object result) {
-      return this.q(result);
    }
 }

@@ -6,7 +6,7 @@ import app.pelbenor.model.AppSettingsSerializable;
 /**
  * State step that stores the chosen theme by its enum name.
  */
-public final class SetThemeName extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>, CompiledForm.Step {
+public final class SetThemeName extends CompiledStep {
    public Object state;
    public final AppTheme theme;
 
@@ -40,15 +40,5 @@ public final class SetThemeName extends kotlin.coroutines.jvm.internal.SuspendLa
    public final Object q(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
       return AppSettingsSerializable.copy$default((AppSettingsSerializable)this.state, this.theme.name(), (Long)null, false, false, 14);
-   }
-
-   @Override
-   public final Object invoke(Object first, Object second) {
-      return this.n(first, second);
-   }
-
-   @Override
-   public final Object invokeSuspend(Object result) {
-      return this.q(result);
    }
 }

@@ -5,7 +5,7 @@ import app.pelbenor.model.SleepTimerSerializable;
 /**
  * State step that replaces the timer duration and keeps timerRunning as it is.
  */
-public final class SetTimerDuration extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>, CompiledForm.Step {
+public final class SetTimerDuration extends CompiledStep {
    public Object state;
    public final long duration;
 
@@ -36,15 +36,5 @@ public final class SetTimerDuration extends kotlin.coroutines.jvm.internal.Suspe
       SleepTimerSerializable timer = (SleepTimerSerializable)this.state;
       // Builds a new record. A duration of zero or below is not checked here.
       return new SleepTimerSerializable(this.duration, timer.timerRunning);
-   }
-
-   @Override
-   public final Object invoke(Object first, Object second) {
-      return this.n(first, second);
-   }
-
-   @Override
-   public final Object invokeSuspend(Object result) {
-      return this.q(result);
    }
 }

@@ -5,7 +5,7 @@ import app.pelbenor.model.SleepTimerSerializable;
 /**
  * State step that switches the timer on or off and keeps timeLeftInMillis.
  */
-public final class SetTimerEnabled extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>, CompiledForm.Step {
+public final class SetTimerEnabled extends CompiledStep {
    public Object state;
    public final boolean enabled;
 
@@ -36,15 +36,5 @@ public final class SetTimerEnabled extends kotlin.coroutines.jvm.internal.Suspen
       SleepTimerSerializable timer = (SleepTimerSerializable)this.state;
       // Only the running flag changes. The remaining time stays as it was before.
       return new SleepTimerSerializable(timer.timeLeftInMillis, this.enabled);
-   }
-
-   @Override
-   public final Object invoke(Object first, Object second) {
-      return this.n(first, second);
-   }
-
-   @Override
-   public final Object invokeSuspend(Object result) {
-      return this.q(result);
    }
 }
