@@ -107,9 +107,15 @@ public final class PlaybackController implements app.repository.PlayerRepository
       return this.store.sounds;
    }
 
-   /** Each distinct phase of the player, from the first. */
+   /**
+    * Each distinct phase of the player, from the first. Each state first hands the player a sound
+    * just added (updatePlayback), so no phase change is needed for it.
+    */
    public final Flow<PlaybackEvent> events() {
-      return new MappedFlow(this.playbackFlow(), state -> new PlaybackEvent(((model.PlayerState) state).status), 0);
+      return new MappedFlow(this.playbackFlow(), state -> {
+         this.updatePlayback();
+         return new PlaybackEvent(((model.PlayerState) state).status);
+      }, 0);
    }
 
    /** The player has started playing. */
@@ -117,7 +123,7 @@ public final class PlaybackController implements app.repository.PlayerRepository
       this.isLoadingFlow.setValue(Boolean.FALSE);
    }
 
-   /** The player took a change while paused: a sound just added resumes the mix. */
+   /** The player took a change: a sound just added resumes a paused mix. */
    public final void updatePlayback() {
       if (this.isLoadingFlow.getValue().booleanValue()) {
          this.isLoadingFlow.setValue(Boolean.FALSE);

@@ -60,6 +60,8 @@ public class SleepTimerTest {
             }
         }
         until(() -> activity.binding.playbackController.getVisibility() == View.VISIBLE);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> player.selectSound("wind", c));
+        until(() -> activity.getViewModel().playerStateFlow.getValue().playingSounds.size() == 2);
     }
 
     @Test
@@ -80,6 +82,8 @@ public class SleepTimerTest {
         until(() -> activity.getViewModel().playerStateFlow.getValue().phase == PlaybackPhase.PAUSED);
         assertFalse(stored().timerRunning);
         until(() -> bar.viewBinding.timerLeft.getVisibility() == View.GONE);
+        assertFalse("the mix stays paused", player.isPlaying().getValue());
+        assertEquals(PlaybackPhase.PAUSED, activity.getViewModel().playerStateFlow.getValue().phase);
     }
 
     @Test

@@ -47,15 +47,23 @@ public class PlaybackBarTest {
         ImageView icon = bar.findViewById(R.id.iv_play);
         await((s, c) -> player.selectSound("rain", (Continuation) c));
         waitUntil("the bar shown", () -> bar.getVisibility() == View.VISIBLE);
+        await((s, c) -> player.selectSound("wind", (Continuation) c));
+        waitUntil("label 2 sounds", () -> "2 sounds".equals(((TextView) bar.findViewById(R.id.title)).getText().toString()));
 
         bar.findViewById(R.id.play_container).performClick();
         waitUntil("paused", () -> !player.isPlaying.getValue());
         waitUntil("the play icon", () -> sameIcon(activity, R.drawable.mixer_ic_play, icon));
         assertEquals("a paused mix keeps the bar", View.VISIBLE, bar.getVisibility());
+        assertEquals("the mix stays paused", false, player.isPlaying.getValue());
 
         bar.findViewById(R.id.play_container).performClick();
         waitUntil("playing again", () -> player.isPlaying.getValue());
         waitUntil("the pause icon", () -> sameIcon(activity, R.drawable.mixer_ic_pause, icon));
+
+        bar.findViewById(R.id.play_container).performClick();
+        waitUntil("paused again", () -> !player.isPlaying.getValue());
+        await((s, c) -> player.selectSound("fan", (Continuation) c));
+        waitUntil("a sound added resumes the mix", () -> player.isPlaying.getValue());
     }
 
     private static boolean sameIcon(MainActivity activity, int drawable, ImageView icon) {
