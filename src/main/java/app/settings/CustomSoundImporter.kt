@@ -1,6 +1,7 @@
 package app.settings
 
 import androidx.core.net.toUri
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import logcat.LogPriority
@@ -16,7 +17,7 @@ class CustomSoundImporter(
 ) {
     /**
      * Any exception in copying, storing or looking up the new mood is logged at verbose level and
-     * turns into a null result.
+     * turns into a null result, except a cancellation, which is thrown on to the caller.
      */
     suspend fun import(coroutine: CoroutineScope): CustomMood? {
         try {
@@ -57,6 +58,7 @@ class CustomSoundImporter(
                 .firstOrNull()
                 ?.find { it.id == "custom_$id" }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             coroutine.logcat(LogPriority.VERBOSE) { e.asLog() }
             return null
         }

@@ -188,7 +188,7 @@ class SoundPlayerService : Service() {
 
                 playerForStart.filter { it == player }
                     .forEachIndexed { i, uiSound ->
-                        val seconds = secondsLeftList[i]
+                        val seconds = secondsLeftList[timeRanges.indexOf(timeRange)]
                         // Starts silent when no more than timeOut seconds remain, e.g. timeOut 30
                         // and 20 seconds left gives volume 0.
                         val playerVolume = if (seconds <= player.timeOut) 0f else player.volume
@@ -223,7 +223,7 @@ class SoundPlayerService : Service() {
 
                 playerForStart.filter { it == player }
                     .forEachIndexed { i, uiSound ->
-                        val seconds = secondsLeftList[i]
+                        val seconds = secondsLeftList[timeRanges.indexOf(timeRange)]
                         val playerVolume = if (seconds <= player.timeOut) 0f else player.volume
                         playbackController.playLoopedNoId(uiSound.res, playerVolume, null, seconds)
                             ?.apply {
