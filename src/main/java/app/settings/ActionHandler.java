@@ -75,7 +75,7 @@ public final class ActionHandler implements CompiledForm.Fn1 {
          }
 
          viewModel.loadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new SetSelection(viewModel, theme).invoke(c));
-         fragment.T();
+         fragment.dismiss();
          return kotlin.Unit.INSTANCE;
       }
       case 3: {
@@ -121,12 +121,12 @@ public final class ActionHandler implements CompiledForm.Fn1 {
             }
 
             viewModel.stateJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new UpdateTimerFinished(viewModel).invoke(c));
-            dialog.T();
+            dialog.dismiss();
          } else if (hour == -1) {
-            String message = dialog.m(2131886349);
+            String message = dialog.getString(2131886349);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             SoundDispatchLambda onConfirm = new SoundDispatchLambda(dialog, 1);
-            (new ConfirmationDialog(message, false, onConfirm)).S(dialog.i(), ConfirmationDialog.class.getSimpleName());
+            (new ConfirmationDialog(message, false, onConfirm)).show(dialog.getParentFragmentManager(), ConfirmationDialog.class.getSimpleName());
          } else {
             MainViewModel viewModel = (MainViewModel)viewModelLazy.getValue();
             Job job = viewModel.collectJob;
@@ -137,7 +137,7 @@ public final class ActionHandler implements CompiledForm.Fn1 {
             // Any other pair replaces the running collectJob with a new SetTimeRange. The hour and
             // minute are not range-checked here.
             viewModel.collectJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new SetTimeRange(viewModel, hour, minute).invoke(c));
-            dialog.T();
+            dialog.dismiss();
          }
 
          return kotlin.Unit.INSTANCE;

@@ -48,9 +48,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$listener");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-                // The listener runs before T() is called on the fragment.
+                // The listener runs before the fragment is dismissed.
                 callback.invoke();
-                baseFragment.T();
+                baseFragment.dismiss();
                 break;
             case 2:
                 ChoiceAdapter choiceAdapter2 = (ChoiceAdapter) this.target;

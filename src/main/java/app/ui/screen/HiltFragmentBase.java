@@ -32,7 +32,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements CompiledC
     public final Object componentLock = new Object();
 
     /**
-     * Makes the injection step run once, whichever of v or w comes first.
+     * Makes the injection step run once, whichever onAttach comes first.
      */
     public boolean injected = false;
 
@@ -40,15 +40,15 @@ public abstract class HiltFragmentBase extends BaseFragment implements CompiledC
     public boolean hasParentContext;
 
     @Override
-    public final LayoutInflater B(Bundle bundle) {
-        LayoutInflater inflater = super.B(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void injectIfNecessary() {
         if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.j(), this);
-            hasParentContext = ContextUtils.hasParentContext(super.j());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = ContextUtils.hasParentContext(super.getContext());
         }
     }
 
@@ -70,10 +70,10 @@ public abstract class HiltFragmentBase extends BaseFragment implements CompiledC
     }
 
     @Override
-    public final Context j() {
-        // Returns null only when super.j() is null and no parent context was recorded; otherwise
-        // it returns the wrapper.
-        if (super.j() == null && !hasParentContext) {
+    public final Context getContext() {
+        // Returns null only when super.getContext() is null and no parent context was recorded;
+        // otherwise it returns the wrapper.
+        if (super.getContext() == null && !hasParentContext) {
             return null;
         } else {
             injectIfNecessary();
@@ -82,8 +82,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements CompiledC
     }
 
     @Override
-    public final void v(Activity activity) {
-        this.S = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper fragmentContextWrapper = this.componentManager;
         // An existing wrapper must belong to this same activity, or attaching fails here.
         ViewUtil.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -99,8 +99,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements CompiledC
     }
 
     @Override
-    public final void w(Context context) {
-        super.w(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNecessary();
         if (!injected) {
             injected = true;

@@ -37,24 +37,24 @@ public final class ThemePickerFragment extends HiltFragmentBase {
     }
 
     @Override
-    public final void F(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // super.F runs before this fragment's own setup.
-        super.F(view, bundle);
+        // super.onViewCreated runs before this fragment's own setup.
+        super.onViewCreated(view, bundle);
 
         ListDialogBinding listBinding = binding;
-        // binding comes from y(); if it is absent, the method ends with a NullPointerException.
+        // binding comes from onCreateView(); without it the method ends with a NullPointerException.
         if (listBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
         ConstraintLayout root = listBinding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        setupRoot(root);
+        setContent(root);
 
-        String string = m(2131886147);
+        String string = getString(2131886147);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        setupToolbar(string, 2131034651);
+        setTitle(string, 2131034651);
 
         // Key 2 is the handler that receives the theme chosen in the adapter.
         ActionHandler actionHandler = new ActionHandler(2, this);
@@ -67,24 +67,23 @@ public final class ThemePickerFragment extends HiltFragmentBase {
         }
         RecyclerView recyclerView = listBinding2.list;
         recyclerView.setAdapter(themeAdapter);
-        J();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
 
         // Collects into this same themeAdapter, which is also the one set on the list.
-        UiText.collectWhenStarted(n(), new AdapterCollectBlock(this, themeAdapter, null));
+        UiText.collectWhenStarted(getViewLifecycleOwner(), new AdapterCollectBlock(this, themeAdapter, null));
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131492911, viewGroup, false);
         int i = 2131296734;
         RecyclerView rvList = (RecyclerView) ViewUtil.findChildView(inflate, 2131296734);
         if (rvList != null) {
-            // The binding keeps the inflated layout, but the view returned is super.y's. The
-            // inflated root is handed to setupRoot in F.
+            // The binding keeps the inflated layout, but the view returned is super.onCreateView's.
+            // The inflated root is handed to setContent in onViewCreated.
             this.binding = new ListDialogBinding((ConstraintLayout) inflate, rvList);
-            return super.y(inflater, viewGroup, bundle);
+            return super.onCreateView(inflater, viewGroup, bundle);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reads both wheels only when invoked, passes hour and minute to onTimeSelected, then calls T().
+ * Reads both wheels when invoked, passes hour and minute to onTimeSelected, then dismisses the dialog.
  */
 public final class TimeSelectionCallback implements CompiledForm.Fn0 {
 
@@ -32,8 +32,8 @@ public final class TimeSelectionCallback implements CompiledForm.Fn0 {
         Intrinsics.checkNotNullParameter(wheelView2, "$minuteWheelView");
         // hour wheel positions are zero-based, hours start at 1
         timeDialogFragment.onTimeSelected.n(Integer.valueOf(wheelView.getSelectedItemPosition() + 1), Integer.valueOf(wheelView2.getSelectedItemPosition()));
-        // The selection is delivered before T() is called.
-        timeDialogFragment.T();
+        // The selection is delivered before the dialog is dismissed.
+        timeDialogFragment.dismiss();
         return Unit.INSTANCE;
     }
 }
