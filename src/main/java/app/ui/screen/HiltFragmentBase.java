@@ -12,9 +12,10 @@ import android.content.ContextWrapper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.view.ViewUtil;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import app.util.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.base.BaseFragment;
 
@@ -22,10 +23,10 @@ import app.base.BaseFragment;
  * Injection scaffolding for ThemePickerFragment. Its hooks are final, so subclasses cannot change
  * the attach order.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements CompiledComponentManager {
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
 
     /**
-     * Volatile because c() reads it outside the lock.
+     * Volatile because generatedComponent() reads it outside the lock.
      */
     public volatile FragmentComponentManager generatedComponent;
 
@@ -48,12 +49,12 @@ public abstract class HiltFragmentBase extends BaseFragment implements CompiledC
     public final void injectIfNecessary() {
         if (componentManager == null) {
             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasParentContext = ContextUtils.hasParentContext(super.getContext());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
@@ -86,11 +87,11 @@ public abstract class HiltFragmentBase extends BaseFragment implements CompiledC
         super.onAttach(activity);
         ContextWrapper fragmentContextWrapper = this.componentManager;
         // An existing wrapper must belong to this same activity, or attaching fails here.
-        ViewUtil.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) c();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             // Casts this to ThemePickerFragment, so any other subclass fails with
             // ClassCastException on attach.
             ThemePickerFragment fragment = (ThemePickerFragment) this;
@@ -104,7 +105,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements CompiledC
         injectIfNecessary();
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) c();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             ThemePickerFragment fragment = (ThemePickerFragment) this;
             injector.getClass();
         }

@@ -32,38 +32,41 @@ import androidx.fragment.app.Fragment;
 
 import app.view.ViewUtil;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import app.text.UiText;
 
-import app.util.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
- * Settings page. It wires seven click targets and three collection blocks when F runs, and builds
- * its view and binding in y.
+ * Settings page. It wires seven click targets and three collection blocks in onViewCreated, and
+ * builds its view and binding in onCreateView.
  */
-public final class SettingsFragment extends Fragment implements CompiledComponentManager {
+public final class SettingsFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     /**
-     * Volatile because c() reads it outside the lock; without it a thread could see a partly built
-     * component.
+     * Volatile because generatedComponent() reads it outside the lock; without it a thread could
+     * see a partly built component.
      */
     public volatile FragmentComponentManager generatedComponent;
 
     /**
-     * Guards only the one-time creation of generatedComponent in c().
+     * Guards only the one-time creation of the component manager.
      */
     public final Object componentLock = new Object();
 
     /**
-     * Both v(Activity) and w(Context) try the injection step; this flag lets only the first of
-     * them run it.
+     * Both onAttach(Activity) and onAttach(Context) try the injection step; this flag lets only
+     * the first of them run it.
      */
     public boolean injected = false;
 
     public ContextWrapper componentManager;
     public SettingsBinding binding;
     /**
-     * Set when componentManager is created; j() uses it to keep returning the wrapper after
-     * super.j() becomes null.
+     * Set when componentManager is created; getContext() uses it to keep returning the wrapper
+     * after super.getContext() becomes null.
      */
     public boolean hasParentContext;
     public final SoundRowBinding viewModelLazy;
@@ -78,8 +81,8 @@ public final class SettingsFragment extends Fragment implements CompiledComponen
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Clones the inflater around an i3.j_2 that holds both the inflater and this fragment, so
-        // views inflated through it see that wrapper as their context.
+        // Clones the inflater around a context wrapper that holds both the inflater and this
+        // fragment, so views inflated through it see that wrapper as their context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
@@ -87,8 +90,8 @@ public final class SettingsFragment extends Fragment implements CompiledComponen
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        // binding is only assigned in y(). If y() did not run, the missing binding is reported and
-        // the method ends with a NullPointerException.
+        // binding is only assigned in onCreateView(). If that did not run, the missing binding is
+        // reported and the method ends with a NullPointerException.
         SettingsBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -133,12 +136,12 @@ public final class SettingsFragment extends Fragment implements CompiledComponen
     public final void injectIfNecessary() {
         if (componentManager == null) {
             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasParentContext = ContextUtils.hasParentContext(super.getContext());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked creation: the second null check inside the lock stops two threads from
         // each building a component.
         if (generatedComponent == null) {
@@ -158,8 +161,8 @@ public final class SettingsFragment extends Fragment implements CompiledComponen
 
     @Override
     public final Context getContext() {
-        // Returns null only when super.j() is null and no parent context was recorded. Otherwise
-        // it always returns the wrapper, creating it first if needed.
+        // Returns null only when super.getContext() is null and no parent context was recorded.
+        // Otherwise it always returns the wrapper, creating it first if needed.
         if (super.getContext() == null && !hasParentContext) {
             return null;
         } else {
@@ -170,18 +173,17 @@ public final class SettingsFragment extends Fragment implements CompiledComponen
 
     @Override
     public final void onAttach(Activity activity) {
-        // Sets S directly rather than calling super.v.
         super.onAttach(activity);
         ContextWrapper fragmentContextWrapper = this.componentManager;
-        // If a wrapper already exists, i3.f_2.b of it must be this same activity; attaching again
+        // If a wrapper already exists, its activity must be this same activity; attaching again
         // to a different activity fails here with the message below.
-        ViewUtil.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
-        // Runs once across v and w. The cast throws if c() is not a SettingsInjector, and
-        // getClass() throws if it is null; nothing else is injected.
+        // Runs once across both onAttach calls. The cast throws if the component is not a
+        // SettingsInjector, and getClass() throws if it is null; nothing else is injected.
         if (!injected) {
             injected = true;
-            SettingsInjector settingsInjector = (SettingsInjector) c();
+            SettingsInjector settingsInjector = (SettingsInjector) generatedComponent();
             settingsInjector.getClass();
         }
     }
@@ -192,7 +194,7 @@ public final class SettingsFragment extends Fragment implements CompiledComponen
         injectIfNecessary();
         if (!injected) {
             injected = true;
-            SettingsInjector settingsInjector = (SettingsInjector) c();
+            SettingsInjector settingsInjector = (SettingsInjector) generatedComponent();
             settingsInjector.getClass();
         }
     }
