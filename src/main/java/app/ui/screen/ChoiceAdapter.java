@@ -32,7 +32,7 @@ import app.util.ThemeRowBinding;
 
 import app.text.UiText;
 
-import app.view.ViewUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * mode 0 lists themes and mode 1 lists sounds. The mode is fixed by the constructor used, and
@@ -76,10 +76,10 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131492931, recyclerView, false);
                 // Holds the ID looked up last, so the error below names the first missing view.
                 int i = 2131296735;
-                TextView tvName = (TextView) ViewUtil.findChildView(inflate, 2131296735);
+                TextView tvName = (TextView) ViewBindings.findChildViewById(inflate, 2131296735);
                 if (tvName != null) {
                     i = 2131296736;
-                    ImageView ivSelected = (ImageView) ViewUtil.findChildView(inflate, 2131296736);
+                    ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(inflate, 2131296736);
                     if (ivSelected != null) {
 
                         return new ThemeViewHolder(new ThemeRowBinding((LinearLayout) inflate, tvName, ivSelected, 10));
@@ -90,20 +90,20 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(2131492929, recyclerView, false);
                 int i2 = 2131296472;
-                ImageView ivIcon = (ImageView) ViewUtil.findChildView(inflate2, 2131296472);
+                ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(inflate2, 2131296472);
                 if (ivIcon != null) {
                     i2 = 2131296473;
-                    ImageView btnAction = (ImageView) ViewUtil.findChildView(inflate2, 2131296473);
+                    ImageView btnAction = (ImageView) ViewBindings.findChildViewById(inflate2, 2131296473);
                     if (btnAction != null) {
                         i2 = 2131296474;
                         // The FrameLayout is only checked for presence and is not passed to the
                         // binding.
-                        if (((FrameLayout) ViewUtil.findChildView(inflate2, 2131296474)) != null) {
+                        if (((FrameLayout) ViewBindings.findChildViewById(inflate2, 2131296474)) != null) {
                             i2 = 2131296475;
-                            TextView name = (TextView) ViewUtil.findChildView(inflate2, 2131296475);
+                            TextView name = (TextView) ViewBindings.findChildViewById(inflate2, 2131296475);
                             if (name != null) {
                                 i2 = 2131296477;
-                                SeekBar sbLevel = (SeekBar) ViewUtil.findChildView(inflate2, 2131296477);
+                                SeekBar sbLevel = (SeekBar) ViewBindings.findChildViewById(inflate2, 2131296477);
                                 if (sbLevel != null) {
 
                                     return new RowViewHolder(new SoundRowBinding((RelativeLayout) inflate2, ivIcon, btnAction, name, sbLevel));
@@ -143,7 +143,7 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 UiText uiText = theme.title;
                 Context context = ((LinearLayout) binding.firstView).getContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                textView.setText(ViewUtil.resolveText(uiText, context));
+                textView.setText(uiText.asString(context));
 
                 ((ImageView) binding.thirdView).setImageResource(theme == (AppTheme) this.selected ? 2131165382 : 2131165421);
 
@@ -157,7 +157,7 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 UiText name = item.readableName;
                 Context context2 = ((RelativeLayout) binding2.root).getContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-                textView2.setText(ViewUtil.resolveText(name, context2));
+                textView2.setText(name.asString(context2));
                 ((ImageView) binding2.iconView).setImageResource(item.iconResId);
 
                 // Key 2 forwards this row's item to onSelect.

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.util.ThemeRowBinding;
 
-import app.view.ViewUtil;
+import androidx.viewbinding.ViewBindings;
 
 import app.settings.CompiledForm;
 
@@ -109,13 +109,13 @@ public final class PrivacyPolicyDialogFragment extends DialogFragment {
         View inflate = inflater.inflate(2131492909, viewGroup, false);
         // Holds the ID looked up last, so the error below names the first missing view.
         int i = 2131296348;
-        TextView tvCancel = (TextView) ViewUtil.findChildView(inflate, 2131296348);
+        TextView tvCancel = (TextView) ViewBindings.findChildViewById(inflate, 2131296348);
         if (tvCancel != null) {
             i = 2131296349;
-            TextView textView = (TextView) ViewUtil.findChildView(inflate, 2131296349);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296349);
             if (textView != null) {
                 i = 2131296782;
-                WebView webView = (WebView) ViewUtil.findChildView(inflate, 2131296782);
+                WebView webView = (WebView) ViewBindings.findChildViewById(inflate, 2131296782);
                 if (webView != null) {
                     Object companion = ThemeRowBinding.Companion;
                     CardView rootView = (CardView) inflate;

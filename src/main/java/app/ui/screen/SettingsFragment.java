@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 
-import app.view.ViewUtil;
+import androidx.viewbinding.ViewBindings;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -208,46 +208,46 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
         int i = 2131296404;
         // Some views, such as the first two lookups, are only checked for presence and are not
         // kept in the binding.
-        if (ViewUtil.findChildView(inflate, 2131296404) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296404) != null) {
             i = 2131296405;
-            if (ViewUtil.findChildView(inflate, 2131296405) != null) {
+            if (ViewBindings.findChildViewById(inflate, 2131296405) != null) {
                 i = 2131296478;
-                ImageView imageView = (ImageView) ViewUtil.findChildView(inflate, 2131296478);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296478);
                 if (imageView != null) {
                     i = 2131296479;
-                    ImageView ivRowTaskIcon = (ImageView) ViewUtil.findChildView(inflate, 2131296479);
+                    ImageView ivRowTaskIcon = (ImageView) ViewBindings.findChildViewById(inflate, 2131296479);
                     if (ivRowTaskIcon != null) {
                         i = 2131296497;
-                        if ((RelativeLayout) ViewUtil.findChildView(inflate, 2131296497) != null) {
+                        if ((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296497) != null) {
                             i = 2131296498;
-                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewUtil.findChildView(inflate, 2131296498);
+                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296498);
                             if (relativeLayout2 != null) {
                                 i = 2131296499;
-                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewUtil.findChildView(inflate, 2131296499);
+                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296499);
                                 if (relativeLayout3 != null) {
                                     i = 2131296500;
-                                    RelativeLayout relativeLayout4 = (RelativeLayout) ViewUtil.findChildView(inflate, 2131296500);
+                                    RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296500);
                                     if (relativeLayout4 != null) {
                                         i = 2131296501;
-                                        RelativeLayout relativeLayout5 = (RelativeLayout) ViewUtil.findChildView(inflate, 2131296501);
+                                        RelativeLayout relativeLayout5 = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296501);
                                         if (relativeLayout5 != null) {
                                             i = 2131296502;
-                                            RelativeLayout relativeLayout6 = (RelativeLayout) ViewUtil.findChildView(inflate, 2131296502);
+                                            RelativeLayout relativeLayout6 = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296502);
                                             if (relativeLayout6 != null) {
                                                 i = 2131296659;
-                                                if ((LinearLayout) ViewUtil.findChildView(inflate, 2131296659) != null) {
+                                                if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296659) != null) {
                                                     i = 2131296666;
-                                                    if ((LinearLayout) ViewUtil.findChildView(inflate, 2131296666) != null) {
+                                                    if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296666) != null) {
                                                         i = 2131296763;
-                                                        if ((TextView) ViewUtil.findChildView(inflate, 2131296763) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(inflate, 2131296763) != null) {
                                                             i = 2131296764;
-                                                            TextView textSub = (TextView) ViewUtil.findChildView(inflate, 2131296764);
+                                                            TextView textSub = (TextView) ViewBindings.findChildViewById(inflate, 2131296764);
                                                             if (textSub != null) {
                                                                 i = 2131296766;
-                                                                TextView textTitle = (TextView) ViewUtil.findChildView(inflate, 2131296766);
+                                                                TextView textTitle = (TextView) ViewBindings.findChildViewById(inflate, 2131296766);
                                                                 if (textTitle != null) {
                                                                     i = 2131296767;
-                                                                    TextView textVersion = (TextView) ViewUtil.findChildView(inflate, 2131296767);
+                                                                    TextView textVersion = (TextView) ViewBindings.findChildViewById(inflate, 2131296767);
                                                                     if (textVersion != null) {
                                                                         // Assumes the inflated root is a ConstraintLayout;
                                                                         // any other root type throws ClassCastException.

@@ -1,7 +1,6 @@
 package app.ui.screen;
 
 import app.theme.AppTheme;
-import app.view.ViewUtil;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,7 +30,7 @@ public final class ThemeCollectBlock extends CollectBlock {
         AppTheme theme = (AppTheme) value;
         // The flow starts at null until the settings are read.
         if (theme != null) {
-            this.fragment.binding.textTitle.setText(ViewUtil.resolveText(theme.title, this.fragment.requireContext()));
+            this.fragment.binding.textTitle.setText(theme.title.asString(this.fragment.requireContext()));
         }
         return Unit.INSTANCE;
     }

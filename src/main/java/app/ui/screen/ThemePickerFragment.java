@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.view.ViewUtil;
+import androidx.viewbinding.ViewBindings;
 
 import app.text.UiText;
 
@@ -78,7 +78,7 @@ public final class ThemePickerFragment extends HiltFragmentBase {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131492911, viewGroup, false);
         int i = 2131296734;
-        RecyclerView rvList = (RecyclerView) ViewUtil.findChildView(inflate, 2131296734);
+        RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296734);
         if (rvList != null) {
             // The binding keeps the inflated layout, but the view returned is super.onCreateView's.
             // The inflated root is handed to setContent in onViewCreated.
