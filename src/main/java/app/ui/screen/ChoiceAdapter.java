@@ -26,7 +26,7 @@ import app.mixer.SeekBarListener;
 import app.mixer.SoundDispatchLambda;
 import app.ui.presentation.SoundPresentation;
 
-import app.binding.SoundRowBinding;
+import app.binding.ItemPlayingSoundBinding;
 
 import app.util.ThemeRowBinding;
 
@@ -76,13 +76,13 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131492931, recyclerView, false);
                 // Holds the ID looked up last, so the error below names the first missing view.
                 int i = 2131296735;
-                TextView tvName = (TextView) ViewBindings.findChildViewById(inflate, 2131296735);
-                if (tvName != null) {
+                TextView tvThemeName = (TextView) ViewBindings.findChildViewById(inflate, 2131296735);
+                if (tvThemeName != null) {
                     i = 2131296736;
                     ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(inflate, 2131296736);
                     if (ivSelected != null) {
 
-                        return new ThemeViewHolder(new ThemeRowBinding((LinearLayout) inflate, tvName, ivSelected, 10));
+                        return new ThemeViewHolder(new ThemeRowBinding((LinearLayout) inflate, tvThemeName, ivSelected, 10));
                     }
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
@@ -90,23 +90,23 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(2131492929, recyclerView, false);
                 int i2 = 2131296472;
-                ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(inflate2, 2131296472);
-                if (ivIcon != null) {
+                ImageView ivRemove = (ImageView) ViewBindings.findChildViewById(inflate2, 2131296472);
+                if (ivRemove != null) {
                     i2 = 2131296473;
-                    ImageView btnAction = (ImageView) ViewBindings.findChildViewById(inflate2, 2131296473);
-                    if (btnAction != null) {
+                    ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(inflate2, 2131296473);
+                    if (ivIcon != null) {
                         i2 = 2131296474;
                         // The FrameLayout is only checked for presence and is not passed to the
                         // binding.
                         if (((FrameLayout) ViewBindings.findChildViewById(inflate2, 2131296474)) != null) {
                             i2 = 2131296475;
-                            TextView name = (TextView) ViewBindings.findChildViewById(inflate2, 2131296475);
-                            if (name != null) {
+                            TextView tvName = (TextView) ViewBindings.findChildViewById(inflate2, 2131296475);
+                            if (tvName != null) {
                                 i2 = 2131296477;
                                 SeekBar sbLevel = (SeekBar) ViewBindings.findChildViewById(inflate2, 2131296477);
                                 if (sbLevel != null) {
 
-                                    return new RowViewHolder(new SoundRowBinding((RelativeLayout) inflate2, ivIcon, btnAction, name, sbLevel));
+                                    return new RowViewHolder(new ItemPlayingSoundBinding((RelativeLayout) inflate2, ivRemove, ivIcon, tvName, sbLevel));
                                 }
                             }
                         }
@@ -152,23 +152,23 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             default:
                 SoundPresentation item = (SoundPresentation) this.items.get(i);
                 RowViewHolder holder = (RowViewHolder) viewHolder;
-                SoundRowBinding binding2 = holder.binding;
-                TextView textView2 = (TextView) binding2.nameView;
+                ItemPlayingSoundBinding binding2 = holder.binding;
+                TextView textView2 = (TextView) binding2.tvName;
                 UiText name = item.readableName;
                 Context context2 = ((RelativeLayout) binding2.root).getContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 textView2.setText(name.asString(context2));
-                ((ImageView) binding2.iconView).setImageResource(item.iconResId);
+                ((ImageView) binding2.ivIcon).setImageResource(item.iconResId);
 
                 // Key 2 forwards this row's item to onSelect.
                 ActionClickListener clickListener = new ActionClickListener(this, 2, item);
-                ((ImageView) binding2.actionView).setOnClickListener(clickListener);
+                ((ImageView) binding2.ivRemove).setOnClickListener(clickListener);
 
                 // volume 0..1 shown as 0..100 on the slider
                 int progress = (int) (item.volume * 100);
                 // The cast truncates: a volume of 0.755 gives 75, and 0.999 gives 99. A value
                 // above 1 gives progress above 100, which SeekBar clamps to its max.
-                SeekBar sbLevel = (SeekBar) binding2.levelBar;
+                SeekBar sbLevel = (SeekBar) binding2.sbLevel;
 
                 sbLevel.setProgress(progress);
 

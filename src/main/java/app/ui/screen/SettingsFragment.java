@@ -4,7 +4,7 @@ import app.main.MainViewModel;
 
 import app.databinding.SettingsBinding;
 
-import app.binding.SoundRowBinding;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.app.Activity;
 import android.content.Context;
@@ -69,13 +69,13 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
      * after super.getContext() becomes null.
      */
     public boolean hasParentContext;
-    public final SoundRowBinding viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public SettingsFragment() {
         // The ViewModelProducer keys 0, 2 and 1 fill the three producer slots; ThemePickerFragment
         // uses 3, 5 and 4 in the same slots. Changing a key changes which producer fills that
         // slot.
-        viewModelLazy= new SoundRowBinding(JvmClassMappingKt.getKotlinClass(MainViewModel.class), new ViewModelProducer(0, this), new ViewModelProducer(2, this), new ViewModelProducer(1, this));
+        viewModelLazy= new ViewModelLazy(JvmClassMappingKt.getKotlinClass(MainViewModel.class), new ViewModelProducer(0, this), new ViewModelProducer(2, this), new ViewModelProducer(1, this));
     }
 
     @Override

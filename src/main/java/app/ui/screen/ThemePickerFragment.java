@@ -6,7 +6,7 @@ import app.settings.ActionHandler;
 
 import app.databinding.ListDialogBinding;
 
-import app.binding.SoundRowBinding;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -30,10 +30,10 @@ import app.text.UiText;
  */
 public final class ThemePickerFragment extends HiltFragmentBase {
     public ListDialogBinding binding;
-    public final SoundRowBinding viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public ThemePickerFragment() {
-        viewModelLazy = new SoundRowBinding(JvmClassMappingKt.getKotlinClass(MainViewModel.class), new ViewModelProducer(3, this), new ViewModelProducer(5, this), new ViewModelProducer(4, this));
+        viewModelLazy = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(MainViewModel.class), new ViewModelProducer(3, this), new ViewModelProducer(5, this), new ViewModelProducer(4, this));
     }
 
     @Override
