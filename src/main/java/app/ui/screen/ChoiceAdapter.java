@@ -28,7 +28,7 @@ import app.ui.presentation.SoundPresentation;
 
 import app.binding.ItemPlayingSoundBinding;
 
-import app.util.ThemeRowBinding;
+import app.databinding.ItemThemeBinding;
 
 import app.text.UiText;
 
@@ -82,7 +82,7 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(inflate, 2131296736);
                     if (ivSelected != null) {
 
-                        return new ThemeViewHolder(new ThemeRowBinding((LinearLayout) inflate, tvThemeName, ivSelected, 10));
+                        return new ThemeViewHolder(new ItemThemeBinding((LinearLayout) inflate, tvThemeName, ivSelected));
                     }
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
@@ -138,16 +138,16 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case 0:
                 ThemeViewHolder vh = (ThemeViewHolder) viewHolder;
                 AppTheme theme = (AppTheme) this.items.get(i);
-                ThemeRowBinding binding = vh.binding;
-                TextView textView = (TextView) binding.secondView;
+                ItemThemeBinding binding = vh.binding;
+                TextView textView = (TextView) binding.tvThemeName;
                 UiText uiText = theme.title;
-                Context context = ((LinearLayout) binding.firstView).getContext();
+                Context context = ((LinearLayout) binding.root).getContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 textView.setText(uiText.asString(context));
 
-                ((ImageView) binding.thirdView).setImageResource(theme == (AppTheme) this.selected ? 2131165382 : 2131165421);
+                ((ImageView) binding.ivSelected).setImageResource(theme == (AppTheme) this.selected ? 2131165382 : 2131165421);
 
-                ((LinearLayout) binding.firstView).setOnClickListener(new ActionClickListener(this, 0, theme));
+                ((LinearLayout) binding.root).setOnClickListener(new ActionClickListener(this, 0, theme));
                 break;
             default:
                 SoundPresentation item = (SoundPresentation) this.items.get(i);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.DialogFragment;
 
-import app.util.ThemeRowBinding;
+import app.databinding.DialogPrivacyPolicyBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PrivacyPolicyDialogFragment extends DialogFragment {
     public final CompiledForm.Fn0 cancelAction;
     public final CompiledForm.Fn0 confirmAction;
-    public ThemeRowBinding binding;
+    public DialogPrivacyPolicyBinding binding;
 
 
     public PrivacyPolicyDialogFragment() {
@@ -70,17 +70,17 @@ public final class PrivacyPolicyDialogFragment extends DialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ThemeRowBinding themeRowBinding = this.binding;
+        DialogPrivacyPolicyBinding dialogBinding = this.binding;
         // Each null check ends in a NullPointerException naming "binding"; the setup only
         // completes when y() has stored a binding.
-        if (themeRowBinding != null) {
-            ((WebView) themeRowBinding.thirdView).loadUrl("file:///android_asset/privacy_policy.html");
-            ThemeRowBinding themeRowBinding2 = this.binding;
-            if (themeRowBinding2 != null) {
-                ((TextView) themeRowBinding2.firstView).setOnClickListener(new DialogButtonListener(this, 0));
-                ThemeRowBinding themeRowBinding3 = this.binding;
-                if (themeRowBinding3 != null) {
-                    ((TextView) themeRowBinding3.secondView).setOnClickListener(new DialogButtonListener(this, 1));
+        if (dialogBinding != null) {
+            ((WebView) dialogBinding.webView).loadUrl("file:///android_asset/privacy_policy.html");
+            DialogPrivacyPolicyBinding dialogBinding2 = this.binding;
+            if (dialogBinding2 != null) {
+                ((TextView) dialogBinding2.btnAccept).setOnClickListener(new DialogButtonListener(this, 0));
+                DialogPrivacyPolicyBinding dialogBinding3 = this.binding;
+                if (dialogBinding3 != null) {
+                    ((TextView) dialogBinding3.btnDecline).setOnClickListener(new DialogButtonListener(this, 1));
                     return;
                 }
             }
@@ -109,18 +109,17 @@ public final class PrivacyPolicyDialogFragment extends DialogFragment {
         View inflate = inflater.inflate(2131492909, viewGroup, false);
         // Holds the ID looked up last, so the error below names the first missing view.
         int i = 2131296348;
-        TextView tvCancel = (TextView) ViewBindings.findChildViewById(inflate, 2131296348);
-        if (tvCancel != null) {
+        TextView btnAccept = (TextView) ViewBindings.findChildViewById(inflate, 2131296348);
+        if (btnAccept != null) {
             i = 2131296349;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296349);
-            if (textView != null) {
+            TextView btnDecline = (TextView) ViewBindings.findChildViewById(inflate, 2131296349);
+            if (btnDecline != null) {
                 i = 2131296782;
                 WebView webView = (WebView) ViewBindings.findChildViewById(inflate, 2131296782);
                 if (webView != null) {
-                    Object companion = ThemeRowBinding.Companion;
                     CardView rootView = (CardView) inflate;
 
-                    this.binding = new ThemeRowBinding(rootView, tvCancel, textView, webView, 5);
+                    this.binding = new DialogPrivacyPolicyBinding(rootView, btnAccept, btnDecline, webView);
                     return rootView;
                 }
             }

@@ -4,16 +4,16 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.ThemeRowBinding;
+import app.databinding.ItemThemeBinding;
 
 /**
- * Holds one theme row; firstView must be the row's LinearLayout root.
+ * Holds one theme row.
  */
 public final class ThemeViewHolder extends RecyclerView.ViewHolder {
-    public final ThemeRowBinding binding;
+    public final ItemThemeBinding binding;
 
-    public ThemeViewHolder(ThemeRowBinding themeRowBinding) {
-        super((LinearLayout) themeRowBinding.firstView);
-        this.binding = themeRowBinding;
+    public ThemeViewHolder(ItemThemeBinding itemThemeBinding) {
+        super((LinearLayout) itemThemeBinding.root);
+        this.binding = itemThemeBinding;
     }
 }
