@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
-/** While the SettingsFragment view is started, shows the fade in/out switch (aasmIcon). */
+/** While the SettingsFragment view is started, shows the fade in/out switch (ivFadeSwitch). */
 public final class PlayerCollectBlock extends CollectBlock {
     public final SettingsFragment fragment;
 
@@ -28,7 +28,7 @@ public final class PlayerCollectBlock extends CollectBlock {
     @Override
     public Object emit(Object value, Continuation completion) {
         boolean fadeEnabled = (Boolean) value;
-        this.fragment.binding.aasmIcon.setImageResource(fadeEnabled ? R.drawable.settings_switch_on : R.drawable.settings_switch_off);
+        this.fragment.binding.ivFadeSwitch.setImageResource(fadeEnabled ? R.drawable.settings_switch_on : R.drawable.settings_switch_off);
         return Unit.INSTANCE;
     }
 }

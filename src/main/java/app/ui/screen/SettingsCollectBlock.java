@@ -9,8 +9,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * While the SettingsFragment view is started, shows the bedtime reminder: its switch (taskIcon)
- * and its time or "--:--" (textSub).
+ * While the SettingsFragment view is started, shows the bedtime reminder: its switch
+ * (ivReminderSwitch) and its time or "--:--" (textSub).
  */
 public final class SettingsCollectBlock extends CollectBlock {
     public final SettingsFragment fragment;
@@ -33,7 +33,7 @@ public final class SettingsCollectBlock extends CollectBlock {
     @Override
     public Object emit(Object value, Continuation completion) {
         BedtimePresentation bedtime = (BedtimePresentation) value;
-        this.fragment.binding.taskIcon.setImageResource(bedtime.isActivated ? R.drawable.settings_switch_on : R.drawable.settings_switch_off);
+        this.fragment.binding.ivReminderSwitch.setImageResource(bedtime.isActivated ? R.drawable.settings_switch_on : R.drawable.settings_switch_off);
         this.fragment.binding.textSub.setText(bedtime.readableTime.asString(this.fragment.requireContext()));
         return Unit.INSTANCE;
     }

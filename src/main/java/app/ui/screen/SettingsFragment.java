@@ -2,7 +2,7 @@ package app.ui.screen;
 
 import app.main.MainViewModel;
 
-import app.databinding.SettingsBinding;
+import app.databinding.FragmentSettingsBinding;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -63,7 +63,7 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
     public boolean injected = false;
 
     public ContextWrapper componentManager;
-    public SettingsBinding binding;
+    public FragmentSettingsBinding binding;
     /**
      * Set when componentManager is created; getContext() uses it to keep returning the wrapper
      * after super.getContext() becomes null.
@@ -92,7 +92,7 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
 
         // binding is only assigned in onCreateView(). If that did not run, the missing binding is
         // reported and the method ends with a NullPointerException.
-        SettingsBinding binding = this.binding;
+        FragmentSettingsBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -100,13 +100,13 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
         // Each key from 0 to 6 is given to exactly one view, and SettingsClickListener picks its
         // action from the key, so two views sharing a key would do the same thing.
         SettingsClickListener settingsClickListener = new SettingsClickListener(this,0);
-        binding.layoutUs.setOnClickListener(settingsClickListener);
+        binding.layoutPrivacyPolicy.setOnClickListener(settingsClickListener);
 
-        binding.aasmIcon.setOnClickListener(new SettingsClickListener(this, 1));
+        binding.ivFadeSwitch.setOnClickListener(new SettingsClickListener(this, 1));
 
-        binding.taskIcon.setOnClickListener(new SettingsClickListener(this, 2));
+        binding.ivReminderSwitch.setOnClickListener(new SettingsClickListener(this, 2));
 
-        binding.layoutTask.setOnClickListener(new SettingsClickListener(this, 3));
+        binding.layoutReminder.setOnClickListener(new SettingsClickListener(this, 3));
 
         binding.layoutRate.setOnClickListener(new SettingsClickListener(this, 4));
 
@@ -116,7 +116,7 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
 
 
         // The version label is this fixed string, not read at runtime.
-        binding.tvVersion.setText("1.0.0");
+        binding.textVersion.setText("1.0.0");
 
         UiText.collectWhenStarted(getViewLifecycleOwner(), new ThemeCollectBlock(this, null));
 
@@ -212,28 +212,28 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
             i = 2131296405;
             if (ViewBindings.findChildViewById(inflate, 2131296405) != null) {
                 i = 2131296478;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296478);
-                if (imageView != null) {
+                ImageView ivFadeSwitch = (ImageView) ViewBindings.findChildViewById(inflate, 2131296478);
+                if (ivFadeSwitch != null) {
                     i = 2131296479;
-                    ImageView ivRowTaskIcon = (ImageView) ViewBindings.findChildViewById(inflate, 2131296479);
-                    if (ivRowTaskIcon != null) {
+                    ImageView ivReminderSwitch = (ImageView) ViewBindings.findChildViewById(inflate, 2131296479);
+                    if (ivReminderSwitch != null) {
                         i = 2131296497;
                         if ((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296497) != null) {
                             i = 2131296498;
-                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296498);
-                            if (relativeLayout2 != null) {
+                            RelativeLayout layoutRate = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296498);
+                            if (layoutRate != null) {
                                 i = 2131296499;
-                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296499);
-                                if (relativeLayout3 != null) {
+                                RelativeLayout layoutShare = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296499);
+                                if (layoutShare != null) {
                                     i = 2131296500;
-                                    RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296500);
-                                    if (relativeLayout4 != null) {
+                                    RelativeLayout layoutReminder = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296500);
+                                    if (layoutReminder != null) {
                                         i = 2131296501;
-                                        RelativeLayout relativeLayout5 = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296501);
-                                        if (relativeLayout5 != null) {
+                                        RelativeLayout layoutTheme = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296501);
+                                        if (layoutTheme != null) {
                                             i = 2131296502;
-                                            RelativeLayout relativeLayout6 = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296502);
-                                            if (relativeLayout6 != null) {
+                                            RelativeLayout layoutPrivacyPolicy = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296502);
+                                            if (layoutPrivacyPolicy != null) {
                                                 i = 2131296659;
                                                 if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296659) != null) {
                                                     i = 2131296666;
@@ -253,7 +253,7 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
                                                                         // any other root type throws ClassCastException.
                                                                         ConstraintLayout rootView = (ConstraintLayout) inflate;
 
-                                                                        this.binding = new SettingsBinding(rootView, imageView, ivRowTaskIcon, relativeLayout2, relativeLayout3, relativeLayout4, relativeLayout5, relativeLayout6, textSub, textTitle, textVersion);
+                                                                        this.binding = new FragmentSettingsBinding(rootView, ivFadeSwitch, ivReminderSwitch, layoutRate, layoutShare, layoutReminder, layoutTheme, layoutPrivacyPolicy, textSub, textTitle, textVersion);
                                                                         return rootView;
                                                                     }
                                                                 }

@@ -4,7 +4,7 @@ import app.main.MainViewModel;
 
 import app.settings.ActionHandler;
 
-import app.databinding.ListDialogBinding;
+import app.databinding.FragmentThemePickerBinding;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -29,7 +29,7 @@ import app.text.UiText;
  * injection.
  */
 public final class ThemePickerFragment extends HiltFragmentBase {
-    public ListDialogBinding binding;
+    public FragmentThemePickerBinding binding;
     public final ViewModelLazy viewModelLazy;
 
     public ThemePickerFragment() {
@@ -42,13 +42,13 @@ public final class ThemePickerFragment extends HiltFragmentBase {
         // super.onViewCreated runs before this fragment's own setup.
         super.onViewCreated(view, bundle);
 
-        ListDialogBinding listBinding = binding;
+        FragmentThemePickerBinding viewBinding = binding;
         // binding comes from onCreateView(); without it the method ends with a NullPointerException.
-        if (listBinding == null) {
+        if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
-        ConstraintLayout root = listBinding.root;
+        ConstraintLayout root = viewBinding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         setContent(root);
 
@@ -60,12 +60,12 @@ public final class ThemePickerFragment extends HiltFragmentBase {
         ActionHandler actionHandler = new ActionHandler(2, this);
         ChoiceAdapter themeAdapter = new ChoiceAdapter(actionHandler);
 
-        ListDialogBinding listBinding2 = binding;
-        if (listBinding2 == null) {
+        FragmentThemePickerBinding viewBinding2 = binding;
+        if (viewBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
-        RecyclerView recyclerView = listBinding2.list;
+        RecyclerView recyclerView = viewBinding2.rvList;
         recyclerView.setAdapter(themeAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
 
@@ -82,7 +82,7 @@ public final class ThemePickerFragment extends HiltFragmentBase {
         if (rvList != null) {
             // The binding keeps the inflated layout, but the view returned is super.onCreateView's.
             // The inflated root is handed to setContent in onViewCreated.
-            this.binding = new ListDialogBinding((ConstraintLayout) inflate, rvList);
+            this.binding = new FragmentThemePickerBinding((ConstraintLayout) inflate, rvList);
             return super.onCreateView(inflater, viewGroup, bundle);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));

@@ -89,7 +89,7 @@ public class SettingsTest {
         idle();
         ThemePickerFragment picker = (ThemePickerFragment) settings.getChildFragmentManager()
                 .findFragmentByTag(ThemePickerFragment.class.getSimpleName());
-        RecyclerView list = picker.binding.list;
+        RecyclerView list = picker.binding.rvList;
         list.measure(1000, 1000);
         list.layout(0, 0, 1000, 1000);
         assertEquals(3, list.getChildCount());
@@ -111,7 +111,7 @@ public class SettingsTest {
         ShadowAlarmManager alarms = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
 
         // The time dialog: 22:30 (hour wheel position p is hour p + 1).
-        settings.binding.layoutTask.performClick();
+        settings.binding.layoutReminder.performClick();
         idle();
         TimeDialogFragment dialog = (TimeDialogFragment) settings.getChildFragmentManager()
                 .findFragmentByTag(TimeDialogFragment.class.getSimpleName());
@@ -132,15 +132,15 @@ public class SettingsTest {
         assertEquals(314, shadowOf(operation).getRequestCode());
         assertEquals(BedtimeBroadcastReceiver.class.getName(), shadowOf(operation).getSavedIntent().getComponent().getClassName());
         assertEquals("22:30", settings.binding.textSub.getText().toString());
-        assertEquals(R.drawable.settings_switch_on, icon(settings.binding.taskIcon));
+        assertEquals(R.drawable.settings_switch_on, icon(settings.binding.ivReminderSwitch));
         assertFalse(dialog.isAdded());
 
         // Switched off: the alarm is cancelled and no time is stored.
-        settings.binding.taskIcon.performClick();
-        await(() -> icon(settings.binding.taskIcon) == R.drawable.settings_switch_off);
+        settings.binding.ivReminderSwitch.performClick();
+        await(() -> icon(settings.binding.ivReminderSwitch) == R.drawable.settings_switch_off);
         assertTrue(alarms.getScheduledAlarms().isEmpty());
         assertFalse(settingsJson(), settingsJson().contains("bedtimeInMillis"));
-        assertEquals(R.drawable.settings_switch_off, icon(settings.binding.taskIcon));
+        assertEquals(R.drawable.settings_switch_off, icon(settings.binding.ivReminderSwitch));
     }
 
     @Test
@@ -148,16 +148,16 @@ public class SettingsTest {
         SettingsFragment settings = openSettings();
         await(() -> settings.getViewModel().appSettingsFlow.getValue() != null);
         assertEquals("--:--", settings.binding.textSub.getText().toString());
-        assertEquals(R.drawable.settings_switch_off, icon(settings.binding.taskIcon));
+        assertEquals(R.drawable.settings_switch_off, icon(settings.binding.ivReminderSwitch));
     }
 
     @Test
     public void fadeSwitchIsStored() throws Exception {
         SettingsFragment settings = openSettings();
-        assertEquals(R.drawable.settings_switch_on, icon(settings.binding.aasmIcon));
-        settings.binding.aasmIcon.performClick();
-        await(() -> icon(settings.binding.aasmIcon) == R.drawable.settings_switch_off);
+        assertEquals(R.drawable.settings_switch_on, icon(settings.binding.ivFadeSwitch));
+        settings.binding.ivFadeSwitch.performClick();
+        await(() -> icon(settings.binding.ivFadeSwitch) == R.drawable.settings_switch_off);
         assertTrue(settingsJson(), settingsJson().contains("\"faceInAndOutEnabled\":false"));
-        assertEquals(R.drawable.settings_switch_off, icon(settings.binding.aasmIcon));
+        assertEquals(R.drawable.settings_switch_off, icon(settings.binding.ivFadeSwitch));
     }
 }
