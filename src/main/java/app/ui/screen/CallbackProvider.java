@@ -8,15 +8,14 @@ import app.cover.CoverListFragment;
 
 import com.qualera.pelbenor.presentation.feature.main.MainActivity;
 
-import app.settings.CompiledForm;
-
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
- * kind 0 returns m3.k.a; every other kind builds a list of the four page fragments.
+ * kind 0 returns Unit; every other kind builds a list of the four page fragments.
  */
-public final class CallbackProvider implements CompiledForm.Fn0 {
+public final class CallbackProvider implements Function0 {
 
     public final int kind;
 
@@ -25,7 +24,7 @@ public final class CallbackProvider implements CompiledForm.Fn0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return Unit.INSTANCE;

@@ -45,7 +45,7 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * changes to the list affect what is bound.
      */
     public List items;
-    public final app.settings.CompiledForm.Fn1 onSelect;
+    public final Function1 onSelect;
     /**
      * Holds an AppTheme in mode 0 and a SoundDispatchLambda in mode 1; only mode 0 reads it during
      * binding.
@@ -114,11 +114,6 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i2)));
         }
-    }
-
-    /** RecyclerView.Adapter.notifyDataSetChanged under its compiled name (ActionClickListener kind 0). */
-    public final void c() {
-        notifyDataSetChanged();
     }
 
     @Override

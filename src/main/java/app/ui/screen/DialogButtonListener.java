@@ -23,16 +23,16 @@ public final class DialogButtonListener implements View.OnClickListener {
             case 0:
                 PrivacyPolicyDialogFragment privacyPolicyDialogFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(privacyPolicyDialogFragment, "this$0");
-                // O(false, false) is called before the callback in both branches, so the callback
+                // The dialog is dismissed before the callback in both branches, so the callback
                 // always runs after it.
                 privacyPolicyDialogFragment.dismiss();
-                privacyPolicyDialogFragment.confirmAction.b();
+                privacyPolicyDialogFragment.confirmAction.invoke();
                 break;
             default:
                 PrivacyPolicyDialogFragment privacyPolicyDialogFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(privacyPolicyDialogFragment2, "this$0");
                 privacyPolicyDialogFragment2.dismiss();
-                privacyPolicyDialogFragment2.cancelAction.b();
+                privacyPolicyDialogFragment2.cancelAction.invoke();
                 break;
         }
     }

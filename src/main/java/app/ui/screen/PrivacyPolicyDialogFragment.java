@@ -17,16 +17,15 @@ import app.databinding.DialogPrivacyPolicyBinding;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.settings.CompiledForm;
-
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog with a bundled policy page and two buttons, each of which runs one callback.
  */
 public final class PrivacyPolicyDialogFragment extends DialogFragment {
-    public final CompiledForm.Fn0 cancelAction;
-    public final CompiledForm.Fn0 confirmAction;
+    public final Function0 cancelAction;
+    public final Function0 confirmAction;
     public DialogPrivacyPolicyBinding binding;
 
 
@@ -35,14 +34,14 @@ public final class PrivacyPolicyDialogFragment extends DialogFragment {
     }
 
     /**
-     * The int argument is ignored. Both actions become CallbackProvider(0), which returns m3.k.a
+     * The int argument is ignored. Both actions become CallbackProvider(0), which returns Unit
      * and has no other effect.
      */
     public PrivacyPolicyDialogFragment(int i) {
         this(new CallbackProvider(0), new CallbackProvider(0));
     }
 
-    public PrivacyPolicyDialogFragment(CompiledForm.Fn0 callback, CompiledForm.Fn0 callback2) {
+    public PrivacyPolicyDialogFragment(Function0 callback, Function0 callback2) {
         super();
         // Both callbacks must be non-null.
         Intrinsics.checkNotNullParameter(callback, "onConfirm");

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.base.BaseFragment;
-import app.settings.CompiledForm;
 
 import com.qualera.pelbenor.R;
 import com.qualera.pelbenor.presentation.util.WheelView;
@@ -22,12 +21,12 @@ import kotlin.jvm.functions.Function2;
  */
 public class TimeDialogFragment extends BaseFragment {
     public final String title;
-    /** Receives the hour and the minute, both boxed Integers (n hands on to the given Function2). */
-    public final CompiledForm.Fn2 onTimeSelected;
+    /** Receives the hour and the minute, both boxed Integers. */
+    public final Function2 onTimeSelected;
 
     public TimeDialogFragment(String title, boolean cancelable, Function2 onTimeSelected) {
         this.title = title;
-        this.onTimeSelected = onTimeSelected::invoke;
+        this.onTimeSelected = onTimeSelected;
         setCancelable(cancelable);
     }
 

@@ -2,15 +2,14 @@ package app.ui.screen;
 
 import com.qualera.pelbenor.presentation.util.WheelView;
 
-import app.settings.CompiledForm;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads both wheels when invoked, passes hour and minute to onTimeSelected, then dismisses the dialog.
  */
-public final class TimeSelectionCallback implements CompiledForm.Fn0 {
+public final class TimeSelectionCallback implements Function0 {
 
     public final TimeDialogFragment fragment;
     public final WheelView hourWheelView;
@@ -23,7 +22,7 @@ public final class TimeSelectionCallback implements CompiledForm.Fn0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         TimeDialogFragment timeDialogFragment = this.fragment;
         Intrinsics.checkNotNullParameter(timeDialogFragment, "this$0");
         WheelView wheelView = this.hourWheelView;
@@ -31,7 +30,7 @@ public final class TimeSelectionCallback implements CompiledForm.Fn0 {
         WheelView wheelView2 = this.minuteWheelView;
         Intrinsics.checkNotNullParameter(wheelView2, "$minuteWheelView");
         // hour wheel positions are zero-based, hours start at 1
-        timeDialogFragment.onTimeSelected.n(Integer.valueOf(wheelView.getSelectedItemPosition() + 1), Integer.valueOf(wheelView2.getSelectedItemPosition()));
+        timeDialogFragment.onTimeSelected.invoke(Integer.valueOf(wheelView.getSelectedItemPosition() + 1), Integer.valueOf(wheelView2.getSelectedItemPosition()));
         // The selection is delivered before the dialog is dismissed.
         timeDialogFragment.dismiss();
         return Unit.INSTANCE;
