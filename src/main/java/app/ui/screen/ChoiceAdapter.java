@@ -1,5 +1,7 @@
 package app.ui.screen;
 
+import com.qualera.pelbenor.R;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.ViewGroup;
@@ -73,13 +75,13 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         switch(this.mode) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131492931, recyclerView, false);
+                View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_theme, recyclerView, false);
                 // Holds the ID looked up last, so the error below names the first missing view.
-                int i = 2131296735;
-                TextView tvThemeName = (TextView) ViewBindings.findChildViewById(inflate, 2131296735);
+                int i = R.id.tv_theme_name;
+                TextView tvThemeName = ViewBindings.findChildViewById(inflate, R.id.tv_theme_name);
                 if (tvThemeName != null) {
-                    i = 2131296736;
-                    ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(inflate, 2131296736);
+                    i = R.id.iv_selected;
+                    ImageView ivSelected = ViewBindings.findChildViewById(inflate, R.id.iv_selected);
                     if (ivSelected != null) {
 
                         return new ThemeViewHolder(new ItemThemeBinding((LinearLayout) inflate, tvThemeName, ivSelected));
@@ -88,22 +90,22 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(2131492929, recyclerView, false);
-                int i2 = 2131296472;
-                ImageView ivRemove = (ImageView) ViewBindings.findChildViewById(inflate2, 2131296472);
+                View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_playing_sound, recyclerView, false);
+                int i2 = R.id.iv_remove;
+                ImageView ivRemove = ViewBindings.findChildViewById(inflate2, R.id.iv_remove);
                 if (ivRemove != null) {
-                    i2 = 2131296473;
-                    ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(inflate2, 2131296473);
+                    i2 = R.id.iv_icon;
+                    ImageView ivIcon = ViewBindings.findChildViewById(inflate2, R.id.iv_icon);
                     if (ivIcon != null) {
-                        i2 = 2131296474;
+                        i2 = R.id.icon_container;
                         // The FrameLayout is only checked for presence and is not passed to the
                         // binding.
-                        if (((FrameLayout) ViewBindings.findChildViewById(inflate2, 2131296474)) != null) {
-                            i2 = 2131296475;
-                            TextView tvName = (TextView) ViewBindings.findChildViewById(inflate2, 2131296475);
+                        if (((FrameLayout) ViewBindings.findChildViewById(inflate2, R.id.icon_container)) != null) {
+                            i2 = R.id.tv_name;
+                            TextView tvName = ViewBindings.findChildViewById(inflate2, R.id.tv_name);
                             if (tvName != null) {
-                                i2 = 2131296477;
-                                SeekBar sbLevel = (SeekBar) ViewBindings.findChildViewById(inflate2, 2131296477);
+                                i2 = R.id.sb_level;
+                                SeekBar sbLevel = ViewBindings.findChildViewById(inflate2, R.id.sb_level);
                                 if (sbLevel != null) {
 
                                     return new RowViewHolder(new ItemPlayingSoundBinding((RelativeLayout) inflate2, ivRemove, ivIcon, tvName, sbLevel));
@@ -140,7 +142,7 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 textView.setText(uiText.asString(context));
 
-                ((ImageView) binding.ivSelected).setImageResource(theme == (AppTheme) this.selected ? 2131165382 : 2131165421);
+                ((ImageView) binding.ivSelected).setImageResource(theme == this.selected ? R.drawable.ic_check : R.drawable.ic_uncheck);
 
                 ((LinearLayout) binding.root).setOnClickListener(new ActionClickListener(this, 0, theme));
                 break;

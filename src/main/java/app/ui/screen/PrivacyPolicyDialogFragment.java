@@ -1,5 +1,7 @@
 package app.ui.screen;
 
+import com.qualera.pelbenor.R;
+
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -105,16 +107,16 @@ public final class PrivacyPolicyDialogFragment extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(2131492909, viewGroup, false);
+        View inflate = inflater.inflate(R.layout.dialog_privacy_policy, viewGroup, false);
         // Holds the ID looked up last, so the error below names the first missing view.
-        int i = 2131296348;
-        TextView btnAccept = (TextView) ViewBindings.findChildViewById(inflate, 2131296348);
+        int i = R.id.btn_accept;
+        TextView btnAccept = ViewBindings.findChildViewById(inflate, R.id.btn_accept);
         if (btnAccept != null) {
-            i = 2131296349;
-            TextView btnDecline = (TextView) ViewBindings.findChildViewById(inflate, 2131296349);
+            i = R.id.btn_decline;
+            TextView btnDecline = ViewBindings.findChildViewById(inflate, R.id.btn_decline);
             if (btnDecline != null) {
-                i = 2131296782;
-                WebView webView = (WebView) ViewBindings.findChildViewById(inflate, 2131296782);
+                i = R.id.web_view;
+                WebView webView = ViewBindings.findChildViewById(inflate, R.id.web_view);
                 if (webView != null) {
                     CardView rootView = (CardView) inflate;
 

@@ -1,5 +1,7 @@
 package app.ui.screen;
 
+import com.qualera.pelbenor.R;
+
 import app.main.MainViewModel;
 
 import app.databinding.FragmentSettingsBinding;
@@ -204,50 +206,50 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // i always holds the ID looked up last, so the exception below names the first required
         // view that is missing.
-        View inflate = inflater.inflate(2131492918, viewGroup, false);
-        int i = 2131296404;
+        View inflate = inflater.inflate(R.layout.fragment_settings, viewGroup, false);
+        int i = R.id.divider;
         // Some views, such as the first two lookups, are only checked for presence and are not
         // kept in the binding.
-        if (ViewBindings.findChildViewById(inflate, 2131296404) != null) {
-            i = 2131296405;
-            if (ViewBindings.findChildViewById(inflate, 2131296405) != null) {
-                i = 2131296478;
-                ImageView ivFadeSwitch = (ImageView) ViewBindings.findChildViewById(inflate, 2131296478);
+        if (ViewBindings.findChildViewById(inflate, R.id.divider) != null) {
+            i = R.id.divider_second;
+            if (ViewBindings.findChildViewById(inflate, R.id.divider_second) != null) {
+                i = R.id.iv_fade_switch;
+                ImageView ivFadeSwitch = ViewBindings.findChildViewById(inflate, R.id.iv_fade_switch);
                 if (ivFadeSwitch != null) {
-                    i = 2131296479;
-                    ImageView ivReminderSwitch = (ImageView) ViewBindings.findChildViewById(inflate, 2131296479);
+                    i = R.id.iv_reminder_switch;
+                    ImageView ivReminderSwitch = ViewBindings.findChildViewById(inflate, R.id.iv_reminder_switch);
                     if (ivReminderSwitch != null) {
-                        i = 2131296497;
-                        if ((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296497) != null) {
-                            i = 2131296498;
-                            RelativeLayout layoutRate = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296498);
+                        i = R.id.layout_fade;
+                        if ((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layout_fade) != null) {
+                            i = R.id.layout_rate;
+                            RelativeLayout layoutRate = ViewBindings.findChildViewById(inflate, R.id.layout_rate);
                             if (layoutRate != null) {
-                                i = 2131296499;
-                                RelativeLayout layoutShare = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296499);
+                                i = R.id.layout_share;
+                                RelativeLayout layoutShare = ViewBindings.findChildViewById(inflate, R.id.layout_share);
                                 if (layoutShare != null) {
-                                    i = 2131296500;
-                                    RelativeLayout layoutReminder = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296500);
+                                    i = R.id.layout_reminder;
+                                    RelativeLayout layoutReminder = ViewBindings.findChildViewById(inflate, R.id.layout_reminder);
                                     if (layoutReminder != null) {
-                                        i = 2131296501;
-                                        RelativeLayout layoutTheme = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296501);
+                                        i = R.id.layout_theme;
+                                        RelativeLayout layoutTheme = ViewBindings.findChildViewById(inflate, R.id.layout_theme);
                                         if (layoutTheme != null) {
-                                            i = 2131296502;
-                                            RelativeLayout layoutPrivacyPolicy = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296502);
+                                            i = R.id.layout_privacy_policy;
+                                            RelativeLayout layoutPrivacyPolicy = ViewBindings.findChildViewById(inflate, R.id.layout_privacy_policy);
                                             if (layoutPrivacyPolicy != null) {
-                                                i = 2131296659;
-                                                if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296659) != null) {
-                                                    i = 2131296666;
-                                                    if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296666) != null) {
-                                                        i = 2131296763;
-                                                        if ((TextView) ViewBindings.findChildViewById(inflate, 2131296763) != null) {
-                                                            i = 2131296764;
-                                                            TextView textSub = (TextView) ViewBindings.findChildViewById(inflate, 2131296764);
+                                                i = R.id.layout_general;
+                                                if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_general) != null) {
+                                                    i = R.id.layout_privacy;
+                                                    if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_privacy) != null) {
+                                                        i = R.id.text_header;
+                                                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.text_header) != null) {
+                                                            i = R.id.text_sub;
+                                                            TextView textSub = ViewBindings.findChildViewById(inflate, R.id.text_sub);
                                                             if (textSub != null) {
-                                                                i = 2131296766;
-                                                                TextView textTitle = (TextView) ViewBindings.findChildViewById(inflate, 2131296766);
+                                                                i = R.id.text_title;
+                                                                TextView textTitle = ViewBindings.findChildViewById(inflate, R.id.text_title);
                                                                 if (textTitle != null) {
-                                                                    i = 2131296767;
-                                                                    TextView textVersion = (TextView) ViewBindings.findChildViewById(inflate, 2131296767);
+                                                                    i = R.id.text_version;
+                                                                    TextView textVersion = ViewBindings.findChildViewById(inflate, R.id.text_version);
                                                                     if (textVersion != null) {
                                                                         // Assumes the inflated root is a ConstraintLayout;
                                                                         // any other root type throws ClassCastException.

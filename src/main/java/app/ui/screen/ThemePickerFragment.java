@@ -1,5 +1,7 @@
 package app.ui.screen;
 
+import com.qualera.pelbenor.R;
+
 import app.main.MainViewModel;
 
 import app.settings.ActionHandler;
@@ -52,9 +54,9 @@ public final class ThemePickerFragment extends HiltFragmentBase {
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         setContent(root);
 
-        String string = getString(2131886147);
+        String string = getString(R.string.choose_theme);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        setTitle(string, 2131034651);
+        setTitle(string, R.color.text_primary);
 
         // Key 2 is the handler that receives the theme chosen in the adapter.
         ActionHandler actionHandler = new ActionHandler(2, this);
@@ -76,9 +78,9 @@ public final class ThemePickerFragment extends HiltFragmentBase {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(2131492911, viewGroup, false);
-        int i = 2131296734;
-        RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296734);
+        View inflate = inflater.inflate(R.layout.fragment_theme_picker, viewGroup, false);
+        int i = R.id.rv_list;
+        RecyclerView rvList = ViewBindings.findChildViewById(inflate, R.id.rv_list);
         if (rvList != null) {
             // The binding keeps the inflated layout, but the view returned is super.onCreateView's.
             // The inflated root is handed to setContent in onViewCreated.
