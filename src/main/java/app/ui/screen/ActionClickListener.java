@@ -69,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 playerViewModel.getClass();
                 String soundId = soundPresentation.soundId;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundId, "soundId");
-                // Any job from an earlier click gets b(null) before being replaced, so
+                // Any job from an earlier click is cancelled before being replaced, so
                 // playerViewModel.job only ever refers to the newest switch.
                 CoroutineJob job = playerViewModel.job;
                 if (job!= null)

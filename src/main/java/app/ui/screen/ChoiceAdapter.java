@@ -66,8 +66,8 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.mode=1;
         this.onSelect = actionHandler;
         this.selected=soundDispatchLambda;
-        // Starts as n3.r_2.o until items is replaced.
-        this.items = kotlin.collections.EmptyList.INSTANCE;
+        // Starts empty until items is replaced.
+        this.items = kotlin.collections.CollectionsKt.emptyList();
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.ui.screen;
 import com.qualera.pelbenor.R;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -63,8 +64,8 @@ public final class PrivacyPolicyDialogFragment extends DialogFragment {
             window = null;
         }
         if (window != null) {
-            // -2 is WRAP_CONTENT, so the window is sized to its content in both dimensions.
-            window.setLayout(-2, -2);
+            // The window is sized to its content in both dimensions.
+            window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 
@@ -73,7 +74,7 @@ public final class PrivacyPolicyDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         DialogPrivacyPolicyBinding dialogBinding = this.binding;
         // Each null check ends in a NullPointerException naming "binding"; the setup only
-        // completes when y() has stored a binding.
+        // completes when onCreateView() has stored a binding.
         if (dialogBinding != null) {
             ((WebView) dialogBinding.webView).loadUrl("file:///android_asset/privacy_policy.html");
             DialogPrivacyPolicyBinding dialogBinding2 = this.binding;
@@ -97,9 +98,8 @@ public final class PrivacyPolicyDialogFragment extends DialogFragment {
         Dialog dialog = super.onCreateDialog(bundle);
         Window window = dialog.getWindow();
         if (window != null) {
-            // A ColorDrawable of 0 is fully transparent, so only the inflated card is visible
-            // behind the content.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent background, so only the inflated card is visible behind the content.
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         return dialog;
     }

@@ -1,6 +1,5 @@
 package app.ui.sheet;
 
-import android.graphics.Rect;
 import android.view.View;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
@@ -20,9 +19,9 @@ public final class BottomAppBarLayoutListener implements View.OnLayoutChangeList
     public final int kind;
     public final Object target;
 
-    public BottomAppBarLayoutListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public BottomAppBarLayoutListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnLayoutChangeListener
@@ -32,16 +31,16 @@ public final class BottomAppBarLayoutListener implements View.OnLayoutChangeList
                 BottomAppBar.Behavior behavior = (BottomAppBar.Behavior) this.target;
                 throw null;
             default:
-                NavigationBarItemView sheetContainer = (NavigationBarItemView) this.target;
-                // Only a visible sheet refits its shadow. A hidden sheet, or one with no shadow
-                // drawable, leaves everything unchanged.
-                if (sheetContainer.findViewById(R.id.navigation_bar_item_icon_view).getVisibility() == 0) {
-                    BadgeDrawable shadowDrawable = sheetContainer.getBadge();
-                    if (shadowDrawable != null) {
+                NavigationBarItemView itemView = (NavigationBarItemView) this.target;
+                // Only a visible icon refits its badge. A hidden icon, or an item with no badge,
+                // leaves everything unchanged.
+                if (itemView.findViewById(R.id.navigation_bar_item_icon_view).getVisibility() == View.VISIBLE) {
+                    BadgeDrawable badge = itemView.getBadge();
+                    if (badge != null) {
                         // The badge is fitted to the icon's bounds as laid out now, so it follows
                         // the icon's place in the item.
-                        View sheetView = sheetContainer.findViewById(R.id.navigation_bar_item_icon_view);
-                        BadgeUtils.setBadgeDrawableBounds(shadowDrawable, sheetView, null);
+                        View iconView = itemView.findViewById(R.id.navigation_bar_item_icon_view);
+                        BadgeUtils.setBadgeDrawableBounds(badge, iconView, null);
                         return;
                     }
                     return;
