@@ -1,7 +1,8 @@
 package app.theme;
 
+import app.text.UiText;
+
 import model.ResourceText;
-import text.UiText;
 
 /**
  * The app's theme, stored by its name. The order gives the night mode (NightModeSetter): System

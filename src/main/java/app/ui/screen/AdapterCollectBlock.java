@@ -1,7 +1,7 @@
 package app.ui.screen;
 
 import app.main.MainViewModel;
-import app.domain.AppTheme;
+import app.theme.AppTheme;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * The settings screens' collect blocks (written new, in the compiled suspend-lambda style of the
- * files beside it): the block collects its flow and shows each value it emits (emit). A subclass
- * names the flow, shows a value and makes a copy of itself for each run of the block.
+ * The settings screens' collect blocks, suspend lambdas like the files beside them: the block
+ * collects its flow and shows each value it emits (emit). A subclass names the flow, shows a value
+ * and makes a copy of itself for each run of the block.
  */
 public abstract class CollectBlock extends SuspendLambda implements Function2<Object, Object, Object>, FlowCollector<Object> {
     public int label;

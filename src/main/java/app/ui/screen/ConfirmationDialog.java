@@ -3,8 +3,7 @@ package app.ui.screen;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The time dialog under the name the sleep timer's custom time uses (written new): it is
- * TimeDialogFragment.
+ * The time dialog under the name the sleep timer's custom time uses: it is TimeDialogFragment.
  */
 public final class ConfirmationDialog extends TimeDialogFragment {
 

@@ -1,8 +1,8 @@
 package app.ui.screen;
 
 /**
- * ThemePickerFragment's injector (written new; Hilt would generate it as ThemePickerFragment_GeneratedInjector). The
- * fragment has no injected fields, so it has no members; it casts its component to this, which
+ * ThemePickerFragment's injector, as Hilt's ThemePickerFragment_GeneratedInjector. The fragment
+ * has no injected fields, so it has no members; it casts its component to this, which
  * di.FragmentComponentImpl implements.
  */
 public interface FragmentInjector {

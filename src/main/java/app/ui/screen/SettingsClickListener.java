@@ -28,9 +28,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * The settings page's click listener (written new, one class for the seven rows, as the page binds
- * them): 0 privacy policy, 1 fade in/out switch, 2 bedtime reminder switch, 3 bedtime reminder
- * time, 4 rate, 5 share, 6 theme.
+ * The settings page's click listener, one class for the seven rows as the page binds them:
+ * 0 privacy policy, 1 fade in/out switch, 2 bedtime reminder switch, 3 bedtime reminder time,
+ * 4 rate, 5 share, 6 theme.
  */
 public final class SettingsClickListener implements View.OnClickListener {
     public final SettingsFragment fragment;

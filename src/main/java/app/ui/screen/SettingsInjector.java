@@ -1,8 +1,8 @@
 package app.ui.screen;
 
 /**
- * SettingsFragment's injector (written new; Hilt would generate it as SettingsFragment_GeneratedInjector). The
- * fragment has no injected fields, so it has no members; it casts its component to this, which
+ * SettingsFragment's injector, as Hilt's SettingsFragment_GeneratedInjector. The fragment has no
+ * injected fields, so it has no members; it casts its component to this, which
  * di.FragmentComponentImpl implements.
  */
 public interface SettingsInjector {

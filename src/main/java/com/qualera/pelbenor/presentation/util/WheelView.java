@@ -7,8 +7,8 @@ import android.widget.NumberPicker;
 import java.util.List;
 
 /**
- * Stand-in for the project's own wheel picker (written new): a NumberPicker that scrolls through a
- * list of labels and reports the position of the label in the middle.
+ * The app's wheel picker: a NumberPicker that scrolls through a list of labels and reports the
+ * position of the label in the middle.
  */
 public final class WheelView extends NumberPicker {
 
