@@ -37,7 +37,7 @@ import androidx.viewbinding.ViewBindings;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import app.text.UiText;
+import flows.LifecycleCollectors;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -120,11 +120,11 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
         // The version label is this fixed string, not read at runtime.
         binding.textVersion.setText("1.0.0");
 
-        UiText.collectWhenStarted(getViewLifecycleOwner(), new ThemeCollectBlock(this, null));
+        LifecycleCollectors.collectWhenStarted(getViewLifecycleOwner(), new ThemeCollectBlock(this, null));
 
-        UiText.collectWhenStarted(getViewLifecycleOwner(), new SettingsCollectBlock(this, null));
+        LifecycleCollectors.collectWhenStarted(getViewLifecycleOwner(), new SettingsCollectBlock(this, null));
 
-        UiText.collectWhenStarted(getViewLifecycleOwner(), new PlayerCollectBlock(this, null));
+        LifecycleCollectors.collectWhenStarted(getViewLifecycleOwner(), new PlayerCollectBlock(this, null));
     }
 
     public final MainViewModel getViewModel() {

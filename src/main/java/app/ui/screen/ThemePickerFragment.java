@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.text.UiText;
+import flows.LifecycleCollectors;
 
 /**
  * Theme picker built on ChoiceAdapter mode 0. HiltFragmentBase casts itself to this class during
@@ -72,7 +72,7 @@ public final class ThemePickerFragment extends HiltFragmentBase {
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
 
         // Collects into this same themeAdapter, which is also the one set on the list.
-        UiText.collectWhenStarted(getViewLifecycleOwner(), new AdapterCollectBlock(this, themeAdapter, null));
+        LifecycleCollectors.collectWhenStarted(getViewLifecycleOwner(), new AdapterCollectBlock(this, themeAdapter, null));
     }
 
     @Override
