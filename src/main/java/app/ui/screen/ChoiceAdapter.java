@@ -71,11 +71,11 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch(this.mode) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_theme, recyclerView, false);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_theme, parent, false);
                 // Holds the ID looked up last, so the error below names the first missing view.
                 int i = R.id.tv_theme_name;
                 TextView tvThemeName = ViewBindings.findChildViewById(inflate, R.id.tv_theme_name);
@@ -89,8 +89,8 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_playing_sound, recyclerView, false);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+                View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_playing_sound, parent, false);
                 int i2 = R.id.iv_remove;
                 ImageView ivRemove = ViewBindings.findChildViewById(inflate2, R.id.iv_remove);
                 if (ivRemove != null) {

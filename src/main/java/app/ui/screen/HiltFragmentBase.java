@@ -28,7 +28,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     /**
      * Volatile because generatedComponent() reads it outside the lock.
      */
-    public volatile FragmentComponentManager generatedComponent;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -37,8 +37,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
      */
     public boolean injected = false;
 
-    public ContextWrapper componentManager;
-    public boolean hasParentContext;
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
@@ -47,22 +47,22 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     }
 
     public final void injectIfNecessary() {
-        if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        if (generatedComponent == null) {
+        if (componentManager == null) {
             synchronized (componentLock) {
-                if (generatedComponent == null) {
-                    generatedComponent = new FragmentComponentManager(this);
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -74,18 +74,18 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final Context getContext() {
         // Returns null only when super.getContext() is null and no parent context was recorded;
         // otherwise it returns the wrapper.
-        if (super.getContext() == null && !hasParentContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
             injectIfNecessary();
-            return componentManager;
+            return componentContext;
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper fragmentContextWrapper = this.componentManager;
+        ContextWrapper fragmentContextWrapper = this.componentContext;
         // An existing wrapper must belong to this same activity, or attaching fails here.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();

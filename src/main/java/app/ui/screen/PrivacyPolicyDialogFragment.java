@@ -44,13 +44,13 @@ public final class PrivacyPolicyDialogFragment extends DialogFragment {
         this(new CallbackProvider(0), new CallbackProvider(0));
     }
 
-    public PrivacyPolicyDialogFragment(Function0 callback, Function0 callback2) {
+    public PrivacyPolicyDialogFragment(Function0 onConfirm, Function0 onCancel) {
         super();
         // Both callbacks must be non-null.
-        Intrinsics.checkNotNullParameter(callback, "onConfirm");
-        Intrinsics.checkNotNullParameter(callback2, "onCancel");
-        this.confirmAction = callback;
-        this.cancelAction = callback2;
+        Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
+        Intrinsics.checkNotNullParameter(onCancel, "onCancel");
+        this.confirmAction = onConfirm;
+        this.cancelAction = onCancel;
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
      * Volatile because generatedComponent() reads it outside the lock; without it a thread could
      * see a partly built component.
      */
-    public volatile FragmentComponentManager generatedComponent;
+    public volatile FragmentComponentManager componentManager;
 
     /**
      * Guards only the one-time creation of the component manager.
@@ -64,13 +64,13 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
      */
     public boolean injected = false;
 
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public FragmentSettingsBinding binding;
     /**
-     * Set when componentManager is created; getContext() uses it to keep returning the wrapper
+     * Set when componentContext is created; getContext() uses it to keep returning the wrapper
      * after super.getContext() becomes null.
      */
-    public boolean hasParentContext;
+    public boolean disableGetContextFix;
     public final ViewModelLazy viewModelLazy;
 
     public SettingsFragment() {
@@ -132,13 +132,13 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
     }
 
     /**
-     * Creates the wrapper at most once. hasParentContext is captured at that same moment and is
+     * Creates the wrapper at most once. disableGetContextFix is read at that same moment and is
      * not refreshed on later calls.
      */
     public final void injectIfNecessary() {
-        if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -146,14 +146,14 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
     public final Object generatedComponent() {
         // Double-checked creation: the second null check inside the lock stops two threads from
         // each building a component.
-        if (generatedComponent == null) {
+        if (componentManager == null) {
             synchronized (componentLock) {
-                if (generatedComponent == null) {
-                    generatedComponent = new FragmentComponentManager(this);
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -165,18 +165,18 @@ public final class SettingsFragment extends Fragment implements GeneratedCompone
     public final Context getContext() {
         // Returns null only when super.getContext() is null and no parent context was recorded.
         // Otherwise it always returns the wrapper, creating it first if needed.
-        if (super.getContext() == null && !hasParentContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
             injectIfNecessary();
-            return componentManager;
+            return componentContext;
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper fragmentContextWrapper = this.componentManager;
+        ContextWrapper fragmentContextWrapper = this.componentContext;
         // If a wrapper already exists, its activity must be this same activity; attaching again
         // to a different activity fails here with the message below.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -15,22 +15,22 @@ public final class TimeSelectionCallback implements Function0 {
     public final WheelView hourWheelView;
     public final WheelView minuteWheelView;
 
-    public TimeSelectionCallback(TimeDialogFragment timeDialogFragment, WheelView wheelView, WheelView wheelView2) {
+    public TimeSelectionCallback(TimeDialogFragment timeDialogFragment, WheelView hourWheelView, WheelView minuteWheelView) {
         this.fragment = timeDialogFragment;
-        this.hourWheelView = wheelView;
-        this.minuteWheelView = wheelView2;
+        this.hourWheelView = hourWheelView;
+        this.minuteWheelView = minuteWheelView;
     }
 
     @Override
     public final Object invoke() {
         TimeDialogFragment timeDialogFragment = this.fragment;
         Intrinsics.checkNotNullParameter(timeDialogFragment, "this$0");
-        WheelView wheelView = this.hourWheelView;
-        Intrinsics.checkNotNullParameter(wheelView, "$hourWheelView");
-        WheelView wheelView2 = this.minuteWheelView;
-        Intrinsics.checkNotNullParameter(wheelView2, "$minuteWheelView");
+        WheelView hourWheelView = this.hourWheelView;
+        Intrinsics.checkNotNullParameter(hourWheelView, "$hourWheelView");
+        WheelView minuteWheelView = this.minuteWheelView;
+        Intrinsics.checkNotNullParameter(minuteWheelView, "$minuteWheelView");
         // hour wheel positions are zero-based, hours start at 1
-        timeDialogFragment.onTimeSelected.invoke(Integer.valueOf(wheelView.getSelectedItemPosition() + 1), Integer.valueOf(wheelView2.getSelectedItemPosition()));
+        timeDialogFragment.onTimeSelected.invoke(Integer.valueOf(hourWheelView.getSelectedItemPosition() + 1), Integer.valueOf(minuteWheelView.getSelectedItemPosition()));
         // The selection is delivered before the dialog is dismissed.
         timeDialogFragment.dismiss();
         return Unit.INSTANCE;
