@@ -19,8 +19,8 @@ public final class CallbackProvider implements Function0 {
 
     public final int kind;
 
-    public CallbackProvider(int i) {
-        this.kind=i;
+    public CallbackProvider(int kind) {
+        this.kind=kind;
     }
 
     @Override
