@@ -1,7 +1,7 @@
 package app.ui;
 
-import jobs.Launcher;
-import jobs.RunningJob;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 import app.settings.FlowMapper;
 import app.settings.PlaybackController;
@@ -10,23 +10,23 @@ import app.settings.SoundRepository;
 import app.ui.presentation.MoodType;
 import app.ui.presentation.MoodsState;
 
-import collections.Empty;
+import kotlin.collections.CollectionsKt;
 
-import flows.Flows;
-import flows.MutableState;
-import flows.SharedState;
-import flows.StartPolicy;
-import flows.Stream;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import mood.Mood;
+import app.domain.Mood;
 
 import repository.MoodRepository;
 import repository.PlayerRepository;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import shared.CombinedFlow;
-import shared.ThemeRowBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import transforms.MoodFilter;
 import transforms.StateCombiner;
@@ -34,58 +34,59 @@ import transforms.StateCombiner;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
-import kotlinx.coroutines.Job;
+import java.util.List;
+
 import kotlinx.coroutines.flow.Flow;
 
 public final class MoodViewModel extends ViewModel {
   public final PlayerRepository playerRepository;
   public final MoodRepository moodRepository;
-  public RunningJob moodsJob;
-  public RunningJob selectedMoodJob;
-  public final MutableState noMoodState;
-  public final SharedState moodListState;
+  public Job moodsJob;
+  public Job selectedMoodJob;
+  public final MutableStateFlow noMoodState;
+  public final StateFlow moodListState;
   /** The running delete of a custom mood (DeleteConfirmAction), cancelled by the next one. */
   public Job deleteJob;
 
   public MoodViewModel(PlayerRepository playerRepository, MoodRepository moodRepository) {
-    Checks.checkParameter(playerRepository, "playerRepository");
-    Checks.checkParameter(moodRepository, "moodRepository");
+    Intrinsics.checkNotNullParameter(playerRepository, "playerRepository");
+    Intrinsics.checkNotNullParameter(moodRepository, "moodRepository");
     this.playerRepository = playerRepository;
     this.moodRepository = moodRepository;
-    Empty empty = Empty.LIST;
+    List empty = CollectionsKt.emptyList();
     MoodType allTypes = MoodType.All;
     // Starts as null.
-    this.noMoodState = Flows.mutableStateOf(null);
+    this.noMoodState = StateFlowKt.MutableStateFlow(null);
     FlowMapper playerFlow = ((PlaybackController) playerRepository).playerFlow();
-    MutableState moodTypesState = Flows.mutableStateOf(MoodType.entries);
-    MutableState selectedMoodState = Flows.mutableStateOf(allTypes);
+    MutableStateFlow moodTypesState = StateFlowKt.MutableStateFlow(MoodType.entries);
+    MutableStateFlow selectedMoodState = StateFlowKt.MutableStateFlow(allTypes);
     // Combines the mood stream with the selected type, which starts as All.
-    ThemeRowBinding zipped = new ThemeRowBinding(((SoundRepository) moodRepository).moodsFlow(), selectedMoodState, new MoodFilter(3, null), 3);
+    Flow zipped = FlowKt.combine(((SoundRepository) moodRepository).moodsFlow(), selectedMoodState, new MoodFilter(3, null));
     // Starts eagerly, with an empty list as the value before the first emission.
-    SharedState moodListState = Flows.stateIn(
+    StateFlow moodListState = FlowKt.stateIn(
             new FlowMapper(zipped, 9),
             ViewModelKt.getViewModelScope(this),
-            StartPolicy.eagerly,
+            SharingStarted.Companion.getEagerly(),
             empty
     );
 
     // Five sources. Changing their order or count affects the combiner built over them.
-    Flow[] flows = new Flow[]{
+    Flow combined = FlowKt.combine(
             playerFlow,
             moodListState,
             this.noMoodState,
             moodTypesState,
-            selectedMoodState};
-    CombinedFlow combined = new CombinedFlow(flows, 5, new StateCombiner(6, null));
+            selectedMoodState,
+            new StateCombiner(6, null));
     // Runs only while subscribed. The initial state mirrors the defaults: empty list, every type,
     // All selected.
-    this.moodListState = Flows.stateIn(
+    this.moodListState = FlowKt.stateIn(
             new FlowMapper(combined, 10),
             ViewModelKt.getViewModelScope(this),
-            StartPolicy.whileSubscribed(),
+            SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE),
             new MoodsState(
                     null,
-                    Empty.LIST,
+                    CollectionsKt.emptyList(),
                     null,
                     MoodType.entries,
                     MoodType.All
@@ -94,17 +95,12 @@ public final class MoodViewModel extends ViewModel {
   }
 
   public final void selectMood(Mood mood) {
-    Checks.checkParameter(mood, "mood");
-    RunningJob job = this.selectedMoodJob;
+    Intrinsics.checkNotNullParameter(mood, "mood");
+    Job job = this.selectedMoodJob;
     // Cancels the previous selection, so only the latest selectMood call keeps running.
     if (job != null) {
       job.cancel(null);
     }
-    this.selectedMoodJob = Launcher.launch(ViewModelKt.getViewModelScope(this), null, 0, new SelectMoodBlock(this, mood, null), 3);
-  }
-
-  /** selectMood for a mood under the domain name (ActionHandler kind 3): every mood is a mood.Mood. */
-  public final void selectMood(app.domain.Mood mood) {
-    selectMood((Mood) mood);
+    this.selectedMoodJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectMoodBlock(this, mood, null));
   }
 }
