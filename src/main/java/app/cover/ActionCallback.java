@@ -1,6 +1,6 @@
 package app.cover;
 
-import app.settings.CompiledForm;
+import kotlin.jvm.functions.Function1;
 
 import app.data.Mix;
 import app.ui.MoodViewModel;
@@ -9,7 +9,7 @@ import app.ui.MoodViewModel;
  * Action 0 opens a confirmation before deleting the mix. Any other value selects the mix as the
  * mood. Both paths return m3.k.a.
  */
-public final class ActionCallback implements CompiledForm.Fn1 {
+public final class ActionCallback implements Function1 {
     public final int action;
     public final CoverListFragment fragment;
 
@@ -19,7 +19,7 @@ public final class ActionCallback implements CompiledForm.Fn1 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         Mix mix = (Mix) obj;
         switch (this.action) {
             case 0: {

@@ -1,6 +1,6 @@
 package app.cover;
 
-import app.settings.CompiledForm;
+import kotlin.jvm.functions.Function1;
 
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
  */
 public final class CoverAdapter extends Adapter {
     public final ArrayList<String> covers = new ArrayList<>();
-    public final CompiledForm.Fn1 onCoverSelected;
+    public final Function1 onCoverSelected;
     /**
      * Defaults to 0, so the first cover carries the check mark until another one is clicked.
      */

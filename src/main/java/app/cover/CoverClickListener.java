@@ -22,7 +22,7 @@ public final class CoverClickListener implements View.OnClickListener {
         CoverAdapter coverAdapter = this.adapter;
         String cover = this.cover;
         coverAdapter.selectedPosition = this.position;
-        coverAdapter.onCoverSelected.c(cover);
+        coverAdapter.onCoverSelected.invoke(cover);
         coverAdapter.notifyDataSetChanged();
     }
 }

@@ -9,12 +9,12 @@ import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.settings.CompiledForm;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs once deletion is confirmed. It deletes the mix captured when the dialog was opened.
  */
-public final class DeleteConfirmAction implements CompiledForm.Fn0 {
+public final class DeleteConfirmAction implements Function0 {
     public final CoverListFragment fragment;
     public final Mix cover;
 
@@ -24,7 +24,7 @@ public final class DeleteConfirmAction implements CompiledForm.Fn0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         MoodViewModel moodViewModel = (MoodViewModel) this.fragment.viewModel.getValue();
         // A pending delete is cancelled before the new one starts.
         Job job = moodViewModel.deleteJob;

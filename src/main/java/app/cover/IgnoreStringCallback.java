@@ -1,14 +1,14 @@
 package app.cover;
 
-import app.settings.CompiledForm;
+import kotlin.jvm.functions.Function1;
 
 /** Cover selection callback that does nothing. */
-public final class IgnoreStringCallback implements CompiledForm.Fn1 {
+public final class IgnoreStringCallback implements Function1 {
     /**
      * Returns m3.k.a for any argument, including null.
      */
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         return kotlin.Unit.INSTANCE;
     }
 }

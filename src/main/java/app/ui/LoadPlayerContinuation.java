@@ -4,21 +4,13 @@ import app.settings.SettingsCollector;
 
 import kotlin.coroutines.Continuation;
 
-import suspendapi.Resumable;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import suspendimpl.BaseContinuation;
-
-public final class LoadPlayerContinuation extends BaseContinuation {
+public final class LoadPlayerContinuation extends ContinuationImpl {
   public final SettingsCollector owner;
   public Object result;
   public int label;
 
-  public LoadPlayerContinuation(SettingsCollector settingsCollector, Resumable completion) {
-    super(completion);
-    this.owner = settingsCollector;
-  }
-
-  /** For a completion that is any kotlin Continuation (SettingsCollector's). */
   public LoadPlayerContinuation(SettingsCollector settingsCollector, Continuation completion) {
     super(completion);
     this.owner = settingsCollector;

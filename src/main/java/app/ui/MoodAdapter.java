@@ -13,11 +13,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function1;
 
 import com.qualera.pelbenor.R;
-
-import kotlin.jvm.functions.Function1;
 
 import databinding.MoodItemBinding;
 
@@ -29,25 +27,20 @@ import mood.Mood;
 import recycler.ItemAdapter;
 import recycler.ItemViewHolder;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MoodAdapter extends ItemAdapter {
-  public final Callback onDeleteClick;
-  public final Callback onPlayOrPauseClick;
+  public final Function1 onDeleteClick;
+  public final Function1 onPlayOrPauseClick;
   public final ArrayList items;
   public String selectedMoodKey;
 
-  public MoodAdapter(Callback onDeleteClick, Callback onClickPlayOrPause) {
+  public MoodAdapter(Function1 onDeleteClick, Function1 onClickPlayOrPause) {
     // Play-or-pause is required. Delete may be null, which hides the delete button.
-    Checks.checkParameter(onClickPlayOrPause, "onClickPlayOrPause");
+    Intrinsics.checkNotNullParameter(onClickPlayOrPause, "onClickPlayOrPause");
     this.onDeleteClick = onDeleteClick;
     this.onPlayOrPauseClick = onClickPlayOrPause;
     this.items = new ArrayList();
-  }
-
-  /** For callbacks that are plain kotlin Function1 objects (ActionHandler, ActionCallback). */
-  public MoodAdapter(Function1 onDeleteClick, Function1 onClickPlayOrPause) {
-    this(onDeleteClick == null ? null : (Callback) onDeleteClick::invoke, onClickPlayOrPause == null ? null : (Callback) onClickPlayOrPause::invoke);
   }
 
   @Override
@@ -65,7 +58,7 @@ public final class MoodAdapter extends ItemAdapter {
     imageView.setImageURI(uri);
     CardView cardView = (CardView) binding.root;
     Context context = cardView.getContext();
-    Checks.checkExpression(context, "getContext(...)");
+    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
     String title = ViewUtil.resolveText(mood.name, context);
     TextView textView = (TextView) binding.title;
     textView.setText(title);
@@ -77,13 +70,13 @@ public final class MoodAdapter extends ItemAdapter {
     Object[] objArr = {String.valueOf(map.size())};
     ((TextView) binding.soundCount).setText(resources.getQuantityString(R.plurals.total_sounds, size, objArr));
     ImageView imageView2 = (ImageView) binding.play;
-    Checks.checkExpression(imageView2, "play");
+    Intrinsics.checkNotNullExpressionValue(imageView2, "play");
     String str = this.selectedMoodKey;
     // 0 and 8 are View.VISIBLE and View.GONE. Only the item whose id matches selectedMoodKey shows
     // the play icon.
-    imageView2.setVisibility(Checks.areEqual(mood.id, str) ? 0 : 8);
+    imageView2.setVisibility(Intrinsics.areEqual(mood.id, str) ? 0 : 8);
     ImageView imageView3 = (ImageView) binding.delete;
-    Checks.checkExpression(imageView3, "delete");
+    Intrinsics.checkNotNullExpressionValue(imageView3, "delete");
     // The delete button is shown only when a delete callback exists.
     imageView3.setVisibility(this.onDeleteClick != null ? 0 : 8);
     // Fresh listeners are set on every bind, so a recycled holder acts on the item now at this
@@ -94,7 +87,7 @@ public final class MoodAdapter extends ItemAdapter {
 
   @Override
   public final ItemViewHolder onCreateViewHolder(RecyclerView recyclerView) {
-    Checks.checkParameter(recyclerView, "parent");
+    Intrinsics.checkNotNullParameter(recyclerView, "parent");
     // attachToRoot is false because the RecyclerView attaches item views itself.
     View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.mood_item, recyclerView, false);
     // i always holds the id being looked up, so the exception names the first view that is

@@ -2,11 +2,11 @@ package app.ui;
 
 import android.view.View;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function1;
 
 import mood.Mood;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 reports the item to the delete callback. Any other mode reports it to the play-or-pause
@@ -28,10 +28,10 @@ public final class MoodClickListener implements View.OnClickListener {
     switch (this.mode) {
       case 0:
         MoodAdapter moodAdapter = this.adapter;
-        Checks.checkParameter(moodAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(moodAdapter, "this$0");
         Mood mood = this.item;
-        Checks.checkParameter(mood, "$item");
-        Callback onDeleteClick = moodAdapter.onDeleteClick;
+        Intrinsics.checkNotNullParameter(mood, "$item");
+        Function1 onDeleteClick = moodAdapter.onDeleteClick;
         // The delete callback is optional, and a click does nothing while it is null.
         if (onDeleteClick != null) {
           onDeleteClick.invoke(mood);
@@ -39,9 +39,9 @@ public final class MoodClickListener implements View.OnClickListener {
         return;
       default:
         MoodAdapter moodAdapter2 = this.adapter;
-        Checks.checkParameter(moodAdapter2, "this$0");
+        Intrinsics.checkNotNullParameter(moodAdapter2, "this$0");
         Mood clickedMood = this.item;
-        Checks.checkParameter(clickedMood, "$item");
+        Intrinsics.checkNotNullParameter(clickedMood, "$item");
         // Called without a null check. The adapter constructor checks this callback.
         moodAdapter2.onPlayOrPauseClick.invoke(clickedMood);
         return;

@@ -35,7 +35,7 @@ import producers.ViewModelProducer;
 
 import rows.SoundRowBinding;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ClassRef;
 import runtime.ClassRefs;
 
@@ -72,7 +72,7 @@ public final class MoodListFragment extends BaseFragment implements ComponentOwn
 
   @Override
   public final void onViewCreated(View view, Bundle bundle) {
-    Checks.checkParameter(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     ActionHandler actionHandler = new ActionHandler(3, this);
     // No delete callback, so list items hide their delete buttons.
     final MoodAdapter moodAdapter = new MoodAdapter(null, actionHandler);
@@ -80,7 +80,7 @@ public final class MoodListFragment extends BaseFragment implements ComponentOwn
     CategoryBinding categoryBinding = this.viewBinding;
     // viewBinding is only set in onCreateView, so null here means the view was never created.
     if (categoryBinding == null) {
-      Checks.throwUninitialized("viewBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
       throw null;
     }
     categoryBinding.categories.setAdapter(moodAdapter);
@@ -154,7 +154,7 @@ public final class MoodListFragment extends BaseFragment implements ComponentOwn
 
   @Override
   public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    Checks.checkParameter(layoutInflater, "inflater");
+    Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
     // Not attached to the container, because the fragment manager adds the returned view.
     View viewInflate = layoutInflater.inflate(R.layout.category_list, viewGroup, false);
     RecyclerView recyclerView = (RecyclerView) ViewUtil.findChildViewById(viewInflate, R.id.categories);
