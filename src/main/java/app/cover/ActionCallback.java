@@ -25,7 +25,7 @@ public final class ActionCallback implements Function1 {
             case 0: {
                 // Ask for confirmation before deleting.
                 CoverListFragment coverListFragment = this.fragment;
-                new ConfirmDeleteDialog(new DeleteConfirmAction(coverListFragment, mix)).S(coverListFragment.getParentFragmentManager(), "DeleteMixeFragment");
+                new ConfirmDeleteDialog(new DeleteConfirmAction(coverListFragment, mix)).show(coverListFragment.getParentFragmentManager(), "DeleteMixeFragment");
                 return kotlin.Unit.INSTANCE;
             }
             default: {

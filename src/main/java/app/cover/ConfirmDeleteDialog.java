@@ -19,19 +19,19 @@ public final class ConfirmDeleteDialog extends BaseFragment {
     }
 
     @Override
-    public final void F(View view, Bundle bundle) {
-        super.F(view, bundle);
-        // The message view is built in code with j() as its context, so this dialog has no layout
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // The message view is built in code with the dialog's context, so this dialog has no layout
         // of its own.
-        TextView textView = new TextView(j());
+        TextView textView = new TextView(getContext());
         textView.setText(textView.getContext().getString(2131886156));
         textView.setTextSize(17.0f);
         textView.setTypeface(textView.getResources().getFont(2131230721));
         textView.setTextColor(textView.getResources().getColor(2131034651));
         textView.setTextAlignment(4);
         setContent(textView);
-        String string = m(2131886157);
+        String string = getString(2131886157);
         setTitle(string, 2131034163);
-        setPositiveAction(m(2131886424), new SettingsAction(1, this));
+        setPositiveAction(getString(2131886424), new SettingsAction(1, this));
     }
 }

@@ -18,7 +18,7 @@ import app.databinding.ThemeRowBinding;
 
 import app.ui.screen.ScreenFactory;
 
-import app.util.FlowExtensions;
+import flows.LifecycleCollectors;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -55,7 +55,7 @@ public final class CoverEditDialog extends HiltFragmentBase {
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(2131492916, viewGroup, false);
         int i = 2131296379;
         // Some required views are checked only for presence. Only the list and the text field go
@@ -74,7 +74,7 @@ public final class CoverEditDialog extends HiltFragmentBase {
                             this.binding = new ThemeRowBinding((ConstraintLayout) inflate, recyclerView, editText, 7);
                             // The returned view comes from the base class. The binding root is
                             // placed inside it later, by setContent in F.
-                            return super.y(layoutInflater, viewGroup, bundle);
+                            return super.onCreateView(layoutInflater, viewGroup, bundle);
                         }
                     }
                 }
@@ -84,21 +84,21 @@ public final class CoverEditDialog extends HiltFragmentBase {
     }
 
     @Override
-    public final void F(View view, Bundle bundle) {
-        super.F(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         ConstraintLayout constraintLayout = (ConstraintLayout) this.binding.root;
         setContent(constraintLayout);
-        String string = m(2131886342);
+        String string = getString(2131886342);
         setTitle(string, 2131034651);
         IgnoreStringCallback callback = new IgnoreStringCallback();
         CoverAdapter coverAdapter = this.adapter = new CoverAdapter(callback);
         RecyclerView recyclerView = (RecyclerView) this.binding.firstView;
         recyclerView.setAdapter(coverAdapter);
-        J();
+        requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         setPositiveAction((String) null, new SettingsAction(2, this));
         // Collection starts after the adapter is attached, so emissions have somewhere to go.
-        FlowExtensions.observe(n(), new CoverEditCollector(this, null));
+        LifecycleCollectors.collectWhenStarted(getViewLifecycleOwner(), new CoverEditCollector(this, null));
     }
 
     @Override

@@ -36,13 +36,13 @@ import app.ui.screen.ScreenFactory;
 import app.ui.MoodAdapter;
 import app.ui.MoodViewModel;
 
-import app.util.FlowExtensions;
+import flows.LifecycleCollectors;
 
 /**
  * Uses the same context wrapping and one-time injection as HiltFragmentBase, but casts to
  * CoverListEntryPoint.
  */
-public final class CoverListFragment extends Fragment implements GeneratedComponentManager {
+public final class CoverListFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -99,7 +99,7 @@ public final class CoverListFragment extends Fragment implements GeneratedCompon
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         // Collection starts only after the adapter is attached, so the first emission already has
         // a list to fill.
-        FlowExtensions.observe(getViewLifecycleOwner(), new CoverListCollector(this, moodAdapter, null));
+        LifecycleCollectors.collectWhenStarted(getViewLifecycleOwner(), new CoverListCollector(this, moodAdapter, null));
     }
 
     /** The page's view binding, under the name MoodStateRenderer reads. */

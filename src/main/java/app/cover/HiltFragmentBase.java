@@ -21,7 +21,7 @@ import app.base.BaseFragment;
 /**
  * Only CoverEditDialog may extend this, because the attach hooks cast this to CoverEditDialog.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager {
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -29,20 +29,20 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public boolean injected = false;
 
     @Override
-    public final LayoutInflater B(Bundle bundle) {
-        LayoutInflater inflater = super.B(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.createContextWrapper(super.j(), this);
-            this.hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.j());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // componentManager is volatile and the second check runs under the lock, so only one
         // manager is ever built and other threads see it fully built.
         if (this.componentManager == null) {
@@ -55,22 +55,16 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         return this.componentManager.generatedComponent();
     }
 
-    /** GeneratedComponentManager's name for c(). */
-    @Override
-    public final Object generatedComponent() {
-        return c();
-    }
-
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // Returns null when the base has no context and hasInjectedContext is false. Otherwise it
         // returns the wrapping context.
-        if (super.j() == null && !this.hasInjectedContext) {
+        if (super.getContext() == null && !this.hasInjectedContext) {
             return null;
         }
         initComponentContext();
@@ -78,21 +72,21 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     }
 
     @Override
-    public final void w(Context context) {
-        super.w(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         // Both attach paths reach this point, and the flag makes the injection step run only once.
         if (!this.injected) {
             this.injected = true;
-            Object generatedComponent = c();
+            Object generatedComponent = generatedComponent();
             CoverEditDialog coverEditDialog = (CoverEditDialog) this;
             ((CoverEditEntryPoint) generatedComponent).getClass();
         }
     }
 
     @Override
-    public final void v(Activity activity) {
-        this.S = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Attaching again to a different activity fails this check, because the wrapper keeps the
         // context from the first attach.
@@ -100,7 +94,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            Object generatedComponent = c();
+            Object generatedComponent = generatedComponent();
             CoverEditDialog coverEditDialog = (CoverEditDialog) this;
             ((CoverEditEntryPoint) generatedComponent).getClass();
         }

@@ -2,6 +2,8 @@ package app.ui;
 
 import viewutil.ViewUtil;
 
+import dagger.hilt.internal.Preconditions;
+
 import app.settings.ActionHandler;
 
 import android.app.Activity;
@@ -18,48 +20,48 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualera.pelbenor.R;
 
-import component.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import databinding.CategoryBinding;
 
-import ext.Extensions;
+import flows.LifecycleCollectors;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import inject.FragmentComponentHolder;
-import inject.InjectionContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import producers.ViewModelProducer;
 
-import rows.SoundRowBinding;
+import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.ClassRef;
-import runtime.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-import shared.ContextFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public final class MoodListFragment extends BaseFragment implements ComponentOwner {
-  public volatile FragmentComponentHolder componentManager;
+public final class MoodListFragment extends Fragment implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean contextInitialized;
-  public InjectionContextWrapper injectionContext;
+  public ContextWrapper injectionContext;
   public boolean injected = false;
   public CategoryBinding viewBinding;
-  public final SoundRowBinding viewModelProvider;
+  public final ViewModelLazy viewModelProvider;
 
   /**
    * The view model is not created here. The provider keeps the class and the three producers for
    * later.
    */
   public MoodListFragment() {
-    ClassRef viewModelClass = ClassRefs.of(MoodViewModel.class);
+    KClass viewModelClass = Reflection.getOrCreateKotlinClass(MoodViewModel.class);
     ViewModelProducer storeProducer = new ViewModelProducer(12, this);
     ViewModelProducer extrasProducer = new ViewModelProducer(13, this);
     ViewModelProducer factoryProducer = new ViewModelProducer(14, this);
-    this.viewModelProvider = new SoundRowBinding(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    this.viewModelProvider = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
   }
 
   @Override
@@ -67,7 +69,7 @@ public final class MoodListFragment extends BaseFragment implements ComponentOwn
     LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
     // Clones the inflater into the injection context, so views inflated by this fragment see that
     // context.
-    return layoutInflaterOnGetLayoutInflater.cloneInContext(new InjectionContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
   }
 
   @Override
@@ -87,14 +89,14 @@ public final class MoodListFragment extends BaseFragment implements ComponentOwn
     // Two-column grid.
     categoryBinding.categories.setLayoutManager(new GridLayoutManager(requireContext(), 2));
     // Collection is scoped to the view's lifecycle owner, not the fragment's.
-    Extensions.launchInLifecycle(getViewLifecycleOwner(), new ObserveMoodsBlock(this, moodAdapter, null));
+    LifecycleCollectors.collectWhenStarted(getViewLifecycleOwner(), new ObserveMoodsBlock(this, moodAdapter, null));
   }
 
   public final void initContextOnce() {
     // The wrapper is built once, and later calls keep the first wrapper and flag.
     if (this.injectionContext == null) {
-      this.injectionContext = new InjectionContextWrapper(super.getContext(), this);
-      this.contextInitialized = ContextFlags.keepsContext(super.getContext());
+      this.injectionContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -105,7 +107,7 @@ public final class MoodListFragment extends BaseFragment implements ComponentOwn
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
-          this.componentManager = new FragmentComponentHolder(this);
+          this.componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -129,11 +131,11 @@ public final class MoodListFragment extends BaseFragment implements ComponentOwn
 
   @Override
   public final void onAttach(Activity activity) {
-    this.called = true;
-    InjectionContextWrapper wrapper = this.injectionContext;
+    super.onAttach(activity);
+    ContextWrapper wrapper = this.injectionContext;
     // Re-attaching to a different activity fails this check. The first attach passes because the
     // wrapper is still null.
-    ViewUtil.checkState(wrapper == null || FragmentComponentHolder.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextOnce();
     // The injected flag makes injection run once across both onAttach overloads.
     if (!this.injected) {
