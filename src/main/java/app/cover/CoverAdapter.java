@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.ThemeRowBinding;
 
@@ -54,10 +55,10 @@ public final class CoverAdapter extends Adapter {
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131492924, parent, false);
         int i = 2131296362;
-        ImageView imageView = (ImageView) inflate.findViewById(2131296362);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296362);
         if (imageView != null) {
             i = 2131296379;
-            ImageView imageView2 = (ImageView) inflate.findViewById(2131296379);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296379);
             if (imageView2 != null) {
                 return new CoverViewHolder(new ThemeRowBinding((CardView) inflate, imageView, imageView2, 9));
             }

@@ -31,6 +31,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Cover picker dialog. Selection goes to IgnoreStringCallback, so picking a cover reports nothing
@@ -60,16 +61,16 @@ public final class CoverEditDialog extends HiltFragmentBase {
         int i = 2131296379;
         // Some required views are checked only for presence. Only the list and the text field go
         // into the binding.
-        if ((TextView) inflate.findViewById(2131296379) != null) {
+        if ((TextView) ViewBindings.findChildViewById(inflate, 2131296379) != null) {
             i = 2131296380;
-            RecyclerView recyclerView = (RecyclerView) inflate.findViewById(2131296380);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296380);
             if (recyclerView != null) {
                 i = 2131296405;
-                if (inflate.findViewById(2131296405) != null) {
+                if (ViewBindings.findChildViewById(inflate, 2131296405) != null) {
                     i = 2131296566;
-                    if ((TextView) inflate.findViewById(2131296566) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(inflate, 2131296566) != null) {
                         i = 2131296567;
-                        EditText editText = (EditText) inflate.findViewById(2131296567);
+                        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131296567);
                         if (editText != null) {
                             this.binding = new ThemeRowBinding((ConstraintLayout) inflate, recyclerView, editText, 7);
                             // The returned view comes from the base class. The binding root is

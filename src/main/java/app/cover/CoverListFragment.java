@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.fragment.app.Fragment;
 
@@ -71,10 +72,10 @@ public final class CoverListFragment extends Fragment implements GeneratedCompon
         View inflate = layoutInflater.inflate(2131492912, viewGroup, false);
         // i tracks the view being looked up, so the exception names the first missing one.
         int i = 2131296491;
-        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(2131296491);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296491);
         if (recyclerView != null) {
             i = 2131296581;
-            TextView textView = (TextView) inflate.findViewById(2131296581);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296581);
             if (textView != null) {
                 ConstraintLayout layout = (ConstraintLayout) inflate;
                 // The binding is set only when both views exist. Otherwise inflation fails with
@@ -91,7 +92,7 @@ public final class CoverListFragment extends Fragment implements GeneratedCompon
         // Callback 0 deletes after confirmation and callback 1 selects. Swapping the arguments
         // swaps what the two adapter actions do.
         MoodAdapter moodAdapter = new MoodAdapter(new ActionCallback(this, 0), new ActionCallback(this, 1));
-        moodAdapter.k();
+        moodAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
         TimerItemBinding timerItemBinding = this.binding;
         RecyclerView recyclerView = (RecyclerView) timerItemBinding.recyclerView;
         recyclerView.setAdapter(moodAdapter);

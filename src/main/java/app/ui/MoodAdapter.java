@@ -1,19 +1,18 @@
 package app.ui;
 
-import viewutil.ViewUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-
-import kotlin.jvm.functions.Function1;
 
 import com.qualera.pelbenor.R;
 
@@ -24,12 +23,10 @@ import java.util.Map;
 
 import mood.Mood;
 
-import recycler.ItemAdapter;
-import recycler.ItemViewHolder;
-
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MoodAdapter extends ItemAdapter {
+public final class MoodAdapter extends RecyclerView.Adapter {
   public final Function1 onDeleteClick;
   public final Function1 onPlayOrPauseClick;
   public final ArrayList items;
@@ -49,8 +46,8 @@ public final class MoodAdapter extends ItemAdapter {
   }
 
   @Override
-  public final void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
-    MoodViewHolder moodViewHolder = (MoodViewHolder) itemViewHolder;
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    MoodViewHolder moodViewHolder = (MoodViewHolder) viewHolder;
     Mood mood = (Mood) this.items.get(i);
     MoodItemBinding binding = moodViewHolder.binding;
     Uri uri = Uri.parse(mood.imageUri);
@@ -59,7 +56,7 @@ public final class MoodAdapter extends ItemAdapter {
     CardView cardView = (CardView) binding.root;
     Context context = cardView.getContext();
     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-    String title = ViewUtil.resolveText(mood.name, context);
+    String title = mood.name.asString(context);
     TextView textView = (TextView) binding.title;
     textView.setText(title);
     Resources resources = cardView.getContext().getResources();
@@ -86,26 +83,26 @@ public final class MoodAdapter extends ItemAdapter {
   }
 
   @Override
-  public final ItemViewHolder onCreateViewHolder(RecyclerView recyclerView) {
-    Intrinsics.checkNotNullParameter(recyclerView, "parent");
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    Intrinsics.checkNotNullParameter(parent, "parent");
     // attachToRoot is false because the RecyclerView attaches item views itself.
-    View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.mood_item, recyclerView, false);
+    View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.mood_item, parent, false);
     // i always holds the id being looked up, so the exception names the first view that is
     // missing.
     int i = R.id.delete;
-    ImageView imageView = (ImageView) ViewUtil.findChildViewById(inflate, R.id.delete);
+    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.delete);
     if (imageView != null) {
       i = R.id.play;
-      ImageView imageView2 = (ImageView) ViewUtil.findChildViewById(inflate, R.id.play);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.play);
       if (imageView2 != null) {
         i = R.id.total_sounds;
-        TextView textView = (TextView) ViewUtil.findChildViewById(inflate, R.id.total_sounds);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.total_sounds);
         if (textView != null) {
           i = R.id.details;
-          ImageView imageView3 = (ImageView) ViewUtil.findChildViewById(inflate, R.id.details);
+          ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.details);
           if (imageView3 != null) {
             i = R.id.title;
-            TextView textView2 = (TextView) ViewUtil.findChildViewById(inflate, R.id.title);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
             if (textView2 != null) {
               // Argument order must match the MoodItemBinding constructor.
               return new MoodViewHolder(new MoodItemBinding((CardView) inflate, imageView, imageView2, textView, imageView3, textView2));

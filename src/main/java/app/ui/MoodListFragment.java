@@ -1,6 +1,6 @@
 package app.ui;
 
-import viewutil.ViewUtil;
+import androidx.viewbinding.ViewBindings;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -78,7 +78,7 @@ public final class MoodListFragment extends Fragment implements GeneratedCompone
     ActionHandler actionHandler = new ActionHandler(3, this);
     // No delete callback, so list items hide their delete buttons.
     final MoodAdapter moodAdapter = new MoodAdapter(null, actionHandler);
-    moodAdapter.refresh();
+    moodAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
     CategoryBinding categoryBinding = this.viewBinding;
     // viewBinding is only set in onCreateView, so null here means the view was never created.
     if (categoryBinding == null) {
@@ -159,7 +159,7 @@ public final class MoodListFragment extends Fragment implements GeneratedCompone
     Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
     // Not attached to the container, because the fragment manager adds the returned view.
     View viewInflate = layoutInflater.inflate(R.layout.category_list, viewGroup, false);
-    RecyclerView recyclerView = (RecyclerView) ViewUtil.findChildViewById(viewInflate, R.id.categories);
+    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.categories);
     if (recyclerView == null) {
       String resourceName = viewInflate.getResources().getResourceName(R.id.categories);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -4,9 +4,9 @@ import androidx.cardview.widget.CardView;
 
 import databinding.MoodItemBinding;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class MoodViewHolder extends ItemViewHolder {
+public final class MoodViewHolder extends RecyclerView.ViewHolder {
   public final MoodItemBinding binding;
 
   public MoodViewHolder(MoodItemBinding moodItemBinding) {
