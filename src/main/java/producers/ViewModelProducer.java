@@ -5,11 +5,11 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The producers of an activity-scoped view model lazy (written new), as activityViewModels()
- * builds them: the compiled kinds come in threes, so kind % 3 picks the activity's
- * ViewModelStore (0), its default CreationExtras (1) or its default factory (2). The moods page
- * uses kinds 12 to 14; app.ui.screen's ViewModelProducer, ScreenFactory and FragmentProducer are
- * this class under the names the other screens use.
+ * The producers of an activity-scoped view model lazy, as activityViewModels() builds them: the
+ * kinds come in threes, so kind % 3 picks the activity's ViewModelStore (0), its default
+ * CreationExtras (1) or its default factory (2). The moods page uses kinds 12 to 14, the custom
+ * mixes page 6 to 8, the save-mix dialog 9 to 11; app.ui.screen's ViewModelProducer and
+ * FragmentProducer are this class under the names the other screens use.
  */
 public class ViewModelProducer implements Function0 {
   public final int kind;

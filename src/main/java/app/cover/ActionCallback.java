@@ -2,7 +2,7 @@ package app.cover;
 
 import kotlin.jvm.functions.Function1;
 
-import app.data.Mix;
+import app.domain.Mood;
 import app.ui.MoodViewModel;
 
 /**
@@ -20,7 +20,7 @@ public final class ActionCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Mix mix = (Mix) obj;
+        Mood mix = (Mood) obj;
         switch (this.action) {
             case 0: {
                 // Ask for confirmation before deleting.

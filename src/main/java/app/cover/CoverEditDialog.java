@@ -16,7 +16,7 @@ import app.main.MainViewModel;
 
 import app.databinding.ThemeRowBinding;
 
-import app.ui.screen.ScreenFactory;
+import producers.ViewModelProducer;
 
 import flows.LifecycleCollectors;
 
@@ -52,7 +52,7 @@ public final class CoverEditDialog extends HiltFragmentBase {
     public CoverEditDialog(Function0 callback) {
         this.onConfirm = callback;
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
-        this.viewModel = new ViewModelLazy(viewModelClass, new ScreenFactory(9, this), new ScreenFactory(11, this), new ScreenFactory(10, this));
+        this.viewModel = new ViewModelLazy(viewModelClass, new ViewModelProducer(9, this), new ViewModelProducer(11, this), new ViewModelProducer(10, this));
     }
 
     @Override

@@ -32,7 +32,7 @@ import kotlin.reflect.KClass;
 
 import app.databinding.TimerItemBinding;
 
-import app.ui.screen.ScreenFactory;
+import producers.ViewModelProducer;
 
 import app.ui.MoodAdapter;
 import app.ui.MoodViewModel;
@@ -58,7 +58,7 @@ public final class CoverListFragment extends Fragment implements GeneratedCompon
 
     public CoverListFragment() {
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(MoodViewModel.class);
-        this.viewModel = new ViewModelLazy(viewModelClass, new ScreenFactory(6, this), new ScreenFactory(8, this), new ScreenFactory(7, this));
+        this.viewModel = new ViewModelLazy(viewModelClass, new ViewModelProducer(6, this), new ViewModelProducer(8, this), new ViewModelProducer(7, this));
     }
 
     @Override

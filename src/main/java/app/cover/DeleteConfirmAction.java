@@ -1,6 +1,6 @@
 package app.cover;
 
-import app.data.Mix;
+import app.domain.Mood;
 import app.ui.DeleteMixTask;
 import app.ui.MoodViewModel;
 
@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DeleteConfirmAction implements Function0 {
     public final CoverListFragment fragment;
-    public final Mix cover;
+    public final Mood mix;
 
-    public DeleteConfirmAction(CoverListFragment coverListFragment, Mix mix) {
+    public DeleteConfirmAction(CoverListFragment coverListFragment, Mood mix) {
         this.fragment = coverListFragment;
-        this.cover = mix;
+        this.mix = mix;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class DeleteConfirmAction implements Function0 {
             job.cancel(null);
         }
         // The job is stored so that a later confirmation can cancel it.
-        moodViewModel.deleteJob = BuildersKt.launch(ViewModelKt.getViewModelScope(moodViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteMixTask(moodViewModel, this.cover, null));
+        moodViewModel.deleteJob = BuildersKt.launch(ViewModelKt.getViewModelScope(moodViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteMixTask(moodViewModel, this.mix, null));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.settings
 
 import android.view.View
 import app.cover.CoverListFragment
-import app.cover.CustomMoodAdapter
+import app.ui.MoodAdapter
 import app.mixer.PlayingSoundAdapter
 import app.mixer.PlayingSoundDialogFragment
 import app.settings.CustomMood
@@ -41,7 +41,7 @@ class UiStateRenderer(
 }
 
 class MoodStateRenderer(
-    private val adapter: CustomMoodAdapter,
+    private val adapter: MoodAdapter,
     private val fragment: CoverListFragment,
 ) : FlowCollector<MoodsState> {
 

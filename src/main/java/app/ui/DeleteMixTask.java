@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.data.Mix;
+import app.domain.Mood;
 import app.settings.CachedFileDeleter;
 import app.settings.SoundRepository;
 
@@ -16,9 +16,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class DeleteMixTask implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final MoodViewModel viewModel;
-    public final Mix mix;
+    public final Mood mix;
 
-    public DeleteMixTask(MoodViewModel viewModel, Mix mix, Continuation<?> completion) {
+    public DeleteMixTask(MoodViewModel viewModel, Mood mix, Continuation<?> completion) {
         this.viewModel = viewModel;
         this.mix = mix;
     }

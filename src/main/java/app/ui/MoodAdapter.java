@@ -21,7 +21,7 @@ import databinding.MoodItemBinding;
 import java.util.ArrayList;
 import java.util.Map;
 
-import mood.Mood;
+import app.domain.Mood;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-import mood.Mood;
+import app.domain.Mood;
 
 import kotlin.jvm.internal.Intrinsics;
 
