@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-/** View binding of mood_item (written new): one mood card. */
+/** View binding of mood_item: one mood card. */
 public final class MoodItemBinding {
   public final CardView root;
   public final ImageView delete;

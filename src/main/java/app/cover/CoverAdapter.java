@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.databinding.ThemeRowBinding;
+import app.databinding.ItemCoverBinding;
 
 import java.util.ArrayList;
 
@@ -45,10 +45,10 @@ public final class CoverAdapter extends Adapter {
         CoverViewHolder coverViewHolder = (CoverViewHolder) holder;
         // A position outside covers throws here.
         String cover = this.covers.get(position);
-        ((ImageView) coverViewHolder.binding.secondView).setImageURI(Uri.parse(cover));
+        coverViewHolder.binding.cover.setImageURI(Uri.parse(cover));
         // The check mark is only shown on the selected cover.
-        ((ImageView) coverViewHolder.binding.firstView).setVisibility(this.selectedPosition == position ? 0 : 8);
-        ((CardView) coverViewHolder.binding.root).setOnClickListener(new CoverClickListener(this, position, cover));
+        coverViewHolder.binding.coverCheck.setVisibility(this.selectedPosition == position ? 0 : 8);
+        coverViewHolder.binding.root.setOnClickListener(new CoverClickListener(this, position, cover));
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class CoverAdapter extends Adapter {
             i = 2131296379;
             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296379);
             if (imageView2 != null) {
-                return new CoverViewHolder(new ThemeRowBinding((CardView) inflate, imageView, imageView2, 9));
+                return new CoverViewHolder(new ItemCoverBinding((CardView) inflate, imageView, imageView2));
             }
         }
         // i holds the ID of the last view looked up, so the message names the first required view

@@ -14,7 +14,7 @@ import app.ui.screen.CallbackProvider;
 
 import app.main.MainViewModel;
 
-import app.databinding.ThemeRowBinding;
+import app.databinding.DialogSaveMixBinding;
 
 import producers.ViewModelProducer;
 
@@ -38,7 +38,7 @@ import androidx.viewbinding.ViewBindings;
  * outward.
  */
 public final class CoverEditDialog extends HiltFragmentBase {
-    public ThemeRowBinding binding;
+    public DialogSaveMixBinding binding;
     public CoverAdapter adapter;
     public final Function0 onConfirm;
     public final ViewModelLazy viewModel;
@@ -72,7 +72,7 @@ public final class CoverEditDialog extends HiltFragmentBase {
                         i = 2131296567;
                         EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131296567);
                         if (editText != null) {
-                            this.binding = new ThemeRowBinding((ConstraintLayout) inflate, recyclerView, editText, 7);
+                            this.binding = new DialogSaveMixBinding((ConstraintLayout) inflate, recyclerView, editText);
                             // The returned view comes from the base class. The binding root is
                             // placed inside it later, by setContent in F.
                             return super.onCreateView(layoutInflater, viewGroup, bundle);
@@ -87,13 +87,13 @@ public final class CoverEditDialog extends HiltFragmentBase {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ConstraintLayout constraintLayout = (ConstraintLayout) this.binding.root;
+        ConstraintLayout constraintLayout = this.binding.root;
         setContent(constraintLayout);
         String string = getString(2131886342);
         setTitle(string, 2131034651);
         IgnoreStringCallback callback = new IgnoreStringCallback();
         CoverAdapter coverAdapter = this.adapter = new CoverAdapter(callback);
-        RecyclerView recyclerView = (RecyclerView) this.binding.firstView;
+        RecyclerView recyclerView = this.binding.covers;
         recyclerView.setAdapter(coverAdapter);
         requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));

@@ -30,7 +30,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import app.databinding.TimerItemBinding;
+import app.databinding.FragmentCustomMixesBinding;
 
 import producers.ViewModelProducer;
 
@@ -47,7 +47,7 @@ public final class CoverListFragment extends Fragment implements GeneratedCompon
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
-    public TimerItemBinding binding;
+    public FragmentCustomMixesBinding binding;
     public boolean hasContext;
     public boolean injected = false;
     /**
@@ -80,7 +80,7 @@ public final class CoverListFragment extends Fragment implements GeneratedCompon
                 ConstraintLayout layout = (ConstraintLayout) inflate;
                 // The binding is set only when both views exist. Otherwise inflation fails with
                 // the missing ID.
-                this.binding = new TimerItemBinding(layout, recyclerView, textView);
+                this.binding = new FragmentCustomMixesBinding(layout, recyclerView, textView);
                 return layout;
             }
         }
@@ -93,8 +93,8 @@ public final class CoverListFragment extends Fragment implements GeneratedCompon
         // swaps what the two adapter actions do.
         MoodAdapter moodAdapter = new MoodAdapter(new ActionCallback(this, 0), new ActionCallback(this, 1));
         moodAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
-        TimerItemBinding timerItemBinding = this.binding;
-        RecyclerView recyclerView = (RecyclerView) timerItemBinding.recyclerView;
+        FragmentCustomMixesBinding binding = this.binding;
+        RecyclerView recyclerView = binding.mixesList;
         recyclerView.setAdapter(moodAdapter);
         // Two columns per row.
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
@@ -104,7 +104,7 @@ public final class CoverListFragment extends Fragment implements GeneratedCompon
     }
 
     /** The page's view binding, under the name MoodStateRenderer reads. */
-    public final TimerItemBinding getViewBinding() {
+    public final FragmentCustomMixesBinding getViewBinding() {
         return this.binding;
     }
 

@@ -2,7 +2,7 @@ package app.cover;
 
 import androidx.cardview.widget.CardView;
 
-import app.databinding.ThemeRowBinding;
+import app.databinding.ItemCoverBinding;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
@@ -10,10 +10,10 @@ public final class CoverViewHolder extends ViewHolder {
     /**
      * Kept so the adapter can reach this row's image views when binding.
      */
-    public final ThemeRowBinding binding;
+    public final ItemCoverBinding binding;
 
-    public CoverViewHolder(ThemeRowBinding themeRowBinding) {
-        super((CardView) themeRowBinding.root);
-        this.binding = themeRowBinding;
+    public CoverViewHolder(ItemCoverBinding itemCoverBinding) {
+        super((CardView) itemCoverBinding.root);
+        this.binding = itemCoverBinding;
     }
 }

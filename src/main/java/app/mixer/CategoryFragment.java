@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualera.pelbenor.R;
 
-import databinding.CategoryBinding;
+import databinding.LayoutCategoryBinding;
 import shared.SoundRowBinding;
 import util.ViewUtil;
 
@@ -23,7 +23,7 @@ import util.ViewUtil;
  * Shows a three-column grid of sounds for the category named by the "category_id" argument.
  */
 public final class CategoryFragment extends fragment.Fragment implements components.GeneratedComponentManager {
-    public CategoryBinding _binding;
+    public LayoutCategoryBinding _binding;
     public managers.FragmentContextWrapper componentContext;
     public boolean contextReady;
     public volatile managers.FragmentComponentManager componentManager;
@@ -93,7 +93,7 @@ public final class CategoryFragment extends fragment.Fragment implements compone
         jvm.Intrinsics.checkNotNullParameter(view, "view");
         SoundAdapter soundAdapter = new SoundAdapter(this);
         soundAdapter.prepare();
-        CategoryBinding categoryBinding = this._binding;
+        LayoutCategoryBinding categoryBinding = this._binding;
         // _binding is assigned only in onCreateView, so reaching this before the view exists
         // throws.
         if (categoryBinding == null) {
@@ -155,7 +155,7 @@ public final class CategoryFragment extends fragment.Fragment implements compone
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.order_recyclerView)));
         }
-        this._binding = new CategoryBinding((ConstraintLayout) inflate, recyclerView);
+        this._binding = new LayoutCategoryBinding((ConstraintLayout) inflate, recyclerView);
         jvm.Intrinsics.checkNotNullExpressionValue(inflate, "getRoot(...)");
         return inflate;
     }

@@ -38,7 +38,7 @@ public final class SettingsAction implements CompiledForm.Fn0 {
                 return Unit.INSTANCE;
             default: {
                 CoverEditDialog dialog = (CoverEditDialog) this.target;
-                String title = ((EditText) dialog.binding.secondView).getText().toString();
+                String title = ((EditText) dialog.binding.nameInput).getText().toString();
                 CoverAdapter adapter = dialog.adapter;
                 String cover = adapter.selectedPosition < adapter.covers.size() ? adapter.covers.get(adapter.selectedPosition) : null;
                 MainViewModel viewModel = (MainViewModel) dialog.viewModel.getValue();

@@ -24,7 +24,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import databinding.CategoryBinding;
+import databinding.CategoryListBinding;
 
 import flows.LifecycleCollectors;
 
@@ -49,7 +49,7 @@ public final class MoodListFragment extends Fragment implements GeneratedCompone
   public boolean contextInitialized;
   public ContextWrapper injectionContext;
   public boolean injected = false;
-  public CategoryBinding viewBinding;
+  public CategoryListBinding viewBinding;
   public final ViewModelLazy viewModelProvider;
 
   /**
@@ -79,15 +79,15 @@ public final class MoodListFragment extends Fragment implements GeneratedCompone
     // No delete callback, so list items hide their delete buttons.
     final MoodAdapter moodAdapter = new MoodAdapter(null, actionHandler);
     moodAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
-    CategoryBinding categoryBinding = this.viewBinding;
+    CategoryListBinding categoryListBinding = this.viewBinding;
     // viewBinding is only set in onCreateView, so null here means the view was never created.
-    if (categoryBinding == null) {
+    if (categoryListBinding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
       throw null;
     }
-    categoryBinding.categories.setAdapter(moodAdapter);
+    categoryListBinding.categories.setAdapter(moodAdapter);
     // Two-column grid.
-    categoryBinding.categories.setLayoutManager(new GridLayoutManager(requireContext(), 2));
+    categoryListBinding.categories.setLayoutManager(new GridLayoutManager(requireContext(), 2));
     // Collection is scoped to the view's lifecycle owner, not the fragment's.
     LifecycleCollectors.collectWhenStarted(getViewLifecycleOwner(), new ObserveMoodsBlock(this, moodAdapter, null));
   }
@@ -166,7 +166,7 @@ public final class MoodListFragment extends Fragment implements GeneratedCompone
     }
     // The root of category_list is cast to ConstraintLayout, so the layout root must be one.
     ConstraintLayout layout = (ConstraintLayout) viewInflate;
-    this.viewBinding = new CategoryBinding(layout, recyclerView);
+    this.viewBinding = new CategoryListBinding(layout, recyclerView);
     return layout;
   }
 }

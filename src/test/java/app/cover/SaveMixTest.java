@@ -39,11 +39,11 @@ public class SaveMixTest {
     public void savingWithANameStoresTheMixWithTheChosenCoverAndShowsItOnBothPages() throws Exception {
         MainActivity activity = start();
         CoverEditDialog dialog = openSaveDialog(activity);
-        RecyclerView covers = (RecyclerView) dialog.binding.firstView;
+        RecyclerView covers = (RecyclerView) dialog.binding.covers;
         assertEquals(View.VISIBLE, covers.getChildAt(0).findViewById(R.id.cover_check).getVisibility());
         covers.getChildAt(1).performClick();
         String cover = dialog.adapter.covers.get(1);
-        ((EditText) dialog.binding.secondView).setText("Night mix");
+        ((EditText) dialog.binding.nameInput).setText("Night mix");
         dialog.positiveButton.performClick();
 
         waitFor("the custom mood", () -> storedMoods(activity).customMoods.size() == 1);
@@ -68,7 +68,7 @@ public class SaveMixTest {
     public void aBlankNameSavesNothing() throws Exception {
         MainActivity activity = start();
         CoverEditDialog dialog = openSaveDialog(activity);
-        ((EditText) dialog.binding.secondView).setText("   ");
+        ((EditText) dialog.binding.nameInput).setText("   ");
         dialog.positiveButton.performClick();
         for (int i = 0; i < 20; i++) {
             idle();
@@ -94,7 +94,7 @@ public class SaveMixTest {
         sheet.viewBinding.save.performClick();
         idle();
         CoverEditDialog dialog = (CoverEditDialog) activity.getSupportFragmentManager().findFragmentByTag("SaveMixeFragment");
-        waitFor("the covers", () -> ((RecyclerView) dialog.binding.firstView).getChildCount() > 1);
+        waitFor("the covers", () -> ((RecyclerView) dialog.binding.covers).getChildCount() > 1);
         return dialog;
     }
 }
