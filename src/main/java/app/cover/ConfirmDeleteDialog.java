@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import app.base.BaseFragment;
 
+import com.qualera.pelbenor.R;
+
 public final class ConfirmDeleteDialog extends BaseFragment {
     /**
      * The positive action gets this dialog, not this callback itself.
@@ -24,14 +26,14 @@ public final class ConfirmDeleteDialog extends BaseFragment {
         // The message view is built in code with the dialog's context, so this dialog has no layout
         // of its own.
         TextView textView = new TextView(getContext());
-        textView.setText(textView.getContext().getString(2131886156));
+        textView.setText(textView.getContext().getString(R.string.delete_mix_message));
         textView.setTextSize(17.0f);
-        textView.setTypeface(textView.getResources().getFont(2131230721));
-        textView.setTextColor(textView.getResources().getColor(2131034651));
-        textView.setTextAlignment(4);
+        textView.setTypeface(textView.getResources().getFont(R.font.app_font));
+        textView.setTextColor(textView.getResources().getColor(R.color.text_primary));
+        textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         setContent(textView);
-        String string = getString(2131886157);
-        setTitle(string, 2131034163);
-        setPositiveAction(getString(2131886424), new SettingsAction(1, this));
+        String string = getString(R.string.delete_mix_title);
+        setTitle(string, R.color.delete_red);
+        setPositiveAction(getString(R.string.yes), new SettingsAction(1, this));
     }
 }

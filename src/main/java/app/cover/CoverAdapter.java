@@ -12,6 +12,8 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.qualera.pelbenor.R;
+
 import app.databinding.ItemCoverBinding;
 
 import java.util.ArrayList;
@@ -47,18 +49,18 @@ public final class CoverAdapter extends Adapter {
         String cover = this.covers.get(position);
         coverViewHolder.binding.cover.setImageURI(Uri.parse(cover));
         // The check mark is only shown on the selected cover.
-        coverViewHolder.binding.coverCheck.setVisibility(this.selectedPosition == position ? 0 : 8);
+        coverViewHolder.binding.coverCheck.setVisibility(this.selectedPosition == position ? View.VISIBLE : View.GONE);
         coverViewHolder.binding.root.setOnClickListener(new CoverClickListener(this, position, cover));
     }
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131492924, parent, false);
-        int i = 2131296362;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296362);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cover, parent, false);
+        int i = R.id.cover_check;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.cover_check);
         if (imageView != null) {
-            i = 2131296379;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296379);
+            i = R.id.cover;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.cover);
             if (imageView2 != null) {
                 return new CoverViewHolder(new ItemCoverBinding((CardView) inflate, imageView, imageView2));
             }

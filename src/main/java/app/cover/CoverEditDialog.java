@@ -33,6 +33,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.qualera.pelbenor.R;
+
 /**
  * Cover picker dialog. Selection goes to IgnoreStringCallback, so picking a cover reports nothing
  * outward.
@@ -57,20 +59,20 @@ public final class CoverEditDialog extends HiltFragmentBase {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131492916, viewGroup, false);
-        int i = 2131296379;
+        View inflate = layoutInflater.inflate(R.layout.dialog_save_mix, viewGroup, false);
+        int i = R.id.cover;
         // Some required views are checked only for presence. Only the list and the text field go
         // into the binding.
-        if ((TextView) ViewBindings.findChildViewById(inflate, 2131296379) != null) {
-            i = 2131296380;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296380);
+        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.cover) != null) {
+            i = R.id.covers;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.covers);
             if (recyclerView != null) {
-                i = 2131296405;
-                if (ViewBindings.findChildViewById(inflate, 2131296405) != null) {
-                    i = 2131296566;
-                    if ((TextView) ViewBindings.findChildViewById(inflate, 2131296566) != null) {
-                        i = 2131296567;
-                        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131296567);
+                i = R.id.divider_second;
+                if (ViewBindings.findChildViewById(inflate, R.id.divider_second) != null) {
+                    i = R.id.name_label;
+                    if ((TextView) ViewBindings.findChildViewById(inflate, R.id.name_label) != null) {
+                        i = R.id.name_input;
+                        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.name_input);
                         if (editText != null) {
                             this.binding = new DialogSaveMixBinding((ConstraintLayout) inflate, recyclerView, editText);
                             // The returned view comes from the base class. The binding root is
@@ -89,14 +91,14 @@ public final class CoverEditDialog extends HiltFragmentBase {
         super.onViewCreated(view, bundle);
         ConstraintLayout constraintLayout = this.binding.root;
         setContent(constraintLayout);
-        String string = getString(2131886342);
-        setTitle(string, 2131034651);
+        String string = getString(R.string.save_mix);
+        setTitle(string, R.color.text_primary);
         IgnoreStringCallback callback = new IgnoreStringCallback();
         CoverAdapter coverAdapter = this.adapter = new CoverAdapter(callback);
         RecyclerView recyclerView = this.binding.covers;
         recyclerView.setAdapter(coverAdapter);
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         setPositiveAction((String) null, new SettingsAction(2, this));
         // Collection starts after the adapter is attached, so emissions have somewhere to go.
         LifecycleCollectors.collectWhenStarted(getViewLifecycleOwner(), new CoverEditCollector(this, null));

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.qualera.pelbenor.R;
+
 import androidx.fragment.app.Fragment;
 
 import android.content.ContextWrapper;
@@ -69,13 +71,13 @@ public final class CoverListFragment extends Fragment implements GeneratedCompon
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131492912, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_custom_mixes, viewGroup, false);
         // i tracks the view being looked up, so the exception names the first missing one.
-        int i = 2131296491;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296491);
+        int i = R.id.mixes_list;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.mixes_list);
         if (recyclerView != null) {
-            i = 2131296581;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296581);
+            i = R.id.empty_hint;
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.empty_hint);
             if (textView != null) {
                 ConstraintLayout layout = (ConstraintLayout) inflate;
                 // The binding is set only when both views exist. Otherwise inflation fails with

@@ -69,13 +69,12 @@ public final class MoodAdapter extends RecyclerView.Adapter {
     ImageView imageView2 = (ImageView) binding.play;
     Intrinsics.checkNotNullExpressionValue(imageView2, "play");
     String str = this.selectedMoodKey;
-    // 0 and 8 are View.VISIBLE and View.GONE. Only the item whose id matches selectedMoodKey shows
-    // the play icon.
-    imageView2.setVisibility(Intrinsics.areEqual(mood.id, str) ? 0 : 8);
+    // Only the item whose id matches selectedMoodKey shows the play icon.
+    imageView2.setVisibility(Intrinsics.areEqual(mood.id, str) ? View.VISIBLE : View.GONE);
     ImageView imageView3 = (ImageView) binding.delete;
     Intrinsics.checkNotNullExpressionValue(imageView3, "delete");
     // The delete button is shown only when a delete callback exists.
-    imageView3.setVisibility(this.onDeleteClick != null ? 0 : 8);
+    imageView3.setVisibility(this.onDeleteClick != null ? View.VISIBLE : View.GONE);
     // Fresh listeners are set on every bind, so a recycled holder acts on the item now at this
     // position.
     imageView3.setOnClickListener(new MoodClickListener(this, mood, 0));
