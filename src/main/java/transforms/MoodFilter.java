@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Written new: the transform that combines the moods with the selected mood type (arity 3: moods,
+ * The transform that combines the moods with the selected mood type (arity 3: moods,
  * type, continuation): the moods the type lists, in their order (All: every mood).
  */
 public final class MoodFilter implements Function3 {

@@ -11,7 +11,7 @@ import model.Mood;
 import model.PlayerState;
 
 /**
- * Written new: the transform that builds the moods page state from its five sources (arity 6:
+ * The transform that builds the moods page state from its five sources (arity 6:
  * player, moods, mood to delete, mood types, selected type, continuation), in that order.
  */
 public final class StateCombiner implements Function6 {

@@ -7,7 +7,7 @@ import app.ui.MoodViewModel;
 
 /**
  * Action 0 opens a confirmation before deleting the mix. Any other value selects the mix as the
- * mood. Both paths return m3.k.a.
+ * mood. Both paths return Unit.
  */
 public final class ActionCallback implements Function1 {
     public final int action;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * The save dialog's collect block (written new): fills the cover list with the cover images the save
+ * The save dialog's collect block: fills the cover list with the cover images the save
  * dialog state offers, custom covers first, then the presets' images.
  */
 public final class CoverEditCollector implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {

@@ -76,7 +76,7 @@ public final class CoverEditDialog extends HiltFragmentBase {
                         if (editText != null) {
                             this.binding = new DialogSaveMixBinding((ConstraintLayout) inflate, recyclerView, editText);
                             // The returned view comes from the base class. The binding root is
-                            // placed inside it later, by setContent in F.
+                            // placed inside it later, by setContent in onViewCreated.
                             return super.onCreateView(layoutInflater, viewGroup, bundle);
                         }
                     }
@@ -111,7 +111,7 @@ public final class CoverEditDialog extends HiltFragmentBase {
         // Reset the ready flag atomically once the dialog is gone.
         MutableStateFlow readyFlow;
         Object current;
-        // Rereads the flow on every pass and stops only when g returns true for the value just
+        // Rereads the flow on every pass and stops only when the swap succeeds for the value just
         // read.
         do {
             readyFlow = mainViewModel.isReadyFlow;

@@ -1,7 +1,7 @@
 package app.cover;
 
 /**
- * CoverEditDialog's injector (written new; Hilt would generate it as CoverEditDialog_GeneratedInjector). The
+ * CoverEditDialog's injector (Hilt's CoverEditDialog_GeneratedInjector). The
  * fragment has no injected fields, so it has no members; it casts its component to this, which
  * di.FragmentComponentImpl implements.
  */

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The custom mixes page's collect block (written new): while the page is started, every moods state
+ * The custom mixes page's collect block: while the page is started, every moods state
  * goes to MoodStateRenderer, which keeps the custom moods and shows the empty hint when there are none.
  */
 public final class CoverListCollector implements Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object> {

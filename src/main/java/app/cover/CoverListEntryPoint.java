@@ -1,7 +1,7 @@
 package app.cover;
 
 /**
- * CoverListFragment's injector (written new; Hilt would generate it as CoverListFragment_GeneratedInjector). The
+ * CoverListFragment's injector (Hilt's CoverListFragment_GeneratedInjector). The
  * fragment has no injected fields, so it has no members; it casts its component to this, which
  * di.FragmentComponentImpl implements.
  */

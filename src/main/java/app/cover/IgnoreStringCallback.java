@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /** Cover selection callback that does nothing. */
 public final class IgnoreStringCallback implements Function1 {
     /**
-     * Returns m3.k.a for any argument, including null.
+     * Returns Unit for any argument, including null.
      */
     @Override
     public final Object invoke(Object obj) {

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * View binding of a dialog that is one list (written new): dialog_timer_list and
+ * View binding of a dialog that is one list: dialog_timer_list and
  * fragment_theme_picker.
  */
 public final class ListDialogBinding {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * View binding of the settings page (fragment_settings), written new. The constructor takes the
+ * View binding of the settings page (fragment_settings). The constructor takes the
  * views in the order SettingsFragment looks them up.
  */
 public final class SettingsBinding {

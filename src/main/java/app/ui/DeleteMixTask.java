@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The delete task of the custom mixes page (written new): removes the custom mood from the store and
+ * The delete task of the custom mixes page: removes the custom mood from the store and
  * deletes the cover file copied for it (CachedFileDeleter, named by the mood's id).
  */
 public final class DeleteMixTask implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {

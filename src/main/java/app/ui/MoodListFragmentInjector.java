@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * MoodListFragment's injector (written new; Hilt would generate it as MoodListFragment_GeneratedInjector). The
+ * MoodListFragment's injector (Hilt's MoodListFragment_GeneratedInjector). The
  * fragment has no injected fields, so it has no members; it casts its component to this, which
  * di.FragmentComponentImpl implements.
  */

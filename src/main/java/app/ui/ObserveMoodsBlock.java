@@ -11,7 +11,7 @@ import app.settings.SettingsCollector;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The moods page's collect block (written new): while the page is started, every moods state
+ * The moods page's collect block: while the page is started, every moods state
  * replaces the adapter's list (custom moods first, then presets, as the state gives them) and marks
  * the playing mood.
  */

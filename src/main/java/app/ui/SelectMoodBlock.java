@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.domain.Mood;
 
 /**
- * The block MoodViewModel.selectMood launches (written new): the player plays exactly the mood's
+ * The block MoodViewModel.selectMood launches: the player plays exactly the mood's
  * sounds at their volumes, and the mood becomes the playing one.
  */
 public final class SelectMoodBlock implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
