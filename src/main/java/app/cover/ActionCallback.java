@@ -1,5 +1,6 @@
 package app.cover;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.domain.Mood;
@@ -26,12 +27,12 @@ public final class ActionCallback implements Function1 {
                 // Ask for confirmation before deleting.
                 CoverListFragment coverListFragment = this.fragment;
                 new ConfirmDeleteDialog(new DeleteConfirmAction(coverListFragment, mix)).show(coverListFragment.getParentFragmentManager(), "DeleteMixeFragment");
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 CoverListFragment coverListFragment = this.fragment;
                 ((MoodViewModel) coverListFragment.viewModel.getValue()).selectMood(mix);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

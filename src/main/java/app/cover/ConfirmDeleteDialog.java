@@ -10,11 +10,13 @@ import app.base.BaseFragment;
 
 import com.qualera.pelbenor.R;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ConfirmDeleteDialog extends BaseFragment {
     /**
      * The positive action gets this dialog, not this callback itself.
      */
-    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final Function0 onConfirm;
 
     public ConfirmDeleteDialog(DeleteConfirmAction callback) {
         this.onConfirm = callback;

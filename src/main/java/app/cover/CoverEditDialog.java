@@ -97,7 +97,6 @@ public final class CoverEditDialog extends HiltFragmentBase {
         CoverAdapter coverAdapter = this.adapter = new CoverAdapter(callback);
         RecyclerView recyclerView = this.binding.covers;
         recyclerView.setAdapter(coverAdapter);
-        requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         setPositiveAction((String) null, new SettingsAction(2, this));
         // Collection starts after the adapter is attached, so emissions have somewhere to go.

@@ -5,10 +5,13 @@ import app.ui.DeleteMixTask;
 import app.ui.MoodViewModel;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.ViewModelKt;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -32,7 +35,7 @@ public final class DeleteConfirmAction implements Function0 {
             job.cancel(null);
         }
         // The job is stored so that a later confirmation can cancel it.
-        moodViewModel.deleteJob = BuildersKt.launch(ViewModelKt.getViewModelScope(moodViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteMixTask(moodViewModel, this.mix, null));
-        return kotlin.Unit.INSTANCE;
+        moodViewModel.deleteJob = BuildersKt.launch(ViewModelKt.getViewModelScope(moodViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteMixTask(moodViewModel, this.mix, null));
+        return Unit.INSTANCE;
     }
 }

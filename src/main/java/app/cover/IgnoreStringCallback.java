@@ -1,5 +1,6 @@
 package app.cover;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Cover selection callback that does nothing. */
@@ -9,6 +10,6 @@ public final class IgnoreStringCallback implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -51,13 +51,13 @@ public final class MoodAdapter extends RecyclerView.Adapter {
     Mood mood = (Mood) this.items.get(i);
     MoodItemBinding binding = moodViewHolder.binding;
     Uri uri = Uri.parse(mood.imageUri);
-    ImageView imageView = (ImageView) binding.image;
+    ImageView imageView = binding.image;
     imageView.setImageURI(uri);
-    CardView cardView = (CardView) binding.root;
+    CardView cardView = binding.root;
     Context context = cardView.getContext();
     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
     String title = mood.name.asString(context);
-    TextView textView = (TextView) binding.title;
+    TextView textView = binding.title;
     textView.setText(title);
     Resources resources = cardView.getContext().getResources();
     Map map = mood.sounds;
@@ -65,13 +65,13 @@ public final class MoodAdapter extends RecyclerView.Adapter {
     // The count is used twice: as the quantity that picks the plural form, and as the string
     // format argument.
     Object[] objArr = {String.valueOf(map.size())};
-    ((TextView) binding.soundCount).setText(resources.getQuantityString(R.plurals.total_sounds, size, objArr));
-    ImageView imageView2 = (ImageView) binding.play;
+    binding.soundCount.setText(resources.getQuantityString(R.plurals.total_sounds, size, objArr));
+    ImageView imageView2 = binding.play;
     Intrinsics.checkNotNullExpressionValue(imageView2, "play");
     String str = this.selectedMoodKey;
     // Only the item whose id matches selectedMoodKey shows the play icon.
     imageView2.setVisibility(Intrinsics.areEqual(mood.id, str) ? View.VISIBLE : View.GONE);
-    ImageView imageView3 = (ImageView) binding.delete;
+    ImageView imageView3 = binding.delete;
     Intrinsics.checkNotNullExpressionValue(imageView3, "delete");
     // The delete button is shown only when a delete callback exists.
     imageView3.setVisibility(this.onDeleteClick != null ? View.VISIBLE : View.GONE);
