@@ -50,7 +50,7 @@ public final class CoverListFragment extends Fragment implements GeneratedCompon
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
     public FragmentCustomMixesBinding binding;
-    public boolean hasContext;
+    public boolean disableGetContextFix;
     public boolean injected = false;
     /**
      * Reached through getValue() each time it is used. All three factories are built with this
@@ -113,7 +113,7 @@ public final class CoverListFragment extends Fragment implements GeneratedCompon
     public final void initComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -138,8 +138,8 @@ public final class CoverListFragment extends Fragment implements GeneratedCompon
 
     @Override
     public final Context getContext() {
-        // Returns null when the base has no context and hasContext is false.
-        if (super.getContext() == null && !this.hasContext) {
+        // Returns null when the base has no context and disableGetContextFix is false.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initComponentContext();

@@ -25,7 +25,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
-    public boolean hasInjectedContext;
+    public boolean disableGetContextFix;
     public boolean injected = false;
 
     @Override
@@ -37,7 +37,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final void initComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,9 +62,9 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
     @Override
     public final Context getContext() {
-        // Returns null when the base has no context and hasInjectedContext is false. Otherwise it
+        // Returns null when the base has no context and disableGetContextFix is false. Otherwise it
         // returns the wrapping context.
-        if (super.getContext() == null && !this.hasInjectedContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initComponentContext();

@@ -66,18 +66,18 @@ public final class MoodAdapter extends RecyclerView.Adapter {
     // format argument.
     Object[] objArr = {String.valueOf(map.size())};
     binding.soundCount.setText(resources.getQuantityString(R.plurals.total_sounds, size, objArr));
-    ImageView imageView2 = binding.play;
-    Intrinsics.checkNotNullExpressionValue(imageView2, "play");
+    ImageView play = binding.play;
+    Intrinsics.checkNotNullExpressionValue(play, "play");
     String str = this.selectedMoodKey;
     // Only the item whose id matches selectedMoodKey shows the play icon.
-    imageView2.setVisibility(Intrinsics.areEqual(mood.id, str) ? View.VISIBLE : View.GONE);
-    ImageView imageView3 = binding.delete;
-    Intrinsics.checkNotNullExpressionValue(imageView3, "delete");
+    play.setVisibility(Intrinsics.areEqual(mood.id, str) ? View.VISIBLE : View.GONE);
+    ImageView delete = binding.delete;
+    Intrinsics.checkNotNullExpressionValue(delete, "delete");
     // The delete button is shown only when a delete callback exists.
-    imageView3.setVisibility(this.onDeleteClick != null ? View.VISIBLE : View.GONE);
+    delete.setVisibility(this.onDeleteClick != null ? View.VISIBLE : View.GONE);
     // Fresh listeners are set on every bind, so a recycled holder acts on the item now at this
     // position.
-    imageView3.setOnClickListener(new MoodClickListener(this, mood, 0));
+    delete.setOnClickListener(new MoodClickListener(this, mood, 0));
     cardView.setOnClickListener(new MoodClickListener(this, mood, 1));
   }
 
@@ -89,22 +89,22 @@ public final class MoodAdapter extends RecyclerView.Adapter {
     // i always holds the id being looked up, so the exception names the first view that is
     // missing.
     int i = R.id.delete;
-    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.delete);
-    if (imageView != null) {
+    ImageView delete = (ImageView) ViewBindings.findChildViewById(inflate, R.id.delete);
+    if (delete != null) {
       i = R.id.play;
-      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.play);
-      if (imageView2 != null) {
+      ImageView play = (ImageView) ViewBindings.findChildViewById(inflate, R.id.play);
+      if (play != null) {
         i = R.id.total_sounds;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.total_sounds);
-        if (textView != null) {
+        TextView totalSounds = (TextView) ViewBindings.findChildViewById(inflate, R.id.total_sounds);
+        if (totalSounds != null) {
           i = R.id.details;
-          ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.details);
-          if (imageView3 != null) {
+          ImageView details = (ImageView) ViewBindings.findChildViewById(inflate, R.id.details);
+          if (details != null) {
             i = R.id.title;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
-            if (textView2 != null) {
+            TextView title = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
+            if (title != null) {
               // Argument order must match the MoodItemBinding constructor.
-              return new MoodViewHolder(new MoodItemBinding((CardView) inflate, imageView, imageView2, textView, imageView3, textView2));
+              return new MoodViewHolder(new MoodItemBinding((CardView) inflate, delete, play, totalSounds, details, title));
             }
           }
         }

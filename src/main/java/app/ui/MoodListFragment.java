@@ -46,7 +46,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 public final class MoodListFragment extends Fragment implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
-  public boolean contextInitialized;
+  public boolean disableGetContextFix;
   public ContextWrapper injectionContext;
   public boolean injected = false;
   public CategoryListBinding viewBinding;
@@ -66,10 +66,10 @@ public final class MoodListFragment extends Fragment implements GeneratedCompone
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-    LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Clones the inflater into the injection context, so views inflated by this fragment see that
     // context.
-    return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -96,7 +96,7 @@ public final class MoodListFragment extends Fragment implements GeneratedCompone
     // The wrapper is built once, and later calls keep the first wrapper and flag.
     if (this.injectionContext == null) {
       this.injectionContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -121,8 +121,8 @@ public final class MoodListFragment extends Fragment implements GeneratedCompone
 
   @Override
   public final Context getContext() {
-    // Returns null until a base context exists or the context flag was recorded.
-    if (super.getContext() == null && !this.contextInitialized) {
+    // Returns null when there is no base context, unless Hilt's get-context fix is disabled.
+    if (super.getContext() == null && !this.disableGetContextFix) {
       return null;
     }
     initContextOnce();

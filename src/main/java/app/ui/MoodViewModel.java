@@ -43,7 +43,7 @@ public final class MoodViewModel extends ViewModel {
   public final MoodRepository moodRepository;
   public Job moodsJob;
   public Job selectedMoodJob;
-  public final MutableStateFlow noMoodState;
+  public final MutableStateFlow customMoodToDeleteState;
   public final StateFlow moodListState;
   /** The running delete of a custom mood (DeleteConfirmAction), cancelled by the next one. */
   public Job deleteJob;
@@ -56,12 +56,12 @@ public final class MoodViewModel extends ViewModel {
     List empty = CollectionsKt.emptyList();
     MoodType allTypes = MoodType.All;
     // Starts as null.
-    this.noMoodState = StateFlowKt.MutableStateFlow(null);
+    this.customMoodToDeleteState = StateFlowKt.MutableStateFlow(null);
     FlowMapper playerFlow = ((PlaybackController) playerRepository).playerFlow();
     MutableStateFlow moodTypesState = StateFlowKt.MutableStateFlow(MoodType.entries);
-    MutableStateFlow selectedMoodState = StateFlowKt.MutableStateFlow(allTypes);
+    MutableStateFlow selectedMoodTypeState = StateFlowKt.MutableStateFlow(allTypes);
     // Combines the mood stream with the selected type, which starts as All.
-    Flow zipped = FlowKt.combine(((SoundRepository) moodRepository).moodsFlow(), selectedMoodState, new MoodFilter(3, null));
+    Flow zipped = FlowKt.combine(((SoundRepository) moodRepository).moodsFlow(), selectedMoodTypeState, new MoodFilter(3, null));
     // Starts eagerly, with an empty list as the value before the first emission.
     StateFlow moodListState = FlowKt.stateIn(
             new FlowMapper(zipped, 9),
@@ -74,9 +74,9 @@ public final class MoodViewModel extends ViewModel {
     Flow combined = FlowKt.combine(
             playerFlow,
             moodListState,
-            this.noMoodState,
+            this.customMoodToDeleteState,
             moodTypesState,
-            selectedMoodState,
+            selectedMoodTypeState,
             new StateCombiner(6, null));
     // Runs only while subscribed. The initial state mirrors the defaults: empty list, every type,
     // All selected.
