@@ -26,7 +26,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -63,14 +62,14 @@ public final class CoverEditDialog extends HiltFragmentBase {
         int i = R.id.cover;
         // Some required views are checked only for presence. Only the list and the text field go
         // into the binding.
-        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.cover) != null) {
+        if (ViewBindings.findChildViewById(inflate, R.id.cover) != null) {
             i = R.id.covers;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.covers);
             if (recyclerView != null) {
                 i = R.id.divider_second;
                 if (ViewBindings.findChildViewById(inflate, R.id.divider_second) != null) {
                     i = R.id.name_label;
-                    if ((TextView) ViewBindings.findChildViewById(inflate, R.id.name_label) != null) {
+                    if (ViewBindings.findChildViewById(inflate, R.id.name_label) != null) {
                         i = R.id.name_input;
                         EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.name_input);
                         if (editText != null) {
@@ -98,7 +97,7 @@ public final class CoverEditDialog extends HiltFragmentBase {
         RecyclerView recyclerView = this.binding.covers;
         recyclerView.setAdapter(coverAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
-        setPositiveAction((String) null, new SettingsAction(2, this));
+        setPositiveAction(null, new SettingsAction(2, this));
         // Collection starts after the adapter is attached, so emissions have somewhere to go.
         LifecycleCollectors.collectWhenStarted(getViewLifecycleOwner(), new CoverEditCollector(this, null));
     }
