@@ -1,15 +1,16 @@
 package app.cover;
 
-import app.settings.CompiledForm;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import app.data.Mix;
+import app.domain.Mood;
 import app.ui.MoodViewModel;
 
 /**
  * Action 0 opens a confirmation before deleting the mix. Any other value selects the mix as the
- * mood. Both paths return m3.k.a.
+ * mood. Both paths return Unit.
  */
-public final class ActionCallback implements CompiledForm.Fn1 {
+public final class ActionCallback implements Function1 {
     public final int action;
     public final CoverListFragment fragment;
 
@@ -19,19 +20,19 @@ public final class ActionCallback implements CompiledForm.Fn1 {
     }
 
     @Override
-    public final Object c(Object obj) {
-        Mix mix = (Mix) obj;
+    public final Object invoke(Object obj) {
+        Mood mix = (Mood) obj;
         switch (this.action) {
             case 0: {
                 // Ask for confirmation before deleting.
                 CoverListFragment coverListFragment = this.fragment;
                 new ConfirmDeleteDialog(new DeleteConfirmAction(coverListFragment, mix)).show(coverListFragment.getParentFragmentManager(), "DeleteMixeFragment");
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 CoverListFragment coverListFragment = this.fragment;
                 ((MoodViewModel) coverListFragment.viewModel.getValue()).selectMood(mix);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.cover;
 
-import app.settings.CompiledForm;
+import kotlin.jvm.functions.Function1;
 
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -10,8 +10,11 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import app.databinding.ThemeRowBinding;
+import com.qualera.pelbenor.R;
+
+import app.databinding.ItemCoverBinding;
 
 import java.util.ArrayList;
 
@@ -24,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
  */
 public final class CoverAdapter extends Adapter {
     public final ArrayList<String> covers = new ArrayList<>();
-    public final CompiledForm.Fn1 onCoverSelected;
+    public final Function1 onCoverSelected;
     /**
      * Defaults to 0, so the first cover carries the check mark until another one is clicked.
      */
@@ -44,22 +47,22 @@ public final class CoverAdapter extends Adapter {
         CoverViewHolder coverViewHolder = (CoverViewHolder) holder;
         // A position outside covers throws here.
         String cover = this.covers.get(position);
-        ((ImageView) coverViewHolder.binding.secondView).setImageURI(Uri.parse(cover));
+        coverViewHolder.binding.cover.setImageURI(Uri.parse(cover));
         // The check mark is only shown on the selected cover.
-        ((ImageView) coverViewHolder.binding.firstView).setVisibility(this.selectedPosition == position ? 0 : 8);
-        ((CardView) coverViewHolder.binding.root).setOnClickListener(new CoverClickListener(this, position, cover));
+        coverViewHolder.binding.coverCheck.setVisibility(this.selectedPosition == position ? View.VISIBLE : View.GONE);
+        coverViewHolder.binding.root.setOnClickListener(new CoverClickListener(this, position, cover));
     }
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131492924, parent, false);
-        int i = 2131296362;
-        ImageView imageView = (ImageView) inflate.findViewById(2131296362);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cover, parent, false);
+        int i = R.id.cover_check;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.cover_check);
         if (imageView != null) {
-            i = 2131296379;
-            ImageView imageView2 = (ImageView) inflate.findViewById(2131296379);
+            i = R.id.cover;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.cover);
             if (imageView2 != null) {
-                return new CoverViewHolder(new ThemeRowBinding((CardView) inflate, imageView, imageView2, 9));
+                return new CoverViewHolder(new ItemCoverBinding((CardView) inflate, imageView, imageView2));
             }
         }
         // i holds the ID of the last view looked up, so the message names the first required view

@@ -14,11 +14,11 @@ import app.ui.screen.CallbackProvider;
 
 import app.main.MainViewModel;
 
-import app.databinding.ThemeRowBinding;
+import app.databinding.DialogSaveMixBinding;
 
-import app.ui.screen.ScreenFactory;
+import producers.ViewModelProducer;
 
-import app.util.FlowExtensions;
+import flows.LifecycleCollectors;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -26,18 +26,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.qualera.pelbenor.R;
 
 /**
  * Cover picker dialog. Selection goes to IgnoreStringCallback, so picking a cover reports nothing
  * outward.
  */
 public final class CoverEditDialog extends HiltFragmentBase {
-    public ThemeRowBinding binding;
+    public DialogSaveMixBinding binding;
     public CoverAdapter adapter;
     public final Function0 onConfirm;
     public final ViewModelLazy viewModel;
@@ -51,29 +53,29 @@ public final class CoverEditDialog extends HiltFragmentBase {
     public CoverEditDialog(Function0 callback) {
         this.onConfirm = callback;
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
-        this.viewModel = new ViewModelLazy(viewModelClass, new ScreenFactory(9, this), new ScreenFactory(11, this), new ScreenFactory(10, this));
+        this.viewModel = new ViewModelLazy(viewModelClass, new ViewModelProducer(9, this), new ViewModelProducer(11, this), new ViewModelProducer(10, this));
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131492916, viewGroup, false);
-        int i = 2131296379;
+        View inflate = layoutInflater.inflate(R.layout.dialog_save_mix, viewGroup, false);
+        int i = R.id.cover;
         // Some required views are checked only for presence. Only the list and the text field go
         // into the binding.
-        if ((TextView) inflate.findViewById(2131296379) != null) {
-            i = 2131296380;
-            RecyclerView recyclerView = (RecyclerView) inflate.findViewById(2131296380);
+        if (ViewBindings.findChildViewById(inflate, R.id.cover) != null) {
+            i = R.id.covers;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.covers);
             if (recyclerView != null) {
-                i = 2131296405;
-                if (inflate.findViewById(2131296405) != null) {
-                    i = 2131296566;
-                    if ((TextView) inflate.findViewById(2131296566) != null) {
-                        i = 2131296567;
-                        EditText editText = (EditText) inflate.findViewById(2131296567);
+                i = R.id.divider_second;
+                if (ViewBindings.findChildViewById(inflate, R.id.divider_second) != null) {
+                    i = R.id.name_label;
+                    if (ViewBindings.findChildViewById(inflate, R.id.name_label) != null) {
+                        i = R.id.name_input;
+                        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.name_input);
                         if (editText != null) {
-                            this.binding = new ThemeRowBinding((ConstraintLayout) inflate, recyclerView, editText, 7);
+                            this.binding = new DialogSaveMixBinding((ConstraintLayout) inflate, recyclerView, editText);
                             // The returned view comes from the base class. The binding root is
-                            // placed inside it later, by setContent in F.
+                            // placed inside it later, by setContent in onViewCreated.
                             return super.onCreateView(layoutInflater, viewGroup, bundle);
                         }
                     }
@@ -86,19 +88,18 @@ public final class CoverEditDialog extends HiltFragmentBase {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ConstraintLayout constraintLayout = (ConstraintLayout) this.binding.root;
+        ConstraintLayout constraintLayout = this.binding.root;
         setContent(constraintLayout);
-        String string = getString(2131886342);
-        setTitle(string, 2131034651);
+        String string = getString(R.string.save_mix);
+        setTitle(string, R.color.text_primary);
         IgnoreStringCallback callback = new IgnoreStringCallback();
         CoverAdapter coverAdapter = this.adapter = new CoverAdapter(callback);
-        RecyclerView recyclerView = (RecyclerView) this.binding.firstView;
+        RecyclerView recyclerView = this.binding.covers;
         recyclerView.setAdapter(coverAdapter);
-        requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
-        setPositiveAction((String) null, new SettingsAction(2, this));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
+        setPositiveAction(null, new SettingsAction(2, this));
         // Collection starts after the adapter is attached, so emissions have somewhere to go.
-        FlowExtensions.observe(getViewLifecycleOwner(), new CoverEditCollector(this, null));
+        LifecycleCollectors.collectWhenStarted(getViewLifecycleOwner(), new CoverEditCollector(this, null));
     }
 
     @Override
@@ -108,7 +109,7 @@ public final class CoverEditDialog extends HiltFragmentBase {
         // Reset the ready flag atomically once the dialog is gone.
         MutableStateFlow readyFlow;
         Object current;
-        // Rereads the flow on every pass and stops only when g returns true for the value just
+        // Rereads the flow on every pass and stops only when the swap succeeds for the value just
         // read.
         do {
             readyFlow = mainViewModel.isReadyFlow;

@@ -14,6 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.qualera.pelbenor.R;
 
 import androidx.fragment.app.Fragment;
 
@@ -29,25 +32,25 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import app.databinding.TimerItemBinding;
+import app.databinding.FragmentCustomMixesBinding;
 
-import app.ui.screen.ScreenFactory;
+import producers.ViewModelProducer;
 
 import app.ui.MoodAdapter;
 import app.ui.MoodViewModel;
 
-import app.util.FlowExtensions;
+import flows.LifecycleCollectors;
 
 /**
  * Uses the same context wrapping and one-time injection as HiltFragmentBase, but casts to
  * CoverListEntryPoint.
  */
-public final class CoverListFragment extends Fragment implements GeneratedComponentManager {
+public final class CoverListFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
-    public TimerItemBinding binding;
-    public boolean hasContext;
+    public FragmentCustomMixesBinding binding;
+    public boolean disableGetContextFix;
     public boolean injected = false;
     /**
      * Reached through getValue() each time it is used. All three factories are built with this
@@ -57,7 +60,7 @@ public final class CoverListFragment extends Fragment implements GeneratedCompon
 
     public CoverListFragment() {
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(MoodViewModel.class);
-        this.viewModel = new ViewModelLazy(viewModelClass, new ScreenFactory(6, this), new ScreenFactory(8, this), new ScreenFactory(7, this));
+        this.viewModel = new ViewModelLazy(viewModelClass, new ViewModelProducer(6, this), new ViewModelProducer(8, this), new ViewModelProducer(7, this));
     }
 
     @Override
@@ -68,18 +71,18 @@ public final class CoverListFragment extends Fragment implements GeneratedCompon
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131492912, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_custom_mixes, viewGroup, false);
         // i tracks the view being looked up, so the exception names the first missing one.
-        int i = 2131296491;
-        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(2131296491);
+        int i = R.id.mixes_list;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.mixes_list);
         if (recyclerView != null) {
-            i = 2131296581;
-            TextView textView = (TextView) inflate.findViewById(2131296581);
+            i = R.id.empty_hint;
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.empty_hint);
             if (textView != null) {
                 ConstraintLayout layout = (ConstraintLayout) inflate;
                 // The binding is set only when both views exist. Otherwise inflation fails with
                 // the missing ID.
-                this.binding = new TimerItemBinding(layout, recyclerView, textView);
+                this.binding = new FragmentCustomMixesBinding(layout, recyclerView, textView);
                 return layout;
             }
         }
@@ -91,26 +94,26 @@ public final class CoverListFragment extends Fragment implements GeneratedCompon
         // Callback 0 deletes after confirmation and callback 1 selects. Swapping the arguments
         // swaps what the two adapter actions do.
         MoodAdapter moodAdapter = new MoodAdapter(new ActionCallback(this, 0), new ActionCallback(this, 1));
-        moodAdapter.k();
-        TimerItemBinding timerItemBinding = this.binding;
-        RecyclerView recyclerView = (RecyclerView) timerItemBinding.recyclerView;
+        moodAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+        FragmentCustomMixesBinding binding = this.binding;
+        RecyclerView recyclerView = binding.mixesList;
         recyclerView.setAdapter(moodAdapter);
         // Two columns per row.
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         // Collection starts only after the adapter is attached, so the first emission already has
         // a list to fill.
-        FlowExtensions.observe(getViewLifecycleOwner(), new CoverListCollector(this, moodAdapter, null));
+        LifecycleCollectors.collectWhenStarted(getViewLifecycleOwner(), new CoverListCollector(this, moodAdapter, null));
     }
 
     /** The page's view binding, under the name MoodStateRenderer reads. */
-    public final TimerItemBinding getViewBinding() {
+    public final FragmentCustomMixesBinding getViewBinding() {
         return this.binding;
     }
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -135,8 +138,8 @@ public final class CoverListFragment extends Fragment implements GeneratedCompon
 
     @Override
     public final Context getContext() {
-        // Returns null when the base has no context and hasContext is false.
-        if (super.getContext() == null && !this.hasContext) {
+        // Returns null when the base has no context and disableGetContextFix is false.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initComponentContext();

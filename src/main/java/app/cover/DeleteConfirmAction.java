@@ -1,30 +1,33 @@
 package app.cover;
 
-import app.data.Mix;
+import app.domain.Mood;
 import app.ui.DeleteMixTask;
 import app.ui.MoodViewModel;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.settings.CompiledForm;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs once deletion is confirmed. It deletes the mix captured when the dialog was opened.
  */
-public final class DeleteConfirmAction implements CompiledForm.Fn0 {
+public final class DeleteConfirmAction implements Function0 {
     public final CoverListFragment fragment;
-    public final Mix cover;
+    public final Mood mix;
 
-    public DeleteConfirmAction(CoverListFragment coverListFragment, Mix mix) {
+    public DeleteConfirmAction(CoverListFragment coverListFragment, Mood mix) {
         this.fragment = coverListFragment;
-        this.cover = mix;
+        this.mix = mix;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         MoodViewModel moodViewModel = (MoodViewModel) this.fragment.viewModel.getValue();
         // A pending delete is cancelled before the new one starts.
         Job job = moodViewModel.deleteJob;
@@ -32,7 +35,7 @@ public final class DeleteConfirmAction implements CompiledForm.Fn0 {
             job.cancel(null);
         }
         // The job is stored so that a later confirmation can cancel it.
-        moodViewModel.deleteJob = BuildersKt.launch(ViewModelKt.getViewModelScope(moodViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteMixTask(moodViewModel, this.cover, null));
-        return kotlin.Unit.INSTANCE;
+        moodViewModel.deleteJob = BuildersKt.launch(ViewModelKt.getViewModelScope(moodViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteMixTask(moodViewModel, this.mix, null));
+        return Unit.INSTANCE;
     }
 }

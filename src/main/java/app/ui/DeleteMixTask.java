@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.data.Mix;
+import app.domain.Mood;
 import app.settings.CachedFileDeleter;
 import app.settings.SoundRepository;
 
@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The delete task of the custom mixes page (written new): removes the custom mood from the store and
+ * The delete task of the custom mixes page: removes the custom mood from the store and
  * deletes the cover file copied for it (CachedFileDeleter, named by the mood's id).
  */
 public final class DeleteMixTask implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final MoodViewModel viewModel;
-    public final Mix mix;
+    public final Mood mix;
 
-    public DeleteMixTask(MoodViewModel viewModel, Mix mix, Continuation<?> completion) {
+    public DeleteMixTask(MoodViewModel viewModel, Mood mix, Continuation<?> completion) {
         this.viewModel = viewModel;
         this.mix = mix;
     }

@@ -1,53 +1,43 @@
 package app.ui;
 
-import viewutil.ViewUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.Callback;
-
 import com.qualera.pelbenor.R;
-
-import kotlin.jvm.functions.Function1;
 
 import databinding.MoodItemBinding;
 
 import java.util.ArrayList;
 import java.util.Map;
 
-import mood.Mood;
+import app.domain.Mood;
 
-import recycler.ItemAdapter;
-import recycler.ItemViewHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Checks;
-
-public final class MoodAdapter extends ItemAdapter {
-  public final Callback onDeleteClick;
-  public final Callback onPlayOrPauseClick;
+public final class MoodAdapter extends RecyclerView.Adapter {
+  public final Function1 onDeleteClick;
+  public final Function1 onPlayOrPauseClick;
   public final ArrayList items;
   public String selectedMoodKey;
 
-  public MoodAdapter(Callback onDeleteClick, Callback onClickPlayOrPause) {
+  public MoodAdapter(Function1 onDeleteClick, Function1 onClickPlayOrPause) {
     // Play-or-pause is required. Delete may be null, which hides the delete button.
-    Checks.checkParameter(onClickPlayOrPause, "onClickPlayOrPause");
+    Intrinsics.checkNotNullParameter(onClickPlayOrPause, "onClickPlayOrPause");
     this.onDeleteClick = onDeleteClick;
     this.onPlayOrPauseClick = onClickPlayOrPause;
     this.items = new ArrayList();
-  }
-
-  /** For callbacks that are plain kotlin Function1 objects (ActionHandler, ActionCallback). */
-  public MoodAdapter(Function1 onDeleteClick, Function1 onClickPlayOrPause) {
-    this(onDeleteClick == null ? null : (Callback) onDeleteClick::invoke, onClickPlayOrPause == null ? null : (Callback) onClickPlayOrPause::invoke);
   }
 
   @Override
@@ -56,18 +46,18 @@ public final class MoodAdapter extends ItemAdapter {
   }
 
   @Override
-  public final void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
-    MoodViewHolder moodViewHolder = (MoodViewHolder) itemViewHolder;
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    MoodViewHolder moodViewHolder = (MoodViewHolder) viewHolder;
     Mood mood = (Mood) this.items.get(i);
     MoodItemBinding binding = moodViewHolder.binding;
     Uri uri = Uri.parse(mood.imageUri);
-    ImageView imageView = (ImageView) binding.image;
+    ImageView imageView = binding.image;
     imageView.setImageURI(uri);
-    CardView cardView = (CardView) binding.root;
+    CardView cardView = binding.root;
     Context context = cardView.getContext();
-    Checks.checkExpression(context, "getContext(...)");
-    String title = ViewUtil.resolveText(mood.name, context);
-    TextView textView = (TextView) binding.title;
+    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+    String title = mood.name.asString(context);
+    TextView textView = binding.title;
     textView.setText(title);
     Resources resources = cardView.getContext().getResources();
     Map map = mood.sounds;
@@ -75,47 +65,46 @@ public final class MoodAdapter extends ItemAdapter {
     // The count is used twice: as the quantity that picks the plural form, and as the string
     // format argument.
     Object[] objArr = {String.valueOf(map.size())};
-    ((TextView) binding.soundCount).setText(resources.getQuantityString(R.plurals.total_sounds, size, objArr));
-    ImageView imageView2 = (ImageView) binding.play;
-    Checks.checkExpression(imageView2, "play");
+    binding.soundCount.setText(resources.getQuantityString(R.plurals.total_sounds, size, objArr));
+    ImageView play = binding.play;
+    Intrinsics.checkNotNullExpressionValue(play, "play");
     String str = this.selectedMoodKey;
-    // 0 and 8 are View.VISIBLE and View.GONE. Only the item whose id matches selectedMoodKey shows
-    // the play icon.
-    imageView2.setVisibility(Checks.areEqual(mood.id, str) ? 0 : 8);
-    ImageView imageView3 = (ImageView) binding.delete;
-    Checks.checkExpression(imageView3, "delete");
+    // Only the item whose id matches selectedMoodKey shows the play icon.
+    play.setVisibility(Intrinsics.areEqual(mood.id, str) ? View.VISIBLE : View.GONE);
+    ImageView delete = binding.delete;
+    Intrinsics.checkNotNullExpressionValue(delete, "delete");
     // The delete button is shown only when a delete callback exists.
-    imageView3.setVisibility(this.onDeleteClick != null ? 0 : 8);
+    delete.setVisibility(this.onDeleteClick != null ? View.VISIBLE : View.GONE);
     // Fresh listeners are set on every bind, so a recycled holder acts on the item now at this
     // position.
-    imageView3.setOnClickListener(new MoodClickListener(this, mood, 0));
+    delete.setOnClickListener(new MoodClickListener(this, mood, 0));
     cardView.setOnClickListener(new MoodClickListener(this, mood, 1));
   }
 
   @Override
-  public final ItemViewHolder onCreateViewHolder(RecyclerView recyclerView) {
-    Checks.checkParameter(recyclerView, "parent");
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    Intrinsics.checkNotNullParameter(parent, "parent");
     // attachToRoot is false because the RecyclerView attaches item views itself.
-    View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.mood_item, recyclerView, false);
+    View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.mood_item, parent, false);
     // i always holds the id being looked up, so the exception names the first view that is
     // missing.
     int i = R.id.delete;
-    ImageView imageView = (ImageView) ViewUtil.findChildViewById(inflate, R.id.delete);
-    if (imageView != null) {
+    ImageView delete = (ImageView) ViewBindings.findChildViewById(inflate, R.id.delete);
+    if (delete != null) {
       i = R.id.play;
-      ImageView imageView2 = (ImageView) ViewUtil.findChildViewById(inflate, R.id.play);
-      if (imageView2 != null) {
+      ImageView play = (ImageView) ViewBindings.findChildViewById(inflate, R.id.play);
+      if (play != null) {
         i = R.id.total_sounds;
-        TextView textView = (TextView) ViewUtil.findChildViewById(inflate, R.id.total_sounds);
-        if (textView != null) {
+        TextView totalSounds = (TextView) ViewBindings.findChildViewById(inflate, R.id.total_sounds);
+        if (totalSounds != null) {
           i = R.id.details;
-          ImageView imageView3 = (ImageView) ViewUtil.findChildViewById(inflate, R.id.details);
-          if (imageView3 != null) {
+          ImageView details = (ImageView) ViewBindings.findChildViewById(inflate, R.id.details);
+          if (details != null) {
             i = R.id.title;
-            TextView textView2 = (TextView) ViewUtil.findChildViewById(inflate, R.id.title);
-            if (textView2 != null) {
+            TextView title = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
+            if (title != null) {
               // Argument order must match the MoodItemBinding constructor.
-              return new MoodViewHolder(new MoodItemBinding((CardView) inflate, imageView, imageView2, textView, imageView3, textView2));
+              return new MoodViewHolder(new MoodItemBinding((CardView) inflate, delete, play, totalSounds, details, title));
             }
           }
         }

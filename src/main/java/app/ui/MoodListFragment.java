@@ -1,6 +1,8 @@
 package app.ui;
 
-import viewutil.ViewUtil;
+import androidx.viewbinding.ViewBindings;
+
+import dagger.hilt.internal.Preconditions;
 
 import app.settings.ActionHandler;
 
@@ -18,83 +20,83 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualera.pelbenor.R;
 
-import component.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import databinding.CategoryBinding;
+import databinding.CategoryListBinding;
 
-import ext.Extensions;
+import flows.LifecycleCollectors;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import inject.FragmentComponentHolder;
-import inject.InjectionContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import producers.ViewModelProducer;
 
-import rows.SoundRowBinding;
+import androidx.lifecycle.ViewModelLazy;
 
-import runtime.Checks;
-import runtime.ClassRef;
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-import shared.ContextFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public final class MoodListFragment extends BaseFragment implements ComponentOwner {
-  public volatile FragmentComponentHolder componentManager;
+public final class MoodListFragment extends Fragment implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
-  public boolean contextInitialized;
-  public InjectionContextWrapper injectionContext;
+  public boolean disableGetContextFix;
+  public ContextWrapper injectionContext;
   public boolean injected = false;
-  public CategoryBinding viewBinding;
-  public final SoundRowBinding viewModelProvider;
+  public CategoryListBinding viewBinding;
+  public final ViewModelLazy viewModelProvider;
 
   /**
    * The view model is not created here. The provider keeps the class and the three producers for
    * later.
    */
   public MoodListFragment() {
-    ClassRef viewModelClass = ClassRefs.of(MoodViewModel.class);
+    KClass viewModelClass = Reflection.getOrCreateKotlinClass(MoodViewModel.class);
     ViewModelProducer storeProducer = new ViewModelProducer(12, this);
     ViewModelProducer extrasProducer = new ViewModelProducer(13, this);
     ViewModelProducer factoryProducer = new ViewModelProducer(14, this);
-    this.viewModelProvider = new SoundRowBinding(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    this.viewModelProvider = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-    LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Clones the inflater into the injection context, so views inflated by this fragment see that
     // context.
-    return layoutInflaterOnGetLayoutInflater.cloneInContext(new InjectionContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onViewCreated(View view, Bundle bundle) {
-    Checks.checkParameter(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     ActionHandler actionHandler = new ActionHandler(3, this);
     // No delete callback, so list items hide their delete buttons.
     final MoodAdapter moodAdapter = new MoodAdapter(null, actionHandler);
-    moodAdapter.refresh();
-    CategoryBinding categoryBinding = this.viewBinding;
+    moodAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+    CategoryListBinding categoryListBinding = this.viewBinding;
     // viewBinding is only set in onCreateView, so null here means the view was never created.
-    if (categoryBinding == null) {
-      Checks.throwUninitialized("viewBinding");
+    if (categoryListBinding == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
       throw null;
     }
-    categoryBinding.categories.setAdapter(moodAdapter);
+    categoryListBinding.categories.setAdapter(moodAdapter);
     // Two-column grid.
-    categoryBinding.categories.setLayoutManager(new GridLayoutManager(requireContext(), 2));
+    categoryListBinding.categories.setLayoutManager(new GridLayoutManager(requireContext(), 2));
     // Collection is scoped to the view's lifecycle owner, not the fragment's.
-    Extensions.launchInLifecycle(getViewLifecycleOwner(), new ObserveMoodsBlock(this, moodAdapter, null));
+    LifecycleCollectors.collectWhenStarted(getViewLifecycleOwner(), new ObserveMoodsBlock(this, moodAdapter, null));
   }
 
   public final void initContextOnce() {
     // The wrapper is built once, and later calls keep the first wrapper and flag.
     if (this.injectionContext == null) {
-      this.injectionContext = new InjectionContextWrapper(super.getContext(), this);
-      this.contextInitialized = ContextFlags.keepsContext(super.getContext());
+      this.injectionContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -105,7 +107,7 @@ public final class MoodListFragment extends BaseFragment implements ComponentOwn
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
-          this.componentManager = new FragmentComponentHolder(this);
+          this.componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -119,8 +121,8 @@ public final class MoodListFragment extends BaseFragment implements ComponentOwn
 
   @Override
   public final Context getContext() {
-    // Returns null until a base context exists or the context flag was recorded.
-    if (super.getContext() == null && !this.contextInitialized) {
+    // Returns null when there is no base context, unless Hilt's get-context fix is disabled.
+    if (super.getContext() == null && !this.disableGetContextFix) {
       return null;
     }
     initContextOnce();
@@ -129,11 +131,11 @@ public final class MoodListFragment extends BaseFragment implements ComponentOwn
 
   @Override
   public final void onAttach(Activity activity) {
-    this.called = true;
-    InjectionContextWrapper wrapper = this.injectionContext;
+    super.onAttach(activity);
+    ContextWrapper wrapper = this.injectionContext;
     // Re-attaching to a different activity fails this check. The first attach passes because the
     // wrapper is still null.
-    ViewUtil.checkState(wrapper == null || FragmentComponentHolder.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextOnce();
     // The injected flag makes injection run once across both onAttach overloads.
     if (!this.injected) {
@@ -154,17 +156,17 @@ public final class MoodListFragment extends BaseFragment implements ComponentOwn
 
   @Override
   public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    Checks.checkParameter(layoutInflater, "inflater");
+    Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
     // Not attached to the container, because the fragment manager adds the returned view.
     View viewInflate = layoutInflater.inflate(R.layout.category_list, viewGroup, false);
-    RecyclerView recyclerView = (RecyclerView) ViewUtil.findChildViewById(viewInflate, R.id.categories);
+    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.categories);
     if (recyclerView == null) {
       String resourceName = viewInflate.getResources().getResourceName(R.id.categories);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     // The root of category_list is cast to ConstraintLayout, so the layout root must be one.
     ConstraintLayout layout = (ConstraintLayout) viewInflate;
-    this.viewBinding = new CategoryBinding(layout, recyclerView);
+    this.viewBinding = new CategoryListBinding(layout, recyclerView);
     return layout;
   }
 }
