@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +23,7 @@ import util.ViewUtil;
 /**
  * Shows a three-column grid of sounds for the category named by the "category_id" argument.
  */
-public final class CategoryFragment extends fragment.Fragment implements components.GeneratedComponentManager {
+public final class CategoryFragment extends Fragment implements components.GeneratedComponentManager {
     public CategoryBinding _binding;
     public managers.FragmentContextWrapper componentContext;
     public boolean contextReady;
@@ -102,9 +103,9 @@ public final class CategoryFragment extends fragment.Fragment implements compone
         }
         RecyclerView recyclerView = categoryBinding.recyclerView;
         recyclerView.setAdapter(soundAdapter);
-        J();
+        requireContext();
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
-        BaseBundle arguments = this.t;
+        BaseBundle arguments = getArguments();
         // Without arguments or a "category_id", the adapter stays attached but nothing is loaded.
         if (arguments == null) {
             return;
@@ -115,12 +116,12 @@ public final class CategoryFragment extends fragment.Fragment implements compone
         }
         // The loader receives the adapter and the category id, so results go to the adapter
         // attached above.
-        text.LocalizedName.launchWithOwner(n(), new CategorySoundsLoader(this, soundAdapter, string, null));
+        text.LocalizedName.launchWithOwner(getViewLifecycleOwner(), new CategorySoundsLoader(this, soundAdapter, string, null));
     }
 
     @Override // fragment.Fragment
     public final void onAttach(Activity activity) {
-        this.S = true;
+        super.onAttach(activity);
         managers.FragmentContextWrapper contextWrapper = this.componentContext;
         // Once the wrapper exists, attaching to a different activity fails this check.
         ViewUtil.checkState(contextWrapper == null || managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -37,7 +37,7 @@ public final class MixerActionLambda implements Function0 {
                 // CoverEditDialog 이벤트 처리
                 PlayingSoundDialogFragment fragment = owner;
                 // MixerActionLambda(fragment, 2)를 콜백으로 넘겨 다이얼로그 표시
-                new CoverEditDialog(new MixerActionLambda(fragment, 2)).show(fragment.i(), "SaveMixeFragment");
+                new CoverEditDialog(new MixerActionLambda(fragment, 2)).show(fragment.getParentFragmentManager(), "SaveMixeFragment");
                 return Unit.INSTANCE;
             }
             case 1: {

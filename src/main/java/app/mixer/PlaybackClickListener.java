@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.qualera.pelbenor.presentation.feature.sounds.SoundPlaybackControllerFragment;
 
 import kotlinx.coroutines.Job;
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * kind selects the action: 0 restarts playback, 1 opens the timer dialog, and any other value
@@ -43,13 +43,13 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 Fragment fragment = this.fragment;
                 jvm.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The tag "timer" identifies this dialog in the fragment manager passed to show.
-                new TimerDialog().show(fragment.i(), "timer");
+                new TimerDialog().show(fragment.getParentFragmentManager(), "timer");
                 return;
             }
             default: {
                 Fragment fragment = this.fragment;
                 jvm.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                new PlayingSoundDialog().show(fragment.i(), "playing_sound");
+                new PlayingSoundDialog().show(fragment.getParentFragmentManager(), "playing_sound");
                 return;
             }
         }

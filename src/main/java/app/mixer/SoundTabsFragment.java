@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -28,7 +29,7 @@ import util.ViewUtil;
  * Hosts a TabLayout linked to a ViewPager2. Tab content is loaded asynchronously once the view
  * exists.
  */
-public final class SoundTabsFragment extends fragment.Fragment implements components.GeneratedComponentManager {
+public final class SoundTabsFragment extends Fragment implements components.GeneratedComponentManager {
     public SoundTabsBinding _binding;
     public managers.FragmentContextWrapper componentContext;
     public boolean contextReady;
@@ -138,7 +139,7 @@ public final class SoundTabsFragment extends fragment.Fragment implements compon
         mediator.attach();
         // Loading starts only after the mediator is wired, so loaded tabs arrive through the
         // adapter observer.
-        text.LocalizedName.launchWithOwner(n(), new SoundTabsLoader(this, viewPager2, null));
+        text.LocalizedName.launchWithOwner(getViewLifecycleOwner(), new SoundTabsLoader(this, viewPager2, null));
         TabSelectionListener tabSelectionListener = new TabSelectionListener(this);
             // Added last, after the pager listener.
             tabLayout.addOnTabSelectedListener(tabSelectionListener);
@@ -147,7 +148,7 @@ public final class SoundTabsFragment extends fragment.Fragment implements compon
     @Override // fragment.Fragment
     public final void onAttach(Activity activity) {
         // Both overloads share the same reattach check and inject only once.
-        this.S = true;
+        super.onAttach(activity);
         managers.FragmentContextWrapper contextWrapper = this.componentContext;
         ViewUtil.checkState(contextWrapper == null || managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponent();

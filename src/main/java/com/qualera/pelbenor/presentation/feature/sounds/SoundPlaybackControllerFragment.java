@@ -22,7 +22,7 @@ import delegates.ViewModelDelegate;
 
 import flows.LifecycleCollectors;
 
-import fragment.FragmentBase;
+import androidx.fragment.app.Fragment;
 
 import injection.ComponentManager;
 import injection.HiltContextWrapper;
@@ -52,7 +52,7 @@ import util.Utils;
 
 import views.ViewUtil;
 
-public final class SoundPlaybackControllerFragment extends FragmentBase implements ComponentHost {
+public final class SoundPlaybackControllerFragment extends Fragment implements ComponentHost {
     public HiltContextWrapper contextWrapper;
     public boolean contextFlag;
     public volatile ComponentManager componentManager;
@@ -145,9 +145,7 @@ public final class SoundPlaybackControllerFragment extends FragmentBase implemen
 
     @Override
     public final void onAttach(Activity activity) {
-        // Sets superCalled directly instead of calling the super method, so the fragment's call
-        // check still passes.
-        superCalled = true;
+        super.onAttach(activity);
         HiltContextWrapper wrapper = this.contextWrapper;
         // Fails when a repeated attach brings an activity other than the one behind the existing
         // wrapper.
