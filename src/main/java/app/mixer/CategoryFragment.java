@@ -2,6 +2,7 @@ package app.mixer;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,6 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualera.pelbenor.R;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import databinding.CategoryBinding;
 import shared.SoundRowBinding;
 import util.ViewUtil;
@@ -23,11 +30,11 @@ import util.ViewUtil;
 /**
  * Shows a three-column grid of sounds for the category named by the "category_id" argument.
  */
-public final class CategoryFragment extends Fragment implements components.GeneratedComponentManager {
+public final class CategoryFragment extends Fragment implements GeneratedComponentManager<Object> {
     public CategoryBinding _binding;
-    public managers.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextReady;
-    public volatile managers.FragmentComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final SoundRowBinding viewModelProvider;
     public final Object lock = new Object();
@@ -47,8 +54,8 @@ public final class CategoryFragment extends Fragment implements components.Gener
         // The wrapper is built once. contextReady captures the HiltFixes flag at that moment and
         // is never updated afterwards.
         if (componentContext == null) {
-            componentContext = new managers.FragmentContextWrapper(super.getContext(), this);
-            contextReady = common.HiltFixes.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +66,7 @@ public final class CategoryFragment extends Fragment implements components.Gener
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new managers.FragmentComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -68,7 +75,7 @@ public final class CategoryFragment extends Fragment implements components.Gener
 
     @Override // fragment.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // fragment.Fragment
@@ -86,7 +93,7 @@ public final class CategoryFragment extends Fragment implements components.Gener
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the wrapped context, not the bare one.
-        return layoutInflater.cloneInContext(new managers.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override // fragment.Fragment
@@ -122,9 +129,9 @@ public final class CategoryFragment extends Fragment implements components.Gener
     @Override // fragment.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        managers.FragmentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // Once the wrapper exists, attaching to a different activity fails this check.
-        ViewUtil.checkState(contextWrapper == null || managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponent();
         // Both onAttach overloads can run. The flag limits injection to the first one that reaches
         // this point.

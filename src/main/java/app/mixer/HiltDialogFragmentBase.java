@@ -2,6 +2,7 @@ package app.mixer;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,21 +12,21 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.dialog.BaseDialogFragment;
-import app.hilt.ComponentManagerHolder;
-import app.hilt.HiltComponentManager;
-import app.hilt.HiltContextWrapper;
-import app.shared.SharedUtils;
-import app.util.ViewUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 // TimerListDialog의 Hilt 주입 기반 클래스 (HiltFragmentBase와 거의 동일함)
-public abstract class HiltDialogFragmentBase extends BaseDialogFragment implements ComponentManagerHolder {
+public abstract class HiltDialogFragmentBase extends BaseDialogFragment implements GeneratedComponentManager<Object> {
     /**
      * volatile is needed for the double-checked creation in generatedComponent to publish a
      * complete manager.
      */
-    public volatile HiltComponentManager component;
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
-    public HiltContextWrapper componentManager; // Hilt 컴포넌트용 Context 래퍼
+    public ContextWrapper componentManager; // Hilt 컴포넌트용 Context 래퍼
     /**
      * When true, getContext returns the wrapper even while super.getContext() is null.
      */
@@ -39,15 +40,15 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment implemen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone makes views inflated here see the Hilt-wrapped context.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeComponentManager() {
         // The first wrapper and flag are kept for the life of the instance.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new HiltContextWrapper(context, this);
-            needsContextWrapper = SharedUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            needsContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,7 +58,7 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment implemen
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new HiltComponentManager(this);
+                    component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -69,7 +70,7 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment implemen
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Nullable
@@ -88,9 +89,9 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment implemen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper wrapper = componentManager;
+        ContextWrapper wrapper = componentManager;
         // Fails when a retained fragment is attached to a different activity than before.
-        ViewUtil.checkState(wrapper == null || HiltComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Must follow the check, which reads the wrapper from any previous attach.
         initializeComponentManager();
         if (!this.injected) {

@@ -2,6 +2,7 @@ package app.mixer;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,21 +12,21 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.dialog.BaseDialogFragment;
-import app.hilt.ComponentManagerHolder;
-import app.hilt.HiltComponentManager;
-import app.hilt.HiltContextWrapper;
-import app.shared.SharedUtils;
-import app.util.ViewUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 // PlayingSoundDialogFragment의 Hilt 주입 기반 클래스
-public abstract class HiltFragmentBase extends BaseDialogFragment implements ComponentManagerHolder {
+public abstract class HiltFragmentBase extends BaseDialogFragment implements GeneratedComponentManager<Object> {
     /**
      * volatile lets the double-checked creation in generatedComponent hand a fully built manager
      * to other threads.
      */
-    public volatile HiltComponentManager component;
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
-    public HiltContextWrapper componentManager; // Hilt 컴포넌트용 Context 래퍼
+    public ContextWrapper componentManager; // Hilt 컴포넌트용 Context 래퍼
     /**
      * When true, getContext keeps returning the wrapper even after super.getContext() becomes
      * null.
@@ -42,7 +43,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Com
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater makes views inflated for this fragment receive the Hilt-wrapped
         // context.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
         // Context-Aware를 통해 Hilt가 현재 컨텍스트에 적합한 의존성을 주입하도록 지원
     }
 
@@ -51,8 +52,8 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Com
         // changes.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new HiltContextWrapper(context, this);
-            needsContextWrapper = SharedUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            needsContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +63,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Com
         if (component == null) {
             synchronized (componentLock) { // 동기화 블록은 멀티스레드 환경에서 component가 중복 생성되지 않도록 보장
                 if (component == null) {
-                    component = new HiltComponentManager(this);
+                    component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -74,7 +75,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Com
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Nullable
@@ -94,10 +95,10 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Com
     // Activity와 Context 두 개 존재하는 onAttach 분리하기 위해 여기서 @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper wrapper = componentManager;
+        ContextWrapper wrapper = componentManager;
         // Passes on first attach or when reattached to the same activity; a fragment reattached to
         // a different activity fails here.
-        ViewUtil.checkState(wrapper == null || HiltComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Runs after the check so the check sees the wrapper left by any earlier attach.
         initializeComponentManager();
         if (!this.injected) { // boolean 값을 이용해 중복 주입 방지

@@ -4,6 +4,7 @@ import callbacks.TabConfigurer;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +19,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.qualera.pelbenor.R;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import java.util.ArrayList;
 
 import common.SoundTabsBinding;
@@ -29,11 +36,11 @@ import util.ViewUtil;
  * Hosts a TabLayout linked to a ViewPager2. Tab content is loaded asynchronously once the view
  * exists.
  */
-public final class SoundTabsFragment extends Fragment implements components.GeneratedComponentManager {
+public final class SoundTabsFragment extends Fragment implements GeneratedComponentManager<Object> {
     public SoundTabsBinding _binding;
-    public managers.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextReady;
-    public volatile managers.FragmentComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final SoundRowBinding viewModelProvider;
     public final Object lock = new Object();
@@ -71,8 +78,8 @@ public final class SoundTabsFragment extends Fragment implements components.Gene
 
     public final void ensureComponent() {
         if (componentContext == null) {
-            componentContext = new managers.FragmentContextWrapper(super.getContext(), this);
-            contextReady = common.HiltFixes.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +88,7 @@ public final class SoundTabsFragment extends Fragment implements components.Gene
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new managers.FragmentComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -90,7 +97,7 @@ public final class SoundTabsFragment extends Fragment implements components.Gene
 
     @Override // fragment.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // fragment.Fragment
@@ -105,7 +112,7 @@ public final class SoundTabsFragment extends Fragment implements components.Gene
     @Override // fragment.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new managers.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override // fragment.Fragment
@@ -149,8 +156,8 @@ public final class SoundTabsFragment extends Fragment implements components.Gene
     public final void onAttach(Activity activity) {
         // Both overloads share the same reattach check and inject only once.
         super.onAttach(activity);
-        managers.FragmentContextWrapper contextWrapper = this.componentContext;
-        ViewUtil.checkState(contextWrapper == null || managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper contextWrapper = this.componentContext;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponent();
         if (this.injected) {
             return;

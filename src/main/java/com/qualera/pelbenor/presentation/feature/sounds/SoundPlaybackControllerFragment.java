@@ -2,6 +2,7 @@ package com.qualera.pelbenor.presentation.feature.sounds;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import bindings.ControllerBinding;
 
-import components.ComponentHost;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import delegates.ViewModelDelegate;
 
@@ -24,8 +25,9 @@ import flows.LifecycleCollectors;
 
 import androidx.fragment.app.Fragment;
 
-import injection.ComponentManager;
-import injection.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import lang.Checks;
 import kotlin.reflect.KClass;
@@ -46,16 +48,16 @@ import app.mixer.ViewModelStoreLambda;
 
 import providers.FragmentOwnerProvider;
 
-import support.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import util.Utils;
 
 import views.ViewUtil;
 
-public final class SoundPlaybackControllerFragment extends Fragment implements ComponentHost {
-    public HiltContextWrapper contextWrapper;
+public final class SoundPlaybackControllerFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextFlag;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public ControllerBinding viewBinding;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -79,7 +81,7 @@ public final class SoundPlaybackControllerFragment extends Fragment implements C
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment see the wrapper context, not the plain one.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -109,8 +111,8 @@ public final class SoundPlaybackControllerFragment extends Fragment implements C
         // and is not refreshed later.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new HiltContextWrapper(context, this);
-            contextFlag = ContextUtils.readContextFlag(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -120,7 +122,7 @@ public final class SoundPlaybackControllerFragment extends Fragment implements C
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -129,7 +131,7 @@ public final class SoundPlaybackControllerFragment extends Fragment implements C
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Utils.fragmentFactoryOf(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -146,10 +148,10 @@ public final class SoundPlaybackControllerFragment extends Fragment implements C
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Fails when a repeated attach brings an activity other than the one behind the existing
         // wrapper.
-        ViewUtil.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads can run for one attach. The flag keeps injection to a single
