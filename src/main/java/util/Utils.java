@@ -15,8 +15,8 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stand-in (written new): small library calls that App, MainActivity and the playback bar make
- * under this name, each handed on to the library it stands for.
+ * Stand-in (written new): small library calls that App and MainActivity make under this name,
+ * each handed on to the library it stands for.
  */
 public final class Utils {
     private Utils() {
@@ -44,10 +44,5 @@ public final class Utils {
     /** Kotlin's lazy(mode, initializer). */
     public static <T> Lazy<T> lazyOf(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         return LazyKt.lazy(mode, initializer);
-    }
-
-    /** Kotlin's lazy(mode, initializer) under the mode and value names the playback bar uses. */
-    public static <T> lazy.LazyValue<T> lazyOf(lazy.LazyMode mode, Function0<? extends T> initializer) {
-        return new lazy.LazyValue<>(mode, initializer);
     }
 }

@@ -23,8 +23,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import databinding.CategoryBinding;
-import shared.SoundRowBinding;
+import androidx.lifecycle.ViewModelLazy;
 import util.ViewUtil;
 
 /**
@@ -36,7 +39,7 @@ public final class CategoryFragment extends Fragment implements GeneratedCompone
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
 
-    public final SoundRowBinding viewModelProvider;
+    public final ViewModelLazy viewModelProvider;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -47,7 +50,7 @@ public final class CategoryFragment extends Fragment implements GeneratedCompone
         kotlin.Lazy owner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreLambda(ownerProducer, 0));
         // The factory callback (kind 0) receives the same lazy owner as the store callbacks, so
         // the store and the factory come from one owner.
-        this.viewModelProvider = new SoundRowBinding(jvm.Reflection.getOrCreateKotlinClass(PlayerViewModel.class), new ViewModelLazyLambda(owner, 0), new StoreFactory(this, 0, owner), new ViewModelLazyLambda(owner, 1));
+        this.viewModelProvider = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PlayerViewModel.class), new ViewModelLazyLambda(owner, 0), new StoreFactory(this, 0, owner), new ViewModelLazyLambda(owner, 1));
     }
 
     public final void ensureComponent() {
@@ -98,14 +101,14 @@ public final class CategoryFragment extends Fragment implements GeneratedCompone
 
     @Override // fragment.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        jvm.Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         SoundAdapter soundAdapter = new SoundAdapter(this);
         soundAdapter.prepare();
         CategoryBinding categoryBinding = this._binding;
         // _binding is assigned only in onCreateView, so reaching this before the view exists
         // throws.
         if (categoryBinding == null) {
-            jvm.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = categoryBinding.recyclerView;
@@ -155,7 +158,7 @@ public final class CategoryFragment extends Fragment implements GeneratedCompone
 
     @Override // fragment.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        jvm.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the container adds the view itself.
         View inflate = layoutInflater.inflate(R.layout.layout_category, viewGroup, false);
         RecyclerView recyclerView = (RecyclerView) ViewUtil.findChildViewById(inflate, R.id.order_recyclerView);
@@ -164,7 +167,7 @@ public final class CategoryFragment extends Fragment implements GeneratedCompone
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.order_recyclerView)));
         }
         this._binding = new CategoryBinding((ConstraintLayout) inflate, recyclerView);
-        jvm.Intrinsics.checkNotNullExpressionValue(inflate, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "getRoot(...)");
         return inflate;
     }
 }

@@ -8,6 +8,7 @@ import com.qualera.pelbenor.presentation.feature.sounds.SoundPlaybackControllerF
 
 import kotlinx.coroutines.Job;
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the action: 0 restarts playback, 1 opens the timer dialog, and any other value
@@ -27,7 +28,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 SoundPlaybackControllerFragment fragment = this.fragment;
-                jvm.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 app.main.MainViewModel viewModel = (app.main.MainViewModel) fragment.viewModelLazy.getValue();
                 // Cancel the running playback job before starting a new one
                 Job job = viewModel.playbackJob;
@@ -41,14 +42,14 @@ public final class PlaybackClickListener implements View.OnClickListener {
             }
             case 1: {
                 Fragment fragment = this.fragment;
-                jvm.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The tag "timer" identifies this dialog in the fragment manager passed to show.
                 new TimerDialog().show(fragment.getParentFragmentManager(), "timer");
                 return;
             }
             default: {
                 Fragment fragment = this.fragment;
-                jvm.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 new PlayingSoundDialog().show(fragment.getParentFragmentManager(), "playing_sound");
                 return;
             }

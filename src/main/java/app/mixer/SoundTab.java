@@ -1,5 +1,7 @@
 package app.mixer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type. Equality and hash both use id and name together.
  */
@@ -9,8 +11,8 @@ public final class SoundTab {
 
     public SoundTab(String id, text.LocalizedName name) {
         // Both fields are non-null, so equals and hashCode need no null handling.
-        jvm.Intrinsics.checkNotNullParameter(id, "id");
-        jvm.Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
     }
@@ -24,7 +26,7 @@ public final class SoundTab {
             return false;
         }
         SoundTab soundTab = (SoundTab) obj;
-        if (jvm.Intrinsics.areEqual(this.id, soundTab.id) && jvm.Intrinsics.areEqual(this.name, soundTab.name)) {
+        if (Intrinsics.areEqual(this.id, soundTab.id) && Intrinsics.areEqual(this.name, soundTab.name)) {
             return true;
         }
         return false;

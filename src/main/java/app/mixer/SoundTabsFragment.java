@@ -25,10 +25,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import java.util.ArrayList;
 
 import common.SoundTabsBinding;
-import shared.SoundRowBinding;
+import androidx.lifecycle.ViewModelLazy;
 import app.main.SoundTabsAdapter;
 import util.ViewUtil;
 
@@ -42,7 +45,7 @@ public final class SoundTabsFragment extends Fragment implements GeneratedCompon
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
 
-    public final SoundRowBinding viewModelProvider;
+    public final ViewModelLazy viewModelProvider;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -50,7 +53,7 @@ public final class SoundTabsFragment extends Fragment implements GeneratedCompon
         app.ui.screen.OwnerProducer ownerProducer = new app.ui.screen.OwnerProducer(20, this);
         kotlin.Lazy owner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreLambda(ownerProducer, 2));
         // Same wiring as CategoryFragment, with StoreFactory kind 2 and lambda kinds 4 and 5.
-        this.viewModelProvider = new SoundRowBinding(jvm.Reflection.getOrCreateKotlinClass(PlayerViewModel.class), new ViewModelLazyLambda(owner, 4), new StoreFactory(this, 2, owner), new ViewModelLazyLambda(owner, 5));
+        this.viewModelProvider = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PlayerViewModel.class), new ViewModelLazyLambda(owner, 4), new StoreFactory(this, 2, owner), new ViewModelLazyLambda(owner, 5));
     }
 
     /**
@@ -117,22 +120,22 @@ public final class SoundTabsFragment extends Fragment implements GeneratedCompon
 
     @Override // fragment.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        jvm.Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         SoundTabsBinding soundTabsBinding = this._binding;
         if (soundTabsBinding == null) {
-            jvm.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // _binding is set only in onCreateView; reading it earlier throws.
         ViewPager2 viewPager2 = (ViewPager2) soundTabsBinding.viewPager;
-        jvm.Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPager");
         SoundTabsBinding soundTabsBinding2 = this._binding;
         if (soundTabsBinding2 == null) {
-            jvm.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TabLayout tabLayout = (TabLayout) soundTabsBinding2.soundTabs;
-        jvm.Intrinsics.checkNotNullExpressionValue(tabLayout, "soundTabs");
+        Intrinsics.checkNotNullExpressionValue(tabLayout, "soundTabs");
         // The adapter must be set before the mediator attaches, or the adapter check below throws.
         viewPager2.setAdapter(new SoundTabsAdapter(this, this));
         // Attach the tab layout to the pager
@@ -179,7 +182,7 @@ public final class SoundTabsFragment extends Fragment implements GeneratedCompon
 
     @Override // fragment.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        jvm.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.layout_sound_tabs, viewGroup, false);
         // missingId tracks the view being looked up, so the exception names whichever required
         // view is absent.
@@ -191,7 +194,7 @@ public final class SoundTabsFragment extends Fragment implements GeneratedCompon
             if (viewPager2 != null) {
                 // The layout root must be a LinearLayout for this cast to succeed.
                 this._binding = new SoundTabsBinding((LinearLayout) inflate, tabLayout, viewPager2);
-                jvm.Intrinsics.checkNotNullExpressionValue(inflate, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "getRoot(...)");
                 return inflate;
             }
         }

@@ -7,13 +7,15 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.io.File;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kinds 0 to 2 resolve the view-model factory of a lazily created owner; any other kind
  * builds the datastore file inside the application's files directory.
  */
-public final class StoreFactory extends jvm.Lambda implements Callback {
+public final class StoreFactory extends Lambda implements Function0 {
     /**
      * Kinds 0 to 2 expect source to be a fragment.Fragment and storeProvider a lang.Lazy; any
      * other kind expects a Context and a datastore.StoreSpec. A mismatch fails with
@@ -30,7 +32,7 @@ public final class StoreFactory extends jvm.Lambda implements Callback {
         this.storeProvider = storeProvider;
     }
 
-    @Override // functions.Callback
+    @Override // Function0
     public final Object invoke() {
         // Kinds 0, 1 and 2 run identical code.
         switch (kind) {
@@ -80,8 +82,8 @@ public final class StoreFactory extends jvm.Lambda implements Callback {
                 File filesDir = ((Context) this.source).getApplicationContext().getFilesDir();
                 String fileName = ((datastore.StoreSpec) this.storeProvider).fileName;
                 // A null fileName throws here, before any File is built.
-                jvm.Intrinsics.checkNotNullParameter(fileName, "fileName");
-                return new File(filesDir, jvm.Intrinsics.g(fileName, "datastore/"));
+                Intrinsics.checkNotNullParameter(fileName, "fileName");
+                return new File(filesDir, Intrinsics.stringPlus("datastore/", fileName));
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.mixer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TabSelectionListener implements tabs.OnTabSelectedListener {
     public final SoundTabsFragment owner;
 
@@ -15,13 +17,13 @@ public final class TabSelectionListener implements tabs.OnTabSelectedListener {
 
     @Override // tabs.OnTabSelectedListener
     public final void onTabSelected(tabs.Tab tab) {
-        jvm.Intrinsics.checkNotNullParameter(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         SoundTabsFragment.updateTabSelection(this.owner, tab, true);
     }
 
     @Override // tabs.OnTabSelectedListener
     public final void onTabReselected(tabs.Tab tab) {
         // Reselecting a tab changes nothing beyond this null check.
-        jvm.Intrinsics.checkNotNullParameter(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.binding.SoundRowBinding;
+import androidx.lifecycle.ViewModelLazy;
 import app.databinding.ListDialogBinding;
 import app.main.MainViewModel;
 import app.settings.ActionHandler;
@@ -32,12 +32,12 @@ public final class TimerListDialog extends HiltDialogFragmentBase {
      */
     public ListDialogBinding binding;
     // ViewModel 주입 (Hilt가 MainViewModel 생성하고 관리)
-    public final SoundRowBinding viewModel;
+    public final ViewModelLazy viewModel;
 
     public TimerListDialog() {
         super();
         // MainViewModel을 생성 및 관리
-        this.viewModel = new SoundRowBinding(
+        this.viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(MainViewModel.class), // MainViewModel 클래스
                 new FragmentProducer(21, this), // ViewModel의 저장소 소유자 제공
                 new FragmentProducer(23, this), // ViewModel 생성을 위한 Factory 제공

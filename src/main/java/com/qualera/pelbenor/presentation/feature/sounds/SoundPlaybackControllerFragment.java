@@ -19,7 +19,7 @@ import bindings.ControllerBinding;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import delegates.ViewModelDelegate;
+import androidx.lifecycle.ViewModelLazy;
 
 import flows.LifecycleCollectors;
 
@@ -29,12 +29,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
-import lang.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import app.main.MainViewModel;
 
@@ -50,7 +50,7 @@ import providers.FragmentOwnerProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import util.Utils;
+import kotlin.LazyKt;
 
 import views.ViewUtil;
 
@@ -61,7 +61,7 @@ public final class SoundPlaybackControllerFragment extends Fragment implements G
     public ControllerBinding viewBinding;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public final ViewModelDelegate viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     /**
      * The owner is resolved lazily with LazyMode.NONE, meaning no synchronization, so first access
@@ -69,12 +69,12 @@ public final class SoundPlaybackControllerFragment extends Fragment implements G
      */
     public SoundPlaybackControllerFragment() {
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(19, this);
-        LazyValue ownerLazy = Utils.lazyOf(LazyMode.NONE, new ViewModelStoreLambda(ownerProvider, 1));
-        KClass viewModelClass = ClassRefs.of(MainViewModel.class);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreLambda(ownerProvider, 1));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
         ViewModelLazyLambda storeProducer = new ViewModelLazyLambda(ownerLazy, 2);
         ViewModelLazyLambda extrasProducer = new ViewModelLazyLambda(ownerLazy, 3);
         StoreFactory factoryProducer = new StoreFactory(this, 1, ownerLazy);
-        viewModelLazy = new ViewModelDelegate(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class SoundPlaybackControllerFragment extends Fragment implements G
             LifecycleCollectors.collectWhenStarted(getViewLifecycleOwner(), new SleepTimerObserver(this, null));
             return;
         }
-        Checks.throwUninitialized("viewBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
         throw null;
     }
 
