@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,8 +24,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import databinding.CategoryBinding;
 import androidx.lifecycle.ViewModelLazy;
@@ -126,7 +130,7 @@ public final class CategoryFragment extends Fragment implements GeneratedCompone
         }
         // The loader receives the adapter and the category id, so results go to the adapter
         // attached above.
-        text.LocalizedName.launchWithOwner(getViewLifecycleOwner(), new CategorySoundsLoader(this, soundAdapter, string, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CategorySoundsLoader(this, soundAdapter, string, null));
     }
 
     @Override // fragment.Fragment

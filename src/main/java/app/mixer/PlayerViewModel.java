@@ -7,9 +7,8 @@ import org.jetbrains.annotations.NotNull;
 
 import javax.inject.Inject;
 
-import app.coroutines.CoroutineJob;
-import app.flow.ListSource;
-import app.flow.SharingStarts;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.SharingStarted;
 import app.repository.PlayerRepository;
 import app.settings.FlowMapper;
 import app.settings.PlaybackController;
@@ -23,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * until the first mapped value arrives.
  */
 public final class PlayerViewModel extends ViewModel {
-    public CoroutineJob job;
+    public Job job;
 
     public final PlayerRepository playerRepository;
 
@@ -47,15 +46,15 @@ public final class PlayerViewModel extends ViewModel {
         uiState = FlowKt.stateIn(
                 // 플레이어 상태를 매핑하여 UI에 표시할 데이터를 생성
                 new FlowMapper(SharedUtils.combine(
-                        new ListSource(((PlaybackController) playerRepository).store.players),
-                        new ListSource(((PlaybackController) playerRepository).store.sounds),
+                        FlowKt.flowOf(((PlaybackController) playerRepository).store.players),
+                        FlowKt.flowOf(((PlaybackController) playerRepository).store.sounds),
                         ((PlaybackController) playerRepository).playbackFlow()),
                         11),
                 ViewModelKt.getViewModelScope(this), // ViewModel의 생명주기를 따라감 (생성 및 소멸 관리)
-                SharingStarts.defaultStart(), // 공유 시작 정책
+                SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), // 공유 시작 정책
                 EmptyList.INSTANCE // 초기값 설정
         );
         // playersState : 플레이어 목록의 상태를 관리하는 StateFlow
-        playersState = FlowKt.stateIn(new FlowMapper(new ListSource(((PlaybackController) playerRepository).store.players), 12), ViewModelKt.getViewModelScope(this), SharingStarts.defaultStart(), EmptyList.INSTANCE);
+        playersState = FlowKt.stateIn(new FlowMapper(FlowKt.flowOf(((PlaybackController) playerRepository).store.players), 12), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), EmptyList.INSTANCE);
     }
 }

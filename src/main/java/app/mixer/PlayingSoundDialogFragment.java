@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +20,9 @@ import app.settings.PlaybackStateRenderer;
 import app.ui.screen.ChoiceAdapter;
 import app.ui.screen.FragmentProducer;
 import kotlin.jvm.internal.Reflection;
-import text.LocalizedName;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The playing-sounds sheet (written new): each playing sound with its volume slider and remove
@@ -60,7 +63,7 @@ public final class PlayingSoundDialogFragment extends HiltFragmentBase {
         // Opening the sheet refreshes the sleep timer (MixerActionLambda kind 1).
         new MixerActionLambda(this, 1).invoke();
         MainViewModel mainViewModel = (MainViewModel) viewModel.getValue();
-        LocalizedName.launchWithOwner(getViewLifecycleOwner(), (scope, continuation) ->
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) ->
                 mainViewModel.playerStateFlow.collect(new PlaybackStateRenderer(new PlayingSoundAdapter(adapter), this), (kotlin.coroutines.Continuation) continuation));
     }
 

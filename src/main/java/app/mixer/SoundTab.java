@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SoundTab {
     public final String id;
-    public final text.LocalizedName name;
+    public final app.text.UiText name;
 
-    public SoundTab(String id, text.LocalizedName name) {
+    public SoundTab(String id, app.text.UiText name) {
         // Both fields are non-null, so equals and hashCode need no null handling.
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(name, "name");

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -25,8 +26,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 
@@ -149,7 +153,7 @@ public final class SoundTabsFragment extends Fragment implements GeneratedCompon
         mediator.attach();
         // Loading starts only after the mediator is wired, so loaded tabs arrive through the
         // adapter observer.
-        text.LocalizedName.launchWithOwner(getViewLifecycleOwner(), new SoundTabsLoader(this, viewPager2, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SoundTabsLoader(this, viewPager2, null));
         TabSelectionListener tabSelectionListener = new TabSelectionListener(this);
             // Added last, after the pager listener.
             tabLayout.addOnTabSelectedListener(tabSelectionListener);

@@ -11,7 +11,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
-import text.LocalizedName;
 
 /**
  * The tab loader of the Sounds page (written new): collects the sound categories of the
@@ -34,7 +33,7 @@ public final class SoundTabsLoader implements Function2 {
             List<SoundTab> tabs = new ArrayList<>();
             for (Object category : (List) value) {
                 CategoryPresentation presentation = (CategoryPresentation) category;
-                tabs.add(new SoundTab(presentation.categoryId, new LocalizedName(presentation.readableName)));
+                tabs.add(new SoundTab(presentation.categoryId, presentation.readableName));
             }
             SoundTabsAdapter adapter = (SoundTabsAdapter) viewPager.getAdapter();
             if (adapter != null && !adapter.tabs.equals(tabs)) {

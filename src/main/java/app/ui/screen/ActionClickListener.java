@@ -1,7 +1,7 @@
 package app.ui.screen;
 
 import kotlinx.coroutines.BuildersKt;
-import app.coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -71,13 +71,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundId, "soundId");
                 // Any job from an earlier click gets b(null) before being replaced, so
                 // playerViewModel.job only ever refers to the newest switch.
-                CoroutineJob job = playerViewModel.job;
+                Job job = playerViewModel.job;
                 if (job!= null)
                 {
                     job.cancel(null);
                 }
 
-                playerViewModel.job = new CoroutineJob(BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SoundSwitchBlock(playerViewModel, soundId, null)));
+                playerViewModel.job = BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SoundSwitchBlock(playerViewModel, soundId, null));
                 break;
         }
     }
