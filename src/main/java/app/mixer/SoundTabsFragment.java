@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.qualera.pelbenor.R;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -64,17 +65,17 @@ public final class SoundTabsFragment extends Fragment implements GeneratedCompon
      * Tabs without a custom view are left untouched. The label and the indicator are each updated
      * only if present.
      */
-    public static final void updateTabSelection(SoundTabsFragment soundTabsFragment, tabs.Tab tab, boolean selected) {
+    public static final void updateTabSelection(SoundTabsFragment soundTabsFragment, TabLayout.Tab tab, boolean selected) {
         // Throws if the fragment is null.
         soundTabsFragment.getClass();
-        View actionView = tab.customView;
+        View actionView = tab.getCustomView();
         if (actionView != null) {
             TextView textView = (TextView) actionView.findViewById(R.id.label);
             if (textView != null) {
                 textView.setSelected(selected);
             }
         }
-        View indicator = tab.customView;
+        View indicator = tab.getCustomView();
         if (indicator != null) {
             View viewById = indicator.findViewById(R.id.indicator);
             if (viewById != null) {
@@ -143,7 +144,7 @@ public final class SoundTabsFragment extends Fragment implements GeneratedCompon
         // The adapter must be set before the mediator attaches, or the adapter check below throws.
         viewPager2.setAdapter(new SoundTabsAdapter(this, this));
         // Attach the tab layout to the pager
-        tabs.TabLayoutMediator mediator = new tabs.TabLayoutMediator(tabLayout, viewPager2, new TabConfigurer(7, this));
+        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager2, new TabConfigurer(7, this));
         // Each mediator attaches once; a second attach throws.
         // The pager's selection listener is added before the styling listener, so it comes first
         // in the list.
