@@ -3,30 +3,27 @@ package app.mixer;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
-import java.util.concurrent.Executors;
 
 import app.diff.DiffCallback;
-import app.recycler.DiffExecutors;
-import app.recycler.DifferConfig;
-import app.recycler.RecyclerAdapter;
-import app.recycler.RecyclerViewHolder;
 import app.shared.SoundItemBinding;
 import app.ui.presentation.SoundPresentation;
 import app.ui.screen.ActionClickListener;
 import app.util.ViewUtil;
 import kotlin.collections.EmptyList;
 
-public final class SoundAdapter extends RecyclerAdapter {
+public final class SoundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final CategoryFragment controller;
     /**
      * Starts empty, so getItemCount is 0 until a list is assigned.
@@ -36,15 +33,9 @@ public final class SoundAdapter extends RecyclerAdapter {
     public SoundAdapter(@NotNull CategoryFragment controller) {
         super();
         DiffCallback listener = new DiffCallback(20);
-        // 공용 백그라운드 실행기를 한 번만 생성
-        synchronized (DiffExecutors.lock) {
-            if (DiffExecutors.executor == null) {
-                DiffExecutors.executor = Executors.newFixedThreadPool(2);
-            }
-        }
         DiffCallback callback = new DiffCallback(19);
-        // Registers the first callback as a listener on a config built around the second.
-        new DifferConfig(callback).listeners.add(listener);
+        // Registers the first callback as a listener on a differ built around the second.
+        new AsyncListDiffer(this, callback).addListListener(listener);
         this.controller = controller;
         this.items = EmptyList.INSTANCE;
     }
@@ -63,7 +54,7 @@ public final class SoundAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(@NotNull RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         SoundViewHolder soundViewHolder = (SoundViewHolder) holder;
         SoundPresentation item = (SoundPresentation) items.get(position);
         CategoryFragment controller = this.controller;
@@ -88,8 +79,8 @@ public final class SoundAdapter extends RecyclerAdapter {
 
     @NotNull
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(@NotNull RecyclerView recyclerView) {
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131492926, recyclerView, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131492926, parent, false);
         // missingId is advanced before each lookup so the exception names the first view not
         // found.
         int missingId = 2131296473;

@@ -4,10 +4,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.shared.SoundItemBinding;
 
-public final class SoundViewHolder extends RecyclerViewHolder {
+public final class SoundViewHolder extends RecyclerView.ViewHolder {
     public final SoundItemBinding binding;
 
     public SoundViewHolder(@NonNull SoundItemBinding binding) {

@@ -3,6 +3,7 @@ package app.mixer;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -12,15 +13,13 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
-import app.recycler.RecyclerAdapter;
-import app.recycler.RecyclerViewHolder;
 import app.settings.ActionHandler;
 import app.shared.TimerItemBinding;
 import app.util.ViewUtil;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-public final class TimerAdapter extends RecyclerAdapter {
+public final class TimerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final Function1 onSelect;
 
@@ -41,7 +40,7 @@ public final class TimerAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(@NotNull RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         TimerViewHolder timerViewHolder = (TimerViewHolder) holder;
         TimerItemBinding timerItembinding = timerViewHolder.binding;
         TextView textView = (TextView) timerItembinding.label;
@@ -55,10 +54,10 @@ public final class TimerAdapter extends RecyclerAdapter {
 
     @NotNull
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(@NotNull RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         // The parent supplies layout params, but attachToRoot is false because RecyclerView adds
         // the view itself.
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131492932, recyclerView, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131492932, parent, false);
         LinearLayout inflate2 = (LinearLayout) inflate;
         TextView view = (TextView) ViewUtil.findChildViewById(inflate, 2131296740);
         // Fails at creation with the resource name instead of a null dereference during binding.

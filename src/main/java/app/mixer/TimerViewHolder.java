@@ -4,10 +4,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.shared.TimerItemBinding;
 
-public final class TimerViewHolder extends RecyclerViewHolder {
+public final class TimerViewHolder extends RecyclerView.ViewHolder {
     public final TimerItemBinding binding;
 
     public TimerViewHolder(@NonNull TimerItemBinding binding) {
