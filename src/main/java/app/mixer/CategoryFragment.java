@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import databinding.CategoryBinding;
 import androidx.lifecycle.ViewModelLazy;
-import util.ViewUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows a three-column grid of sounds for the category named by the "category_id" argument.
@@ -165,7 +165,7 @@ public final class CategoryFragment extends Fragment implements GeneratedCompone
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the container adds the view itself.
         View inflate = layoutInflater.inflate(R.layout.layout_category, viewGroup, false);
-        RecyclerView recyclerView = (RecyclerView) ViewUtil.findChildViewById(inflate, R.id.order_recyclerView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.order_recyclerView);
         // The exception names the missing view's resource.
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.order_recyclerView)));

@@ -20,7 +20,7 @@ import app.diff.DiffCallback;
 import app.shared.SoundItemBinding;
 import app.ui.presentation.SoundPresentation;
 import app.ui.screen.ActionClickListener;
-import app.util.ViewUtil;
+import androidx.viewbinding.ViewBindings;
 import kotlin.collections.EmptyList;
 
 public final class SoundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -62,8 +62,8 @@ public final class SoundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         SoundItemBinding binding = soundViewHolder.binding;
         TextView title = (TextView) binding.title;
         Context context = ((LinearLayout) binding.root).getContext();
-        // getLabel resolves the item's name against the view's own context.
-        title.setText(ViewUtil.getLabel(item.name, context));
+        // The item's name is resolved against the view's own context.
+        title.setText(item.name.asString(context));
         int iconRes = item.icon;
         ImageView icon = (ImageView) binding.icon;
         icon.setImageResource(iconRes);
@@ -86,19 +86,19 @@ public final class SoundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         int missingId = 2131296473;
 
         // 레이아웃에서 View 요소 가져오기
-        View child = ViewUtil.findChildViewById(inflate, 2131296473);
+        View child = ViewBindings.findChildViewById(inflate, 2131296473);
         if (child != null) {
             ImageView icon = (ImageView) child;
             missingId = 2131296474;
-            child = ViewUtil.findChildViewById(inflate, 2131296474);
+            child = ViewBindings.findChildViewById(inflate, 2131296474);
             if (child != null) {
                 FrameLayout iconContainer = (FrameLayout) child;
                 missingId = 2131296475;
-                child = ViewUtil.findChildViewById(inflate, 2131296475);
+                child = ViewBindings.findChildViewById(inflate, 2131296475);
                 if (child != null) {
                     TextView title = (TextView) child;
                     missingId = 2131296477;
-                    child = ViewUtil.findChildViewById(inflate, 2131296477);
+                    child = ViewBindings.findChildViewById(inflate, 2131296477);
                     // The fourth view must exist, but it is not kept in the binding.
                     if (child != null) {
                         // The layout root must be a LinearLayout, otherwise this cast throws.

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import common.SoundTabsBinding;
 import androidx.lifecycle.ViewModelLazy;
 import app.main.SoundTabsAdapter;
-import util.ViewUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Hosts a TabLayout linked to a ViewPager2. Tab content is loaded asynchronously once the view
@@ -192,10 +192,10 @@ public final class SoundTabsFragment extends Fragment implements GeneratedCompon
         // missingId tracks the view being looked up, so the exception names whichever required
         // view is absent.
         int missingId = R.id.sound_tabs;
-        TabLayout tabLayout = (TabLayout) ViewUtil.findChildViewById(inflate, R.id.sound_tabs);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.sound_tabs);
         if (tabLayout != null) {
             missingId = R.id.viewPager;
-            ViewPager2 viewPager2 = (ViewPager2) ViewUtil.findChildViewById(inflate, R.id.viewPager);
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager);
             if (viewPager2 != null) {
                 // The layout root must be a LinearLayout for this cast to succeed.
                 this._binding = new SoundTabsBinding((LinearLayout) inflate, tabLayout, viewPager2);

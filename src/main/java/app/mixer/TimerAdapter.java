@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.settings.ActionHandler;
 import app.shared.TimerItemBinding;
-import app.util.ViewUtil;
+import androidx.viewbinding.ViewBindings;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -59,7 +59,7 @@ public final class TimerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // the view itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131492932, parent, false);
         LinearLayout inflate2 = (LinearLayout) inflate;
-        TextView view = (TextView) ViewUtil.findChildViewById(inflate, 2131296740);
+        TextView view = (TextView) ViewBindings.findChildViewById(inflate, 2131296740);
         // Fails at creation with the resource name instead of a null dereference during binding.
         if (view == null) {
             String resourceName = inflate.getResources().getResourceName(2131296740);

@@ -20,7 +20,7 @@ import app.databinding.ListDialogBinding;
 import app.main.MainViewModel;
 import app.settings.ActionHandler;
 import app.ui.screen.FragmentProducer;
-import app.util.ViewUtil;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Reflection;
 
 // 타이머 목록을 보여주는 Hilt 다이얼로그
@@ -75,7 +75,7 @@ public final class TimerListDialog extends HiltDialogFragmentBase {
     @Override
     public final View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(2131492921, container, false);
-        RecyclerView list = (RecyclerView) ViewUtil.findChildViewById(view, 2131296738);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, 2131296738);
         // Fails fast with the resource name if the layout lacks the list.
         if (list == null) {
             String resourceName = view.getResources().getResourceName(2131296738);

@@ -52,7 +52,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import kotlin.LazyKt;
 
-import views.ViewUtil;
+import androidx.viewbinding.ViewBindings;
 
 public final class SoundPlaybackControllerFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
@@ -178,22 +178,22 @@ public final class SoundPlaybackControllerFragment extends Fragment implements G
         // missingId is advanced before each lookup, so the exception reports the first required
         // child view that is missing.
         int missingId = 2131296461;
-        ImageView imageView = (ImageView) ViewUtil.findChildViewById(view, 2131296461);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296461);
         if (imageView != null) {
             missingId = 2131296673;
-            LinearLayout firstLayout = (LinearLayout) ViewUtil.findChildViewById(view, 2131296673);
+            LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296673);
             if (firstLayout != null) {
                 missingId = 2131296676;
-                FrameLayout frameLayout = (FrameLayout) ViewUtil.findChildViewById(view, 2131296676);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131296676);
                 if (frameLayout != null) {
                     missingId = 2131296677;
-                    LinearLayout secondLayout = (LinearLayout) ViewUtil.findChildViewById(view, 2131296677);
+                    LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296677);
                     if (secondLayout != null) {
                         missingId = 2131296739;
-                        TextView firstText = (TextView) ViewUtil.findChildViewById(view, 2131296739);
+                        TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131296739);
                         if (firstText != null) {
                             missingId = 2131296765;
-                            TextView secondText = (TextView) ViewUtil.findChildViewById(view, 2131296765);
+                            TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131296765);
                             if (secondText != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 viewBinding = new ControllerBinding(root, imageView, firstLayout, frameLayout, secondLayout, firstText, secondText);
