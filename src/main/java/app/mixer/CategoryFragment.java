@@ -51,10 +51,10 @@ public final class CategoryFragment extends Fragment implements GeneratedCompone
         app.ui.screen.OwnerProducer ownerProducer = new app.ui.screen.OwnerProducer(18, this);
         // With LazyThreadSafetyMode.NONE the owner is created without locking, so it must only be
         // read from one thread.
-        kotlin.Lazy owner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreLambda(ownerProducer, 0));
+        kotlin.Lazy owner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new StoreOwnerProducer(ownerProducer, 0));
         // The factory callback (kind 0) receives the same lazy owner as the store callbacks, so
         // the store and the factory come from one owner.
-        this.viewModelProvider = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PlayerViewModel.class), new ViewModelLazyLambda(owner, 0), new StoreFactory(this, 0, owner), new ViewModelLazyLambda(owner, 1));
+        this.viewModelProvider = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PlayerViewModel.class), new StoreOrExtrasProducer(owner, 0), new StoreFactory(this, 0, owner), new StoreOrExtrasProducer(owner, 1));
     }
 
     public final void ensureComponent() {

@@ -44,13 +44,13 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 Fragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The tag "timer" identifies this dialog in the fragment manager passed to show.
-                new TimerDialog().show(fragment.getParentFragmentManager(), "timer");
+                new TimerListDialog().show(fragment.getParentFragmentManager(), "timer");
                 return;
             }
             default: {
                 Fragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                new PlayingSoundDialog().show(fragment.getParentFragmentManager(), "playing_sound");
+                new PlayingSoundDialogFragment().show(fragment.getParentFragmentManager(), "playing_sound");
                 return;
             }
         }

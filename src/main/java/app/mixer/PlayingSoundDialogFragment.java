@@ -18,7 +18,7 @@ import app.main.MainViewModel;
 import app.settings.ActionHandler;
 import app.settings.PlaybackStateRenderer;
 import app.ui.screen.ChoiceAdapter;
-import app.ui.screen.FragmentProducer;
+import producers.ViewModelProducer;
 import kotlin.jvm.internal.Reflection;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineStart;
  * button (ChoiceAdapter mode 1), and Save for a mix that is not a mood. It shares MainActivity's
  * MainViewModel; PlaybackStateRenderer keeps the list, the title and Save up to date.
  */
-public final class PlayingSoundDialogFragment extends HiltFragmentBase {
+public final class PlayingSoundDialogFragment extends Hilt_PlayingSoundDialogFragment {
     public PlayingSoundsBinding viewBinding;
     public final ViewModelLazy viewModel;
     /** The same lazy view model, under the name ActionHandler kind 4 reads. */
@@ -37,7 +37,7 @@ public final class PlayingSoundDialogFragment extends HiltFragmentBase {
 
     public PlayingSoundDialogFragment() {
         super();
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new FragmentProducer(24, this), new FragmentProducer(26, this), new FragmentProducer(25, this));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelProducer(24, this), new ViewModelProducer(26, this), new ViewModelProducer(25, this));
         this.viewModel$delegate = this.viewModel;
     }
 

@@ -56,9 +56,9 @@ public final class SoundTabsFragment extends Fragment implements GeneratedCompon
 
     public SoundTabsFragment() {
         app.ui.screen.OwnerProducer ownerProducer = new app.ui.screen.OwnerProducer(20, this);
-        kotlin.Lazy owner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreLambda(ownerProducer, 2));
+        kotlin.Lazy owner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new StoreOwnerProducer(ownerProducer, 2));
         // Same wiring as CategoryFragment, with StoreFactory kind 2 and lambda kinds 4 and 5.
-        this.viewModelProvider = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PlayerViewModel.class), new ViewModelLazyLambda(owner, 4), new StoreFactory(this, 2, owner), new ViewModelLazyLambda(owner, 5));
+        this.viewModelProvider = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PlayerViewModel.class), new StoreOrExtrasProducer(owner, 4), new StoreFactory(this, 2, owner), new StoreOrExtrasProducer(owner, 5));
     }
 
     /**

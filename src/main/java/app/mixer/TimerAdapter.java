@@ -24,7 +24,7 @@ public final class TimerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final Function1 onSelect;
 
     /**
-     * Shared by every adapter and by RowClickListener; built once, so getItemCount is always 8.
+     * Shared by every adapter and by TimerRowClickListener; built once, so getItemCount is always 8.
      */
     public static final List items;
 
@@ -49,7 +49,7 @@ public final class TimerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         String string = this.context.getString(i2);
         // A new listener is set on every bind so its captured position matches the row now shown.
         textView.setText(string);
-        ((LinearLayout) timerItembinding.root).setOnClickListener(new RowClickListener(this, position));
+        ((LinearLayout) timerItembinding.root).setOnClickListener(new TimerRowClickListener(this, position));
     }
 
     @NotNull

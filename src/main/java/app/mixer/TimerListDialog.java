@@ -19,12 +19,12 @@ import androidx.lifecycle.ViewModelLazy;
 import app.databinding.ListDialogBinding;
 import app.main.MainViewModel;
 import app.settings.ActionHandler;
-import app.ui.screen.FragmentProducer;
+import producers.ViewModelProducer;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Reflection;
 
 // 타이머 목록을 보여주는 Hilt 다이얼로그
-public final class TimerListDialog extends HiltDialogFragmentBase {
+public final class TimerListDialog extends Hilt_TimerListDialog {
 
     /**
      * Assigned in onCreateView before super is called, so it is set by the time onViewCreated
@@ -39,9 +39,9 @@ public final class TimerListDialog extends HiltDialogFragmentBase {
         // MainViewModel을 생성 및 관리
         this.viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(MainViewModel.class), // MainViewModel 클래스
-                new FragmentProducer(21, this), // ViewModel의 저장소 소유자 제공
-                new FragmentProducer(23, this), // ViewModel 생성을 위한 Factory 제공
-                new FragmentProducer(22, this)  // ViewModel 생성을 위한 추가적인 extras 제공
+                new ViewModelProducer(21, this), // ViewModel의 저장소 소유자 제공
+                new ViewModelProducer(23, this), // ViewModel 생성을 위한 Factory 제공
+                new ViewModelProducer(22, this)  // ViewModel 생성을 위한 추가적인 extras 제공
         );
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * A collector that hands each value to a suspending action (a Function2 of value and
  * continuation), for the mixer's collect blocks. emit is in compiled form: kind 0 resumes through
- * app.mixer.ContinuationOne, kind 1 through app.mixer.ContinuationTwo.
+ * app.mixer.FirstKindEmitContinuation, kind 1 through app.mixer.SecondKindEmitContinuation.
  */
 public final class StateCollector implements FlowCollector {
    public final Function2 action;
@@ -27,24 +27,24 @@ public final class StateCollector implements FlowCollector {
       int label;
       Continuation continuation;
       if (this.kind == 0) {
-         app.mixer.ContinuationOne state;
-         if (completion instanceof app.mixer.ContinuationOne && (((app.mixer.ContinuationOne) completion).label & Integer.MIN_VALUE) != 0) {
-            state = (app.mixer.ContinuationOne) completion;
+         app.mixer.FirstKindEmitContinuation state;
+         if (completion instanceof app.mixer.FirstKindEmitContinuation && (((app.mixer.FirstKindEmitContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            state = (app.mixer.FirstKindEmitContinuation) completion;
             state.label -= Integer.MIN_VALUE;
          } else {
-            state = new app.mixer.ContinuationOne(this, completion);
+            state = new app.mixer.FirstKindEmitContinuation(this, completion);
          }
          result = state.result;
          label = state.label;
          state.label = 1;
          continuation = state;
       } else {
-         app.mixer.ContinuationTwo state;
-         if (completion instanceof app.mixer.ContinuationTwo && (((app.mixer.ContinuationTwo) completion).label & Integer.MIN_VALUE) != 0) {
-            state = (app.mixer.ContinuationTwo) completion;
+         app.mixer.SecondKindEmitContinuation state;
+         if (completion instanceof app.mixer.SecondKindEmitContinuation && (((app.mixer.SecondKindEmitContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            state = (app.mixer.SecondKindEmitContinuation) completion;
             state.label -= Integer.MIN_VALUE;
          } else {
-            state = new app.mixer.ContinuationTwo(this, completion);
+            state = new app.mixer.SecondKindEmitContinuation(this, completion);
          }
          result = state.result;
          label = state.label;

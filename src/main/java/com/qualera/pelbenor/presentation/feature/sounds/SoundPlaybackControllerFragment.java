@@ -43,8 +43,8 @@ import playback.PlaybackFragmentInjector;
 import playback.PlaybackStateObserver;
 import playback.SleepTimerObserver;
 import app.mixer.StoreFactory;
-import app.mixer.ViewModelLazyLambda;
-import app.mixer.ViewModelStoreLambda;
+import app.mixer.StoreOrExtrasProducer;
+import app.mixer.StoreOwnerProducer;
 
 import providers.FragmentOwnerProvider;
 
@@ -69,10 +69,10 @@ public final class SoundPlaybackControllerFragment extends Fragment implements G
      */
     public SoundPlaybackControllerFragment() {
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(19, this);
-        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreLambda(ownerProvider, 1));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProducer(ownerProvider, 1));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
-        ViewModelLazyLambda storeProducer = new ViewModelLazyLambda(ownerLazy, 2);
-        ViewModelLazyLambda extrasProducer = new ViewModelLazyLambda(ownerLazy, 3);
+        StoreOrExtrasProducer storeProducer = new StoreOrExtrasProducer(ownerLazy, 2);
+        StoreOrExtrasProducer extrasProducer = new StoreOrExtrasProducer(ownerLazy, 3);
         StoreFactory factoryProducer = new StoreFactory(this, 1, ownerLazy);
         viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }

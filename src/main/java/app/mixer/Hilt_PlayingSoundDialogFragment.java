@@ -18,33 +18,38 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-// TimerListDialog의 Hilt 주입 기반 클래스 (HiltFragmentBase와 거의 동일함)
-public abstract class HiltDialogFragmentBase extends BaseDialogFragment implements GeneratedComponentManager<Object> {
+// PlayingSoundDialogFragment의 Hilt 주입 기반 클래스
+public abstract class Hilt_PlayingSoundDialogFragment extends BaseDialogFragment implements GeneratedComponentManager<Object> {
     /**
-     * volatile is needed for the double-checked creation in generatedComponent to publish a
-     * complete manager.
+     * volatile lets the double-checked creation in generatedComponent hand a fully built manager
+     * to other threads.
      */
     public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
     public ContextWrapper componentManager; // Hilt 컴포넌트용 Context 래퍼
     /**
-     * When true, getContext returns the wrapper even while super.getContext() is null.
+     * When true, getContext keeps returning the wrapper even after super.getContext() becomes
+     * null.
      */
     public boolean needsContextWrapper;
     /**
-     * One flag for both onAttach overloads, so injection happens once.
+     * Shared by both onAttach overloads so injection runs once per instance.
      */
     public boolean injected = false;
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // Fragment에 대한 LayoutInflater를 생성
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The clone makes views inflated here see the Hilt-wrapped context.
+        // Cloning the inflater makes views inflated for this fragment receive the Hilt-wrapped
+        // context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        // Context-Aware를 통해 Hilt가 현재 컨텍스트에 적합한 의존성을 주입하도록 지원
     }
 
     public final void initializeComponentManager() {
-        // The first wrapper and flag are kept for the life of the instance.
+        // Created once; later calls keep the first wrapper and flag even if the host context
+        // changes.
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = FragmentComponentManager.createContextWrapper(context, this);
@@ -56,13 +61,13 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment implemen
     @Override
     public final Object generatedComponent() {
         if (component == null) {
-            synchronized (componentLock) {
+            synchronized (componentLock) { // 동기화 블록은 멀티스레드 환경에서 component가 중복 생성되지 않도록 보장
                 if (component == null) {
                     component = new FragmentComponentManager(this);
                 }
             }
         }
-        // Only creation is locked; the component is fetched from the same manager each call.
+        // The lock guards only creation; each call asks the single manager for its component.
         return component.generatedComponent();
     }
 
@@ -76,7 +81,7 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment implemen
     @Nullable
     @Override
     public final Context getContext() {
-        // Null only when detached and the wrapper is not required.
+        // Returns null only when detached and the wrapper is not required.
         if (super.getContext() == null && !needsContextWrapper) {
             return null;
         } else {
@@ -87,32 +92,36 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment implemen
 
     @CallSuper
     @Override
+    // Activity와 Context 두 개 존재하는 onAttach 분리하기 위해 여기서 @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentManager;
-        // Fails when a retained fragment is attached to a different activity than before.
+        // Passes on first attach or when reattached to the same activity; a fragment reattached to
+        // a different activity fails here.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        // Must follow the check, which reads the wrapper from any previous attach.
+        // Runs after the check so the check sees the wrapper left by any earlier attach.
         initializeComponentManager();
-        if (!this.injected) {
+        if (!this.injected) { // boolean 값을 이용해 중복 주입 방지
             this.injected = true;
-            // The casts throw ClassCastException if the component or this fragment is of another
+            // Both casts throw ClassCastException if the component or this fragment has another
             // type.
-            TimerListDialogInjector injector = (TimerListDialogInjector) this.generatedComponent();
-            TimerListDialog dialog = (TimerListDialog) this;
+            PlayingSoundDialogInjector injector = (PlayingSoundDialogInjector) this.generatedComponent();
+            PlayingSoundDialogFragment fragment = (PlayingSoundDialogFragment) this;
             injector.getClass();
         }
     }
 
     @CallSuper
     @Override
+    // Context 기반 onAttach 메서드로, 최신 버전의 Fragment에서 사용
     public final void onAttach(@NonNull Context context) {
         super.onAttach(context);
+        // Unlike the Activity overload, this path does not compare activities.
         initializeComponentManager();
-        if (!this.injected) {
+        if (!this.injected) { // 프래그먼트에 여러 번 추가되어도 한 번만 주입하도록 제어
             this.injected = true;
-            TimerListDialogInjector injector = (TimerListDialogInjector) this.generatedComponent();
-            TimerListDialog dialog = (TimerListDialog) this;
+            PlayingSoundDialogInjector injector = (PlayingSoundDialogInjector) this.generatedComponent();
+            PlayingSoundDialogFragment fragment = (PlayingSoundDialogFragment) this;
             injector.getClass();
         }
     }

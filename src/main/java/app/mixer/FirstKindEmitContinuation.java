@@ -7,13 +7,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Kotlin 상태 기계의 내부 클래스로, 코루틴이 작업을 일시 중단하거나 재개하는 데 사용됨
-public final class ContinuationOne extends ContinuationImpl {
+public final class FirstKindEmitContinuation extends ContinuationImpl {
     public Object result; // 재개 시 전달받는 결과 값
     public int label; // 상태 기계(Kotlin 코루틴의 핵심)의 현재 상태 (예: 작업이 시작되었는지, 완료되었는지)
     public final StateCollector function; // 일시 중단 함수를 가진 객체
 
     // 생성자: function은 일시 중단 함수를 가진 객체, p2는 상위 코루틴의 완료를 콜백할 대상
-    public ContinuationOne(StateCollector function, Continuation p2) {
+    public FirstKindEmitContinuation(StateCollector function, Continuation p2) {
         // The caller's continuation goes to ContinuationImpl, which resumes it once this frame
         // completes.
         super(p2);

@@ -6,13 +6,13 @@ import app.settings.StateCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationTwo extends ContinuationImpl {
+public final class SecondKindEmitContinuation extends ContinuationImpl {
     public Object result; // 코루틴 재개 시 전달받은 결과 값
     public int label; // 코루틴 상태 기계의 현재 상태
     public final StateCollector function; // 일시 중단 함수를 가진 객체
 
     // 생성자: function은 일시 중단 함수를 가진 객체, p2는 상위 코루틴의 완료를 콜백할 대상
-    public ContinuationTwo(StateCollector function, Continuation p2) {
+    public SecondKindEmitContinuation(StateCollector function, Continuation p2) {
         // The caller's continuation is kept by ContinuationImpl and resumed when this frame
         // completes.
         super(p2);

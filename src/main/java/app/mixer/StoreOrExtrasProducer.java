@@ -8,12 +8,12 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelLazyLambda extends Lambda implements Function0 {
+public final class StoreOrExtrasProducer extends Lambda implements Function0 {
 
     public final int kind;
     public final Lazy viewModelOwner;
 
-    public ViewModelLazyLambda(Lazy viewModelOwner, int kind) {
+    public StoreOrExtrasProducer(Lazy viewModelOwner, int kind) {
         super(0);
         this.kind = kind;
         this.viewModelOwner = viewModelOwner;

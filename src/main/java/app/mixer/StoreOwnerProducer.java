@@ -5,19 +5,19 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreLambda extends Lambda implements Function0 {
+public final class StoreOwnerProducer extends Lambda implements Function0 {
 
     public final int kind;
 
-    public final Function0 owner;
+    public final Function0 ownerProducer;
 
     /**
      * The argument must also implement Function0, or this constructor throws ClassCastException.
      */
-    public ViewModelStoreLambda(Lambda viewModelInitializationCallback, int kind) {
+    public StoreOwnerProducer(Lambda ownerProducer, int kind) {
         super(0);
         this.kind = kind;
-        this.owner = (Function0) viewModelInitializationCallback;
+        this.ownerProducer = (Function0) ownerProducer;
     }
 
     @Override // Function0
@@ -25,11 +25,11 @@ public final class ViewModelStoreLambda extends Lambda implements Function0 {
         // Every kind does the same; the result must be a ViewModelStoreOwner or the cast throws.
         switch (kind) {
             case 0:
-                return (ViewModelStoreOwner) owner.invoke();
+                return (ViewModelStoreOwner) ownerProducer.invoke();
             case 1:
-                return (ViewModelStoreOwner) owner.invoke();
+                return (ViewModelStoreOwner) ownerProducer.invoke();
             default:
-                return (ViewModelStoreOwner) owner.invoke();
+                return (ViewModelStoreOwner) ownerProducer.invoke();
         }
     }
 }

@@ -2,11 +2,11 @@ package app.mixer;
 
 import android.view.View;
 
-public final class RowClickListener implements View.OnClickListener {
+public final class TimerRowClickListener implements View.OnClickListener {
     public final TimerAdapter adapter;
     public final int position;
 
-    public RowClickListener(TimerAdapter listener, int position) {
+    public TimerRowClickListener(TimerAdapter listener, int position) {
         this.adapter = listener;
         // Position is captured at bind time; items is a static list fixed at class load, so the
         // index stays valid.

@@ -18,38 +18,33 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-// PlayingSoundDialogFragment의 Hilt 주입 기반 클래스
-public abstract class HiltFragmentBase extends BaseDialogFragment implements GeneratedComponentManager<Object> {
+// TimerListDialog의 Hilt 주입 기반 클래스 (HiltFragmentBase와 거의 동일함)
+public abstract class Hilt_TimerListDialog extends BaseDialogFragment implements GeneratedComponentManager<Object> {
     /**
-     * volatile lets the double-checked creation in generatedComponent hand a fully built manager
-     * to other threads.
+     * volatile is needed for the double-checked creation in generatedComponent to publish a
+     * complete manager.
      */
     public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
     public ContextWrapper componentManager; // Hilt 컴포넌트용 Context 래퍼
     /**
-     * When true, getContext keeps returning the wrapper even after super.getContext() becomes
-     * null.
+     * When true, getContext returns the wrapper even while super.getContext() is null.
      */
     public boolean needsContextWrapper;
     /**
-     * Shared by both onAttach overloads so injection runs once per instance.
+     * One flag for both onAttach overloads, so injection happens once.
      */
     public boolean injected = false;
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        // Fragment에 대한 LayoutInflater를 생성
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Cloning the inflater makes views inflated for this fragment receive the Hilt-wrapped
-        // context.
+        // The clone makes views inflated here see the Hilt-wrapped context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
-        // Context-Aware를 통해 Hilt가 현재 컨텍스트에 적합한 의존성을 주입하도록 지원
     }
 
     public final void initializeComponentManager() {
-        // Created once; later calls keep the first wrapper and flag even if the host context
-        // changes.
+        // The first wrapper and flag are kept for the life of the instance.
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = FragmentComponentManager.createContextWrapper(context, this);
@@ -61,13 +56,13 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
     @Override
     public final Object generatedComponent() {
         if (component == null) {
-            synchronized (componentLock) { // 동기화 블록은 멀티스레드 환경에서 component가 중복 생성되지 않도록 보장
+            synchronized (componentLock) {
                 if (component == null) {
                     component = new FragmentComponentManager(this);
                 }
             }
         }
-        // The lock guards only creation; each call asks the single manager for its component.
+        // Only creation is locked; the component is fetched from the same manager each call.
         return component.generatedComponent();
     }
 
@@ -81,7 +76,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
     @Nullable
     @Override
     public final Context getContext() {
-        // Returns null only when detached and the wrapper is not required.
+        // Null only when detached and the wrapper is not required.
         if (super.getContext() == null && !needsContextWrapper) {
             return null;
         } else {
@@ -92,36 +87,32 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
 
     @CallSuper
     @Override
-    // Activity와 Context 두 개 존재하는 onAttach 분리하기 위해 여기서 @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentManager;
-        // Passes on first attach or when reattached to the same activity; a fragment reattached to
-        // a different activity fails here.
+        // Fails when a retained fragment is attached to a different activity than before.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        // Runs after the check so the check sees the wrapper left by any earlier attach.
+        // Must follow the check, which reads the wrapper from any previous attach.
         initializeComponentManager();
-        if (!this.injected) { // boolean 값을 이용해 중복 주입 방지
+        if (!this.injected) {
             this.injected = true;
-            // Both casts throw ClassCastException if the component or this fragment has another
+            // The casts throw ClassCastException if the component or this fragment is of another
             // type.
-            PlayingSoundDialogInjector injector = (PlayingSoundDialogInjector) this.generatedComponent();
-            PlayingSoundDialogFragment fragment = (PlayingSoundDialogFragment) this;
+            TimerListDialogInjector injector = (TimerListDialogInjector) this.generatedComponent();
+            TimerListDialog dialog = (TimerListDialog) this;
             injector.getClass();
         }
     }
 
     @CallSuper
     @Override
-    // Context 기반 onAttach 메서드로, 최신 버전의 Fragment에서 사용
     public final void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        // Unlike the Activity overload, this path does not compare activities.
         initializeComponentManager();
-        if (!this.injected) { // 프래그먼트에 여러 번 추가되어도 한 번만 주입하도록 제어
+        if (!this.injected) {
             this.injected = true;
-            PlayingSoundDialogInjector injector = (PlayingSoundDialogInjector) this.generatedComponent();
-            PlayingSoundDialogFragment fragment = (PlayingSoundDialogFragment) this;
+            TimerListDialogInjector injector = (TimerListDialogInjector) this.generatedComponent();
+            TimerListDialog dialog = (TimerListDialog) this;
             injector.getClass();
         }
     }
