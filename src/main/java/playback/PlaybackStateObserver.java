@@ -27,7 +27,7 @@ public final class PlaybackStateObserver implements Function2 {
             PlayerPresentation presentation = (PlayerPresentation) value;
             fragment.viewBinding.title.setText(presentation.getPlaybackLabel().asString(fragment.requireContext()));
             boolean playing = presentation.phase == model.PlaybackPhase.PLAYING;
-            fragment.viewBinding.playIcon.setImageResource(playing ? com.qualera.pelbenor.R.drawable.mixer_ic_pause : com.qualera.pelbenor.R.drawable.mixer_ic_play);
+            fragment.viewBinding.ivPlay.setImageResource(playing ? com.qualera.pelbenor.R.drawable.mixer_ic_pause : com.qualera.pelbenor.R.drawable.mixer_ic_play);
             return Unit.INSTANCE;
         };
         return viewModel.playerStateFlow.collect(collector, (Continuation) continuation);

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import databinding.CategoryBinding;
+import databinding.LayoutCategoryBinding;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 
@@ -38,7 +38,7 @@ import androidx.viewbinding.ViewBindings;
  * Shows a three-column grid of sounds for the category named by the "category_id" argument.
  */
 public final class CategoryFragment extends Fragment implements GeneratedComponentManager<Object> {
-    public CategoryBinding _binding;
+    public LayoutCategoryBinding _binding;
     public ContextWrapper componentContext;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
@@ -108,7 +108,7 @@ public final class CategoryFragment extends Fragment implements GeneratedCompone
         Intrinsics.checkNotNullParameter(view, "view");
         SoundAdapter soundAdapter = new SoundAdapter(this);
         soundAdapter.prepare();
-        CategoryBinding categoryBinding = this._binding;
+        LayoutCategoryBinding categoryBinding = this._binding;
         // _binding is assigned only in onCreateView, so reaching this before the view exists
         // throws.
         if (categoryBinding == null) {
@@ -170,7 +170,7 @@ public final class CategoryFragment extends Fragment implements GeneratedCompone
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.order_recyclerView)));
         }
-        this._binding = new CategoryBinding((ConstraintLayout) inflate, recyclerView);
+        this._binding = new LayoutCategoryBinding((ConstraintLayout) inflate, recyclerView);
         Intrinsics.checkNotNullExpressionValue(inflate, "getRoot(...)");
         return inflate;
     }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineStart;
  * MainViewModel; PlaybackStateRenderer keeps the list, the title and Save up to date.
  */
 public final class PlayingSoundDialogFragment extends Hilt_PlayingSoundDialogFragment {
-    public PlayingSoundsBinding viewBinding;
+    public DialogPlayingSoundsBinding viewBinding;
     public final ViewModelLazy viewModel;
     /** The same lazy view model, under the name ActionHandler kind 4 reads. */
     public final ViewModelLazy viewModel$delegate;
@@ -46,7 +46,7 @@ public final class PlayingSoundDialogFragment extends Hilt_PlayingSoundDialogFra
         View view = inflater.inflate(R.layout.dialog_playing_sounds, container, false);
         RecyclerView list = view.findViewById(R.id.playing_list);
         Button save = view.findViewById(R.id.save);
-        this.viewBinding = new PlayingSoundsBinding((LinearLayout) view, list, save);
+        this.viewBinding = new DialogPlayingSoundsBinding((LinearLayout) view, list, save);
         // The base class's frame is returned; the list goes into it in onViewCreated.
         return super.onCreateView(inflater, container, bundle);
     }

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.List;
 
 import app.diff.DiffCallback;
-import app.shared.SoundItemBinding;
+import app.shared.ItemSoundBinding;
 import app.ui.presentation.SoundPresentation;
 import app.ui.screen.ActionClickListener;
 import androidx.viewbinding.ViewBindings;
@@ -58,8 +58,8 @@ public final class SoundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         SoundViewHolder soundViewHolder = (SoundViewHolder) holder;
         SoundPresentation item = (SoundPresentation) items.get(position);
         CategoryFragment controller = this.controller;
-        // SoundItemBinding 사용해서 UI 요소들의 상태와 정보 바인딩
-        SoundItemBinding binding = soundViewHolder.binding;
+        // ItemSoundBinding 사용해서 UI 요소들의 상태와 정보 바인딩
+        ItemSoundBinding binding = soundViewHolder.binding;
         TextView title = (TextView) binding.title;
         Context context = ((LinearLayout) binding.root).getContext();
         // The item's name is resolved against the view's own context.
@@ -103,7 +103,7 @@ public final class SoundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     if (child != null) {
                         // The layout root must be a LinearLayout, otherwise this cast throws.
                         LinearLayout root = (LinearLayout) inflate;
-                        SoundItemBinding binding = new SoundItemBinding();
+                        ItemSoundBinding binding = new ItemSoundBinding();
                         binding.root = root;
                         binding.icon = icon;
                         binding.iconContainer = iconContainer;

@@ -35,7 +35,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 
-import common.SoundTabsBinding;
+import common.LayoutSoundTabsBinding;
 import androidx.lifecycle.ViewModelLazy;
 import app.main.SoundTabsAdapter;
 import androidx.viewbinding.ViewBindings;
@@ -45,7 +45,7 @@ import androidx.viewbinding.ViewBindings;
  * exists.
  */
 public final class SoundTabsFragment extends Fragment implements GeneratedComponentManager<Object> {
-    public SoundTabsBinding _binding;
+    public LayoutSoundTabsBinding _binding;
     public ContextWrapper componentContext;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
@@ -126,7 +126,7 @@ public final class SoundTabsFragment extends Fragment implements GeneratedCompon
     @Override // fragment.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        SoundTabsBinding soundTabsBinding = this._binding;
+        LayoutSoundTabsBinding soundTabsBinding = this._binding;
         if (soundTabsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -134,7 +134,7 @@ public final class SoundTabsFragment extends Fragment implements GeneratedCompon
         // _binding is set only in onCreateView; reading it earlier throws.
         ViewPager2 viewPager2 = (ViewPager2) soundTabsBinding.viewPager;
         Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPager");
-        SoundTabsBinding soundTabsBinding2 = this._binding;
+        LayoutSoundTabsBinding soundTabsBinding2 = this._binding;
         if (soundTabsBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -198,7 +198,7 @@ public final class SoundTabsFragment extends Fragment implements GeneratedCompon
             ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager);
             if (viewPager2 != null) {
                 // The layout root must be a LinearLayout for this cast to succeed.
-                this._binding = new SoundTabsBinding((LinearLayout) inflate, tabLayout, viewPager2);
+                this._binding = new LayoutSoundTabsBinding((LinearLayout) inflate, tabLayout, viewPager2);
                 Intrinsics.checkNotNullExpressionValue(inflate, "getRoot(...)");
                 return inflate;
             }

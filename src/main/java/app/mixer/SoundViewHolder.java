@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import androidx.recyclerview.widget.RecyclerView;
-import app.shared.SoundItemBinding;
+import app.shared.ItemSoundBinding;
 
 public final class SoundViewHolder extends RecyclerView.ViewHolder {
-    public final SoundItemBinding binding;
+    public final ItemSoundBinding binding;
 
-    public SoundViewHolder(@NonNull SoundItemBinding binding) {
+    public SoundViewHolder(@NonNull ItemSoundBinding binding) {
         // The binding's root must be a LinearLayout, otherwise this cast throws.
         super((LinearLayout) binding.root);
         this.binding = binding;

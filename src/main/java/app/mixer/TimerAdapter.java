@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.List;
 
 import app.settings.ActionHandler;
-import app.shared.TimerItemBinding;
+import app.shared.ItemTimerBinding;
 import androidx.viewbinding.ViewBindings;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +42,7 @@ public final class TimerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public final void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         TimerViewHolder timerViewHolder = (TimerViewHolder) holder;
-        TimerItemBinding timerItembinding = timerViewHolder.binding;
+        ItemTimerBinding timerItembinding = timerViewHolder.binding;
         TextView textView = (TextView) timerItembinding.label;
         int i2 = ((TimerItem) items.get(position)).name;
         // The id must resolve, or getString throws Resources.NotFoundException.
@@ -67,7 +67,7 @@ public final class TimerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             NullPointerException nullPointerException = new NullPointerException(concat);
             throw nullPointerException;
         }
-        TimerItemBinding timerItemBinding = new TimerItemBinding(inflate2, 7, view);
+        ItemTimerBinding timerItemBinding = new ItemTimerBinding(inflate2, view);
         TimerViewHolder timerViewHolder = new TimerViewHolder(timerItemBinding);
         return timerViewHolder;
     }

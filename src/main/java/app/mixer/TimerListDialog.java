@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.jetbrains.annotations.NotNull;
 
 import androidx.lifecycle.ViewModelLazy;
-import app.databinding.ListDialogBinding;
+import app.databinding.DialogTimerListBinding;
 import app.main.MainViewModel;
 import app.settings.ActionHandler;
 import producers.ViewModelProducer;
@@ -30,7 +30,7 @@ public final class TimerListDialog extends Hilt_TimerListDialog {
      * Assigned in onCreateView before super is called, so it is set by the time onViewCreated
      * runs.
      */
-    public ListDialogBinding binding;
+    public DialogTimerListBinding binding;
     // ViewModel 주입 (Hilt가 MainViewModel 생성하고 관리)
     public final ViewModelLazy viewModel;
 
@@ -81,7 +81,7 @@ public final class TimerListDialog extends Hilt_TimerListDialog {
             String resourceName = view.getResources().getResourceName(2131296738);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        ListDialogBinding binding = new ListDialogBinding((ConstraintLayout) view, list);
+        DialogTimerListBinding binding = new DialogTimerListBinding((ConstraintLayout) view, list);
         this.binding = binding;
         // The base class's view is returned; the inflated layout is attached later via setContent.
         View root = super.onCreateView(inflater, container, savedInstanceState);

@@ -87,7 +87,7 @@ public class SaveMixTest {
         await((scope, c) -> PlaybackController.dataStore(activity).updateData(new SetSoundVolume(0.35f, "rain", null), c));
         SoundPlaybackControllerFragment bar = (SoundPlaybackControllerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         waitFor("the bar", () -> "2 sounds".contentEquals(bar.viewBinding.title.getText()));
-        bar.viewBinding.secondaryRow.performClick();
+        bar.viewBinding.playingSounds.performClick();
         idle();
         PlayingSoundDialogFragment sheet = (PlayingSoundDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("playing_sound");
         waitFor("Save", () -> sheet.viewBinding.save.getVisibility() == View.VISIBLE);

@@ -125,7 +125,7 @@ public class SleepTimerTest {
     }
 
     private void pick(String label) throws Exception {
-        bar.viewBinding.primaryRow.performClick();
+        bar.viewBinding.timerLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = dialog().binding.list;
         StringBuilder labels = new StringBuilder();

@@ -26,7 +26,7 @@ import app.mixer.SeekBarListener;
 import app.mixer.SoundDispatchLambda;
 import app.ui.presentation.SoundPresentation;
 
-import app.binding.SoundRowBinding;
+import app.binding.ItemPlayingSoundBinding;
 
 import app.util.ThemeRowBinding;
 
@@ -106,7 +106,7 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 SeekBar sbLevel = (SeekBar) ViewUtil.findChildView(inflate2, 2131296477);
                                 if (sbLevel != null) {
 
-                                    return new RowViewHolder(new SoundRowBinding((RelativeLayout) inflate2, ivIcon, btnAction, name, sbLevel));
+                                    return new RowViewHolder(new ItemPlayingSoundBinding((RelativeLayout) inflate2, ivIcon, btnAction, name, sbLevel));
                                 }
                             }
                         }
@@ -152,7 +152,7 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             default:
                 SoundPresentation item = (SoundPresentation) this.items.get(i);
                 RowViewHolder holder = (RowViewHolder) viewHolder;
-                SoundRowBinding binding2 = holder.binding;
+                ItemPlayingSoundBinding binding2 = holder.binding;
                 TextView textView2 = (TextView) binding2.nameView;
                 UiText name = item.readableName;
                 Context context2 = ((RelativeLayout) binding2.root).getContext();

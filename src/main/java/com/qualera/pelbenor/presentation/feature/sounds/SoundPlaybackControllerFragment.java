@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
-import bindings.ControllerBinding;
+import bindings.FragmentPlaybackControllerBinding;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -58,7 +58,7 @@ public final class SoundPlaybackControllerFragment extends Fragment implements G
     public ContextWrapper contextWrapper;
     public boolean contextFlag;
     public volatile FragmentComponentManager componentManager;
-    public ControllerBinding viewBinding;
+    public FragmentPlaybackControllerBinding viewBinding;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public final ViewModelLazy viewModelLazy;
@@ -86,16 +86,16 @@ public final class SoundPlaybackControllerFragment extends Fragment implements G
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        ControllerBinding controllerBinding = this.viewBinding;
+        FragmentPlaybackControllerBinding controllerBinding = this.viewBinding;
         // viewBinding is set only by onCreateView, so null here means that step never produced a
         // view.
         if (controllerBinding != null) {
             int i = 0;
-            ((FrameLayout) controllerBinding.frameButton).setOnClickListener(new PlaybackClickListener(this, i));
+            ((FrameLayout) controllerBinding.playContainer).setOnClickListener(new PlaybackClickListener(this, i));
             int i2 = 1;
-            ((LinearLayout) controllerBinding.primaryRow).setOnClickListener(new PlaybackClickListener(this, i2));
+            ((LinearLayout) controllerBinding.timerLayout).setOnClickListener(new PlaybackClickListener(this, i2));
             int i3 = 2;
-            ((LinearLayout) controllerBinding.secondaryRow).setOnClickListener(new PlaybackClickListener(this, i3));
+            ((LinearLayout) controllerBinding.playingSounds).setOnClickListener(new PlaybackClickListener(this, i3));
             // Tied to the view lifecycle, so collection ends when the view is destroyed even while
             // the fragment lives.
             LifecycleCollectors.collectWhenStarted(getViewLifecycleOwner(), new PlaybackStateObserver(this, null));
@@ -178,25 +178,25 @@ public final class SoundPlaybackControllerFragment extends Fragment implements G
         // missingId is advanced before each lookup, so the exception reports the first required
         // child view that is missing.
         int missingId = 2131296461;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296461);
-        if (imageView != null) {
+        ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(view, 2131296461);
+        if (ivPlay != null) {
             missingId = 2131296673;
-            LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296673);
-            if (firstLayout != null) {
+            LinearLayout playingSounds = (LinearLayout) ViewBindings.findChildViewById(view, 2131296673);
+            if (playingSounds != null) {
                 missingId = 2131296676;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131296676);
-                if (frameLayout != null) {
+                FrameLayout playContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131296676);
+                if (playContainer != null) {
                     missingId = 2131296677;
-                    LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296677);
-                    if (secondLayout != null) {
+                    LinearLayout timerLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296677);
+                    if (timerLayout != null) {
                         missingId = 2131296739;
-                        TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131296739);
-                        if (firstText != null) {
+                        TextView timerLeft = (TextView) ViewBindings.findChildViewById(view, 2131296739);
+                        if (timerLeft != null) {
                             missingId = 2131296765;
-                            TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131296765);
-                            if (secondText != null) {
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, 2131296765);
+                            if (title != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
-                                viewBinding = new ControllerBinding(root, imageView, firstLayout, frameLayout, secondLayout, firstText, secondText);
+                                viewBinding = new FragmentPlaybackControllerBinding(root, ivPlay, playingSounds, playContainer, timerLayout, timerLeft, title);
                                 return root;
                             }
                         }

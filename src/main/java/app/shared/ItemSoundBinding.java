@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * View binding of item_sound (written new): one sound of a category grid.
+ * View binding of item_sound: one sound of a category grid.
  */
-public final class SoundItemBinding {
+public final class ItemSoundBinding {
     public LinearLayout root;
     public ImageView icon;
     public FrameLayout iconContainer;

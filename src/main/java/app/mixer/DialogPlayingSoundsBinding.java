@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * View binding of dialog_playing_sounds (written new): the playing sounds and the Save button.
+ * View binding of dialog_playing_sounds: the playing sounds and the Save button.
  */
-public final class PlayingSoundsBinding {
+public final class DialogPlayingSoundsBinding {
     public final LinearLayout root;
     public final RecyclerView list;
     public final Button save;
 
-    public PlayingSoundsBinding(LinearLayout root, RecyclerView list, Button save) {
+    public DialogPlayingSoundsBinding(LinearLayout root, RecyclerView list, Button save) {
         this.root = root;
         this.list = list;
         this.save = save;
