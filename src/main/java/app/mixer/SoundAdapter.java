@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.qualera.pelbenor.R;
+
 import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
@@ -80,25 +82,25 @@ public final class SoundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @NotNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131492926, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sound, parent, false);
         // missingId is advanced before each lookup so the exception names the first view not
         // found.
-        int missingId = 2131296473;
+        int missingId = R.id.iv_icon;
 
         // 레이아웃에서 View 요소 가져오기
-        View child = ViewBindings.findChildViewById(inflate, 2131296473);
+        View child = ViewBindings.findChildViewById(inflate, R.id.iv_icon);
         if (child != null) {
             ImageView icon = (ImageView) child;
-            missingId = 2131296474;
-            child = ViewBindings.findChildViewById(inflate, 2131296474);
+            missingId = R.id.icon_container;
+            child = ViewBindings.findChildViewById(inflate, R.id.icon_container);
             if (child != null) {
                 FrameLayout iconContainer = (FrameLayout) child;
-                missingId = 2131296475;
-                child = ViewBindings.findChildViewById(inflate, 2131296475);
+                missingId = R.id.tv_name;
+                child = ViewBindings.findChildViewById(inflate, R.id.tv_name);
                 if (child != null) {
                     TextView title = (TextView) child;
-                    missingId = 2131296477;
-                    child = ViewBindings.findChildViewById(inflate, 2131296477);
+                    missingId = R.id.sb_level;
+                    child = ViewBindings.findChildViewById(inflate, R.id.sb_level);
                     // The fourth view must exist, but it is not kept in the binding.
                     if (child != null) {
                         // The layout root must be a LinearLayout, otherwise this cast throws.
@@ -115,7 +117,7 @@ public final class SoundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         }
 
-        // Reached when any lookup fails, e.g. a missing title leaves missingId at 2131296475.
+        // Reached when any lookup fails, e.g. a missing title leaves missingId at R.id.tv_name.
         String resourceName = inflate.getResources().getResourceName(missingId);
         String concat = "Missing required view with ID: ".concat(resourceName);
         NullPointerException nullPointerException = new NullPointerException(concat);

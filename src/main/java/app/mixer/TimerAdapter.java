@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.qualera.pelbenor.R;
+
 import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
@@ -57,12 +59,12 @@ public final class TimerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         // The parent supplies layout params, but attachToRoot is false because RecyclerView adds
         // the view itself.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131492932, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_timer, parent, false);
         LinearLayout inflate2 = (LinearLayout) inflate;
-        TextView view = (TextView) ViewBindings.findChildViewById(inflate, 2131296740);
+        TextView view = (TextView) ViewBindings.findChildViewById(inflate, R.id.timer_name);
         // Fails at creation with the resource name instead of a null dereference during binding.
         if (view == null) {
-            String resourceName = inflate.getResources().getResourceName(2131296740);
+            String resourceName = inflate.getResources().getResourceName(R.id.timer_name);
             String concat = "Missing required view with ID: ".concat(resourceName);
             NullPointerException nullPointerException = new NullPointerException(concat);
             throw nullPointerException;
@@ -74,14 +76,14 @@ public final class TimerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     static {
         // List order is the order of the rows in the dialog.
-        TimerItem timerItem = new TimerItem(0, 0, 2131886422);
-        TimerItem timerItem2 = new TimerItem(0, 5, 2131886420);
-        TimerItem timerItem3 = new TimerItem(0, 15, 2131886415);
-        TimerItem item5 = new TimerItem(0, 30, 2131886418);
-        TimerItem item6 = new TimerItem(0, 45, 2131886419);
-        TimerItem item7 = new TimerItem(1, 0, 2131886416);
-        TimerItem item8 = new TimerItem(2, 0, 2131886417);
-        TimerItem item9 = new TimerItem(-1, 0, 2131886421);
+        TimerItem timerItem = new TimerItem(0, 0, R.string.timer_off);
+        TimerItem timerItem2 = new TimerItem(0, 5, R.string.timer_5_min);
+        TimerItem timerItem3 = new TimerItem(0, 15, R.string.timer_15_min);
+        TimerItem item5 = new TimerItem(0, 30, R.string.timer_30_min);
+        TimerItem item6 = new TimerItem(0, 45, R.string.timer_45_min);
+        TimerItem item7 = new TimerItem(1, 0, R.string.timer_1_hour);
+        TimerItem item8 = new TimerItem(2, 0, R.string.timer_2_hours);
+        TimerItem item9 = new TimerItem(-1, 0, R.string.timer_custom);
         items = CollectionsKt.listOf(timerItem, timerItem2, timerItem3, item5, item6, item7, item8, item9);
     }
 }

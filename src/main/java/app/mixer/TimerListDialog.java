@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.qualera.pelbenor.R;
+
 import org.jetbrains.annotations.NotNull;
 
 import androidx.lifecycle.ViewModelLazy;
@@ -51,8 +53,8 @@ public final class TimerListDialog extends Hilt_TimerListDialog {
         // Relies on the binding made in onCreateView; the view returned there is the base class's,
         // so the list reaches the dialog only through this call.
         setContent(binding.root);
-        String s = getString(2131886350);
-        setTitle(s, 2131034651);
+        String s = getString(R.string.sleep_timer);
+        setTitle(s, R.color.text_primary);
         // RecyclerView 초기화
         binding.list.setLayoutManager(new LinearLayoutManager(requireContext()));
         RecyclerView recyclerView = binding.list;
@@ -74,11 +76,11 @@ public final class TimerListDialog extends Hilt_TimerListDialog {
     @NotNull
     @Override
     public final View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131492921, container, false);
-        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, 2131296738);
+        View view = inflater.inflate(R.layout.dialog_timer_list, container, false);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, R.id.timer_list);
         // Fails fast with the resource name if the layout lacks the list.
         if (list == null) {
-            String resourceName = view.getResources().getResourceName(2131296738);
+            String resourceName = view.getResources().getResourceName(R.id.timer_list);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         DialogTimerListBinding binding = new DialogTimerListBinding((ConstraintLayout) view, list);

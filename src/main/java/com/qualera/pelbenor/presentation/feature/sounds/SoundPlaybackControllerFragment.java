@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.qualera.pelbenor.R;
 import androidx.lifecycle.ViewModelProvider;
 
 import bindings.FragmentPlaybackControllerBinding;
@@ -174,26 +176,26 @@ public final class SoundPlaybackControllerFragment extends Fragment implements G
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        View view = inflater.inflate(2131492914, group, false);
+        View view = inflater.inflate(R.layout.fragment_playback_controller, group, false);
         // missingId is advanced before each lookup, so the exception reports the first required
         // child view that is missing.
-        int missingId = 2131296461;
-        ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(view, 2131296461);
+        int missingId = R.id.iv_play;
+        ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_play);
         if (ivPlay != null) {
-            missingId = 2131296673;
-            LinearLayout playingSounds = (LinearLayout) ViewBindings.findChildViewById(view, 2131296673);
+            missingId = R.id.playing_sounds;
+            LinearLayout playingSounds = (LinearLayout) ViewBindings.findChildViewById(view, R.id.playing_sounds);
             if (playingSounds != null) {
-                missingId = 2131296676;
-                FrameLayout playContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131296676);
+                missingId = R.id.play_container;
+                FrameLayout playContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.play_container);
                 if (playContainer != null) {
-                    missingId = 2131296677;
-                    LinearLayout timerLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296677);
+                    missingId = R.id.timer_layout;
+                    LinearLayout timerLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.timer_layout);
                     if (timerLayout != null) {
-                        missingId = 2131296739;
-                        TextView timerLeft = (TextView) ViewBindings.findChildViewById(view, 2131296739);
+                        missingId = R.id.timer_left;
+                        TextView timerLeft = (TextView) ViewBindings.findChildViewById(view, R.id.timer_left);
                         if (timerLeft != null) {
-                            missingId = 2131296765;
-                            TextView title = (TextView) ViewBindings.findChildViewById(view, 2131296765);
+                            missingId = R.id.title;
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                             if (title != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 viewBinding = new FragmentPlaybackControllerBinding(root, ivPlay, playingSounds, playContainer, timerLayout, timerLeft, title);
