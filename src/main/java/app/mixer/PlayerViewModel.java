@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.SharingStarted;
 import app.repository.PlayerRepository;
 import app.settings.FlowMapper;
 import app.settings.PlaybackController;
-import app.shared.SharedUtils;
+import app.settings.DataFlows;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -45,7 +45,7 @@ public final class PlayerViewModel extends ViewModel {
         // uiState : ViewModel 내부에서 UI 상태를 관리하는 StateFlow
         uiState = FlowKt.stateIn(
                 // 플레이어 상태를 매핑하여 UI에 표시할 데이터를 생성
-                new FlowMapper(SharedUtils.combine(
+                new FlowMapper(DataFlows.triple(
                         FlowKt.flowOf(((PlaybackController) playerRepository).store.players),
                         FlowKt.flowOf(((PlaybackController) playerRepository).store.sounds),
                         ((PlaybackController) playerRepository).playbackFlow()),
