@@ -14,7 +14,7 @@ import app.mixer.SoundTab;
 import app.mixer.SoundTabsFragment;
 
 /**
- * The tab configurer of the Sounds page (written new, kind 7): each tab gets the custom view
+ * The tab configurer of the Sounds page (kind 7): each tab gets the custom view
  * item_sound_tab with its category's name as label, and the first tab starts selected.
  */
 public final class TabConfigurer implements TabLayoutMediator.TabConfigurationStrategy {

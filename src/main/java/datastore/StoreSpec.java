@@ -1,6 +1,6 @@
 package datastore;
 
-/** Stand-in: a DataStore file's name, as StoreFactory's default kind reads it to build the file. */
+/** A DataStore file's name, as StoreFactory's default kind reads it to build the file. */
 public final class StoreSpec {
     public final String fileName;
 

@@ -1,9 +1,9 @@
 package playback;
 
 /**
- * SoundPlaybackControllerFragment's injector (written new; Hilt would generate it as SoundPlaybackControllerFragment_GeneratedInjector). The
- * fragment has no injected fields, so it has no members; it casts its component to this, which
- * di.FragmentComponentImpl implements.
+ * SoundPlaybackControllerFragment's injector (as Hilt's
+ * SoundPlaybackControllerFragment_GeneratedInjector). The fragment has no injected fields, so it
+ * has no members; it casts its component to this, which di.FragmentComponentImpl implements.
  */
 public interface PlaybackFragmentInjector {
 }

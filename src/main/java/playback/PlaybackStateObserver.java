@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * The playback bar's first collect block (written new): while the bar's view is started it shows
+ * The playback bar's first collect block: while the bar's view is started it shows
  * the mix's label (PlayerPresentation.getPlaybackLabel) and the play/pause icon of its phase.
  */
 public final class PlaybackStateObserver implements Function2 {

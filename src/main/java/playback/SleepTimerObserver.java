@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The playback bar's second collect block (written new): while the bar's view is started the sleep
+ * The playback bar's second collect block: while the bar's view is started the sleep
  * timer's state goes to TimerStateRenderer (time left, shown while a timer runs).
  */
 public final class SleepTimerObserver implements Function2 {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Written new: the owner producer of the playback bar's view model (kind 19). The owner is the
+ * The owner producer of the playback bar's view model (kind 19). The owner is the
  * hosting activity, so the bar shares MainActivity's MainViewModel.
  */
 public final class FragmentOwnerProvider extends Lambda implements Function0 {

@@ -9,7 +9,7 @@ import java.util.List;
 import app.ui.presentation.SoundPresentation;
 
 /**
- * The sound grid's list callbacks (written new). Kind 19 compares sounds (same id: same item;
+ * The sound grid's list callbacks. Kind 19 compares sounds (same id: same item;
  * equal presentations: same contents); kind 20 is the list listener, which does nothing.
  */
 public final class DiffCallback extends DiffUtil.ItemCallback<Object> implements AsyncListDiffer.ListListener<Object> {

@@ -58,7 +58,7 @@ public final class CategoryFragment extends Fragment implements GeneratedCompone
     }
 
     public final void ensureComponent() {
-        // The wrapper is built once. contextReady captures the HiltFixes flag at that moment and
+        // The wrapper is built once. contextReady captures the FragmentGetContextFix flag then and
         // is never updated afterwards.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
@@ -66,7 +66,7 @@ public final class CategoryFragment extends Fragment implements GeneratedCompone
         }
     }
 
-    @Override // components.GeneratedComponentManager
+    @Override // GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so the unlocked read never sees a
         // half-built manager.
@@ -80,12 +80,12 @@ public final class CategoryFragment extends Fragment implements GeneratedCompone
         return componentManager.generatedComponent();
     }
 
-    @Override // fragment.Fragment
+    @Override // Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // fragment.Fragment
+    @Override // Fragment
     public final Context getContext() {
         // Returns null only when there is no base context and the flag was not set. Once the
         // wrapper exists with the flag set, it is still returned after the base context is gone.
@@ -96,14 +96,14 @@ public final class CategoryFragment extends Fragment implements GeneratedCompone
         return componentContext;
     }
 
-    @Override // fragment.Fragment
+    @Override // Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the wrapped context, not the bare one.
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
-    @Override // fragment.Fragment
+    @Override // Fragment
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         SoundAdapter soundAdapter = new SoundAdapter(this);
@@ -133,7 +133,7 @@ public final class CategoryFragment extends Fragment implements GeneratedCompone
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CategorySoundsLoader(this, soundAdapter, string, null));
     }
 
-    @Override // fragment.Fragment
+    @Override // Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
@@ -149,7 +149,7 @@ public final class CategoryFragment extends Fragment implements GeneratedCompone
         ((CategoryEntryPoint) generatedComponent()).getClass();
     }
 
-    @Override // fragment.Fragment
+    @Override // Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureComponent();
@@ -160,7 +160,7 @@ public final class CategoryFragment extends Fragment implements GeneratedCompone
         ((CategoryEntryPoint) generatedComponent()).getClass();
     }
 
-    @Override // fragment.Fragment
+    @Override // Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the container adds the view itself.

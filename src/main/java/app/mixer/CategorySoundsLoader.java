@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * The sounds loader of one category tab (written new): collects the sound categories of the
+ * The sounds loader of one category tab: collects the sound categories of the
  * PlayerViewModel and shows the sounds of the tab's category, playing ones selected.
  */
 public final class CategorySoundsLoader implements Function2 {

@@ -5,7 +5,7 @@ import java.util.List;
 import app.ui.screen.ChoiceAdapter;
 
 /**
- * The playing-sounds sheet's list adapter under the name PlaybackStateRenderer uses (written new):
+ * The playing-sounds sheet's list adapter under the name PlaybackStateRenderer uses:
  * it is the sheet's ChoiceAdapter (mode 1), whose rows and notifications it hands on to.
  */
 public final class PlayingSoundAdapter {

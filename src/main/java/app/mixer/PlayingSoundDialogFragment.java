@@ -25,7 +25,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * The playing-sounds sheet (written new): each playing sound with its volume slider and remove
+ * The playing-sounds sheet: each playing sound with its volume slider and remove
  * button (ChoiceAdapter mode 1), and Save for a mix that is not a mood. It shares MainActivity's
  * MainViewModel; PlaybackStateRenderer keeps the list, the title and Save up to date.
  */

@@ -1,8 +1,8 @@
 package app.mixer;
 
 /**
- * PlayingSoundDialogFragment's injector (written new; Hilt would generate it as PlayingSoundDialogFragment_GeneratedInjector). The
- * fragment has no injected fields, so it has no members; it casts its component to this, which
+ * PlayingSoundDialogFragment's injector (as Hilt's PlayingSoundDialogFragment_GeneratedInjector).
+ * The fragment has no injected fields, so it has no members; it casts its component to this, which
  * di.FragmentComponentImpl implements.
  */
 public interface PlayingSoundDialogInjector {

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The block a tapped sound launches (written new, ActionClickListener kind 3): the player starts
+ * The block a tapped sound launches (ActionClickListener kind 3): the player starts
  * the sound, or stops it when it already plays.
  */
 public final class SoundSwitchBlock implements Function2 {

@@ -91,7 +91,7 @@ public final class SoundTabsFragment extends Fragment implements GeneratedCompon
         }
     }
 
-    @Override // components.GeneratedComponentManager
+    @Override // GeneratedComponentManager
     public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
@@ -103,12 +103,12 @@ public final class SoundTabsFragment extends Fragment implements GeneratedCompon
         return componentManager.generatedComponent();
     }
 
-    @Override // fragment.Fragment
+    @Override // Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // fragment.Fragment
+    @Override // Fragment
     public final Context getContext() {
         if (super.getContext() == null && !contextReady) {
             return null;
@@ -117,13 +117,13 @@ public final class SoundTabsFragment extends Fragment implements GeneratedCompon
         return componentContext;
     }
 
-    @Override // fragment.Fragment
+    @Override // Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
-    @Override // fragment.Fragment
+    @Override // Fragment
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         LayoutSoundTabsBinding soundTabsBinding = this._binding;
@@ -160,7 +160,7 @@ public final class SoundTabsFragment extends Fragment implements GeneratedCompon
             tabLayout.addOnTabSelectedListener(tabSelectionListener);
     }
 
-    @Override // fragment.Fragment
+    @Override // Fragment
     public final void onAttach(Activity activity) {
         // Both overloads share the same reattach check and inject only once.
         super.onAttach(activity);
@@ -174,7 +174,7 @@ public final class SoundTabsFragment extends Fragment implements GeneratedCompon
         ((SoundTabsEntryPoint) generatedComponent()).getClass();
     }
 
-    @Override // fragment.Fragment
+    @Override // Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureComponent();
@@ -185,7 +185,7 @@ public final class SoundTabsFragment extends Fragment implements GeneratedCompon
         ((SoundTabsEntryPoint) generatedComponent()).getClass();
     }
 
-    @Override // fragment.Fragment
+    @Override // Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.layout_sound_tabs, viewGroup, false);

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * The tab loader of the Sounds page (written new): collects the sound categories of the
+ * The tab loader of the Sounds page: collects the sound categories of the
  * PlayerViewModel and hands one SoundTab per category to the pager's adapter; the mediator builds
  * the tabs from it.
  */

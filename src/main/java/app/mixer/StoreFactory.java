@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class StoreFactory extends Lambda implements Function0 {
     /**
-     * Kinds 0 to 2 expect source to be a fragment.Fragment and storeProvider a lang.Lazy; any
+     * Kinds 0 to 2 expect source to be a Fragment and storeProvider a kotlin.Lazy; any
      * other kind expects a Context and a datastore.StoreSpec. A mismatch fails with
      * ClassCastException in invoke.
      */
@@ -42,7 +42,7 @@ public final class StoreFactory extends Lambda implements Function0 {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.storeProvider).getValue();
                 androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
                 // A factory supplied by the owner takes priority. The fragment's default factory
-                // is used when the owner is not an h_2 or its g() returns null.
+                // is used when the owner has no default factory or it returns null.
                 if (factoryOwner != null) {
                     ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {

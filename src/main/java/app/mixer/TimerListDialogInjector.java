@@ -1,8 +1,8 @@
 package app.mixer;
 
 /**
- * TimerListDialog's injector (written new; Hilt would generate it as TimerListDialog_GeneratedInjector). The
- * fragment has no injected fields, so it has no members; it casts its component to this, which
+ * TimerListDialog's injector (as Hilt's TimerListDialog_GeneratedInjector). The fragment has no
+ * injected fields, so it has no members; it casts its component to this, which
  * di.FragmentComponentImpl implements.
  */
 public interface TimerListDialogInjector {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Written new: the owner producer of a fragment's `by viewModels()`, which is the fragment itself
+ * The owner producer of a fragment's `by viewModels()`, which is the fragment itself
  * (kinds 18: CategoryFragment, 20: SoundTabsFragment).
  */
 public final class OwnerProducer extends Lambda implements Function0 {

@@ -66,7 +66,7 @@ public final class SoundPlaybackControllerFragment extends Fragment implements G
     public final ViewModelLazy viewModelLazy;
 
     /**
-     * The owner is resolved lazily with LazyMode.NONE, meaning no synchronization, so first access
+     * The owner is resolved lazily in mode NONE, meaning no synchronization, so first access
      * has to stay on one thread. Store, extras and factory all come from that same owner.
      */
     public SoundPlaybackControllerFragment() {
