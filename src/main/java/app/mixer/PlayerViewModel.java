@@ -13,7 +13,7 @@ import app.repository.PlayerRepository;
 import app.settings.FlowMapper;
 import app.settings.PlaybackController;
 import app.settings.DataFlows;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -52,9 +52,9 @@ public final class PlayerViewModel extends ViewModel {
                         11),
                 ViewModelKt.getViewModelScope(this), // ViewModel의 생명주기를 따라감 (생성 및 소멸 관리)
                 SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), // 공유 시작 정책
-                EmptyList.INSTANCE // 초기값 설정
+                CollectionsKt.emptyList() // 초기값 설정
         );
         // playersState : 플레이어 목록의 상태를 관리하는 StateFlow
-        playersState = FlowKt.stateIn(new FlowMapper(FlowKt.flowOf(((PlaybackController) playerRepository).store.players), 12), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), EmptyList.INSTANCE);
+        playersState = FlowKt.stateIn(new FlowMapper(FlowKt.flowOf(((PlaybackController) playerRepository).store.players), 12), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), CollectionsKt.emptyList());
     }
 }

@@ -23,7 +23,7 @@ import app.shared.ItemSoundBinding;
 import app.ui.presentation.SoundPresentation;
 import app.ui.screen.ActionClickListener;
 import androidx.viewbinding.ViewBindings;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public final class SoundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final CategoryFragment controller;
@@ -39,7 +39,7 @@ public final class SoundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Registers the first callback as a listener on a differ built around the second.
         new AsyncListDiffer(this, callback).addListListener(listener);
         this.controller = controller;
-        this.items = EmptyList.INSTANCE;
+        this.items = CollectionsKt.emptyList();
     }
 
     /**

@@ -33,8 +33,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import java.util.ArrayList;
-
 import common.LayoutSoundTabsBinding;
 import androidx.lifecycle.ViewModelLazy;
 import app.main.SoundTabsAdapter;
