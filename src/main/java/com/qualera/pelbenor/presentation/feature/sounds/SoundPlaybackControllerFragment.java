@@ -92,12 +92,9 @@ public final class SoundPlaybackControllerFragment extends Fragment implements G
         // viewBinding is set only by onCreateView, so null here means that step never produced a
         // view.
         if (controllerBinding != null) {
-            int i = 0;
-            ((FrameLayout) controllerBinding.playContainer).setOnClickListener(new PlaybackClickListener(this, i));
-            int i2 = 1;
-            ((LinearLayout) controllerBinding.timerLayout).setOnClickListener(new PlaybackClickListener(this, i2));
-            int i3 = 2;
-            ((LinearLayout) controllerBinding.playingSounds).setOnClickListener(new PlaybackClickListener(this, i3));
+            controllerBinding.playContainer.setOnClickListener(new PlaybackClickListener(this, 0));
+            controllerBinding.timerLayout.setOnClickListener(new PlaybackClickListener(this, 1));
+            controllerBinding.playingSounds.setOnClickListener(new PlaybackClickListener(this, 2));
             // Tied to the view lifecycle, so collection ends when the view is destroyed even while
             // the fragment lives.
             LifecycleCollectors.collectWhenStarted(getViewLifecycleOwner(), new PlaybackStateObserver(this, null));
