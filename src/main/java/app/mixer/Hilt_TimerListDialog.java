@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-// TimerListDialog의 Hilt 주입 기반 클래스 (HiltFragmentBase와 거의 동일함)
+// TimerListDialog의 Hilt 주입 기반 클래스 (Hilt_PlayingSoundDialogFragment와 거의 동일함)
 public abstract class Hilt_TimerListDialog extends BaseDialogFragment implements GeneratedComponentManager<Object> {
     /**
      * volatile is needed for the double-checked creation in generatedComponent to publish a
