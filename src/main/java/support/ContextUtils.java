@@ -6,12 +6,11 @@ import android.content.res.ColorStateList;
 
 import androidx.core.content.ContextCompat;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.Contexts;
 
 /**
- * Stand-in (written new): context helpers that MainActivity, the playback bar and the bedtime
- * receiver call under this name, each handed on to the library call it stands for.
+ * Stand-in (written new): context helpers that MainActivity and the bedtime receiver call under
+ * this name, each handed on to the library call it stands for.
  */
 public final class ContextUtils {
     private ContextUtils() {
@@ -20,11 +19,6 @@ public final class ContextUtils {
     /** The colour resource as a ColorStateList (ContextCompat.getColorStateList). */
     public static ColorStateList getColor(Context context, int colorRes) {
         return ContextCompat.getColorStateList(context, colorRes);
-    }
-
-    /** Hilt's FragmentGetContextFix flag: true when getContext() may return the wrapper before attach. */
-    public static boolean readContextFlag(Context context) {
-        return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
     }
 
     /** The Application behind a context (Hilt's Contexts.getApplication). */

@@ -1,10 +1,6 @@
 package util;
 
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
-
 import dagger.hilt.EntryPoints;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -34,11 +30,6 @@ public final class Utils {
     /** Hilt's EntryPoints.get: the component behind the holder, as the entry point. */
     public static <T> T entryPointOf(Object componentHolder, Class<T> entryPoint) {
         return EntryPoints.get(componentHolder, entryPoint);
-    }
-
-    /** Hilt's default view-model factory of a fragment (DefaultViewModelFactories.getFragmentFactory). */
-    public static ViewModelProvider.Factory fragmentFactoryOf(Fragment fragment, ViewModelProvider.Factory delegate) {
-        return DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
     }
 
     /** Kotlin's lazy(mode, initializer). */
