@@ -13,9 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.qualera.pelbenor.R;
-import androidx.lifecycle.ViewModelProvider;
 
 import bindings.FragmentPlaybackControllerBinding;
 
