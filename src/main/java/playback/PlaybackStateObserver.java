@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * The playback bar's first collect block (written new): while the bar's view is started it shows
+ * The playback bar's first collect block: while the bar's view is started it shows
  * the mix's label (PlayerPresentation.getPlaybackLabel) and the play/pause icon of its phase.
  */
 public final class PlaybackStateObserver implements Function2 {
@@ -27,7 +27,7 @@ public final class PlaybackStateObserver implements Function2 {
             PlayerPresentation presentation = (PlayerPresentation) value;
             fragment.viewBinding.title.setText(presentation.getPlaybackLabel().asString(fragment.requireContext()));
             boolean playing = presentation.phase == model.PlaybackPhase.PLAYING;
-            fragment.viewBinding.playIcon.setImageResource(playing ? com.qualera.pelbenor.R.drawable.mixer_ic_pause : com.qualera.pelbenor.R.drawable.mixer_ic_play);
+            fragment.viewBinding.ivPlay.setImageResource(playing ? com.qualera.pelbenor.R.drawable.mixer_ic_pause : com.qualera.pelbenor.R.drawable.mixer_ic_play);
             return Unit.INSTANCE;
         };
         return viewModel.playerStateFlow.collect(collector, (Continuation) continuation);

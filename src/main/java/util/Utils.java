@@ -1,10 +1,6 @@
 package util;
 
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
-
 import dagger.hilt.EntryPoints;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -15,8 +11,8 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stand-in (written new): small library calls that App, MainActivity and the playback bar make
- * under this name, each handed on to the library it stands for.
+ * Stand-in (written new): small library calls that App and MainActivity make under this name,
+ * each handed on to the library it stands for.
  */
 public final class Utils {
     private Utils() {
@@ -36,18 +32,8 @@ public final class Utils {
         return EntryPoints.get(componentHolder, entryPoint);
     }
 
-    /** Hilt's default view-model factory of a fragment (DefaultViewModelFactories.getFragmentFactory). */
-    public static ViewModelProvider.Factory fragmentFactoryOf(Fragment fragment, ViewModelProvider.Factory delegate) {
-        return DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
-    }
-
     /** Kotlin's lazy(mode, initializer). */
     public static <T> Lazy<T> lazyOf(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         return LazyKt.lazy(mode, initializer);
-    }
-
-    /** Kotlin's lazy(mode, initializer) under the mode and value names the playback bar uses. */
-    public static <T> lazy.LazyValue<T> lazyOf(lazy.LazyMode mode, Function0<? extends T> initializer) {
-        return new lazy.LazyValue<>(mode, initializer);
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,24 +18,26 @@ import app.main.MainViewModel;
 import app.settings.ActionHandler;
 import app.settings.PlaybackStateRenderer;
 import app.ui.screen.ChoiceAdapter;
-import app.ui.screen.FragmentProducer;
+import producers.ViewModelProducer;
 import kotlin.jvm.internal.Reflection;
-import text.LocalizedName;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * The playing-sounds sheet (written new): each playing sound with its volume slider and remove
+ * The playing-sounds sheet: each playing sound with its volume slider and remove
  * button (ChoiceAdapter mode 1), and Save for a mix that is not a mood. It shares MainActivity's
  * MainViewModel; PlaybackStateRenderer keeps the list, the title and Save up to date.
  */
-public final class PlayingSoundDialogFragment extends HiltFragmentBase {
-    public PlayingSoundsBinding viewBinding;
+public final class PlayingSoundDialogFragment extends Hilt_PlayingSoundDialogFragment {
+    public DialogPlayingSoundsBinding viewBinding;
     public final ViewModelLazy viewModel;
     /** The same lazy view model, under the name ActionHandler kind 4 reads. */
     public final ViewModelLazy viewModel$delegate;
 
     public PlayingSoundDialogFragment() {
         super();
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new FragmentProducer(24, this), new FragmentProducer(26, this), new FragmentProducer(25, this));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelProducer(24, this), new ViewModelProducer(26, this), new ViewModelProducer(25, this));
         this.viewModel$delegate = this.viewModel;
     }
 
@@ -43,7 +46,7 @@ public final class PlayingSoundDialogFragment extends HiltFragmentBase {
         View view = inflater.inflate(R.layout.dialog_playing_sounds, container, false);
         RecyclerView list = view.findViewById(R.id.playing_list);
         Button save = view.findViewById(R.id.save);
-        this.viewBinding = new PlayingSoundsBinding((LinearLayout) view, list, save);
+        this.viewBinding = new DialogPlayingSoundsBinding((LinearLayout) view, list, save);
         // The base class's frame is returned; the list goes into it in onViewCreated.
         return super.onCreateView(inflater, container, bundle);
     }
@@ -60,7 +63,7 @@ public final class PlayingSoundDialogFragment extends HiltFragmentBase {
         // Opening the sheet refreshes the sleep timer (MixerActionLambda kind 1).
         new MixerActionLambda(this, 1).invoke();
         MainViewModel mainViewModel = (MainViewModel) viewModel.getValue();
-        LocalizedName.launchWithOwner(getViewLifecycleOwner(), (scope, continuation) ->
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) ->
                 mainViewModel.playerStateFlow.collect(new PlaybackStateRenderer(new PlayingSoundAdapter(adapter), this), (kotlin.coroutines.Continuation) continuation));
     }
 

@@ -3,30 +3,29 @@ package app.mixer;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.qualera.pelbenor.R;
 
 import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
-import java.util.concurrent.Executors;
 
 import app.diff.DiffCallback;
-import app.recycler.DiffExecutors;
-import app.recycler.DifferConfig;
-import app.recycler.RecyclerAdapter;
-import app.recycler.RecyclerViewHolder;
-import app.shared.SoundItemBinding;
+import app.shared.ItemSoundBinding;
 import app.ui.presentation.SoundPresentation;
 import app.ui.screen.ActionClickListener;
-import app.util.ViewUtil;
-import kotlin.collections.EmptyList;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
 
-public final class SoundAdapter extends RecyclerAdapter {
+public final class SoundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final CategoryFragment controller;
     /**
      * Starts empty, so getItemCount is 0 until a list is assigned.
@@ -36,17 +35,11 @@ public final class SoundAdapter extends RecyclerAdapter {
     public SoundAdapter(@NotNull CategoryFragment controller) {
         super();
         DiffCallback listener = new DiffCallback(20);
-        // 공용 백그라운드 실행기를 한 번만 생성
-        synchronized (DiffExecutors.lock) {
-            if (DiffExecutors.executor == null) {
-                DiffExecutors.executor = Executors.newFixedThreadPool(2);
-            }
-        }
         DiffCallback callback = new DiffCallback(19);
-        // Registers the first callback as a listener on a config built around the second.
-        new DifferConfig(callback).listeners.add(listener);
+        // Registers the first callback as a listener on a differ built around the second.
+        new AsyncListDiffer(this, callback).addListListener(listener);
         this.controller = controller;
-        this.items = EmptyList.INSTANCE;
+        this.items = CollectionsKt.emptyList();
     }
 
     /**
@@ -63,16 +56,16 @@ public final class SoundAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(@NotNull RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         SoundViewHolder soundViewHolder = (SoundViewHolder) holder;
         SoundPresentation item = (SoundPresentation) items.get(position);
         CategoryFragment controller = this.controller;
-        // SoundItemBinding 사용해서 UI 요소들의 상태와 정보 바인딩
-        SoundItemBinding binding = soundViewHolder.binding;
+        // ItemSoundBinding 사용해서 UI 요소들의 상태와 정보 바인딩
+        ItemSoundBinding binding = soundViewHolder.binding;
         TextView title = (TextView) binding.title;
         Context context = ((LinearLayout) binding.root).getContext();
-        // getLabel resolves the item's name against the view's own context.
-        title.setText(ViewUtil.getLabel(item.name, context));
+        // The item's name is resolved against the view's own context.
+        title.setText(item.name.asString(context));
         int iconRes = item.icon;
         ImageView icon = (ImageView) binding.icon;
         icon.setImageResource(iconRes);
@@ -88,31 +81,31 @@ public final class SoundAdapter extends RecyclerAdapter {
 
     @NotNull
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(@NotNull RecyclerView recyclerView) {
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131492926, recyclerView, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sound, parent, false);
         // missingId is advanced before each lookup so the exception names the first view not
         // found.
-        int missingId = 2131296473;
+        int missingId = R.id.iv_icon;
 
         // 레이아웃에서 View 요소 가져오기
-        View child = ViewUtil.findChildViewById(inflate, 2131296473);
+        View child = ViewBindings.findChildViewById(inflate, R.id.iv_icon);
         if (child != null) {
             ImageView icon = (ImageView) child;
-            missingId = 2131296474;
-            child = ViewUtil.findChildViewById(inflate, 2131296474);
+            missingId = R.id.icon_container;
+            child = ViewBindings.findChildViewById(inflate, R.id.icon_container);
             if (child != null) {
                 FrameLayout iconContainer = (FrameLayout) child;
-                missingId = 2131296475;
-                child = ViewUtil.findChildViewById(inflate, 2131296475);
+                missingId = R.id.tv_name;
+                child = ViewBindings.findChildViewById(inflate, R.id.tv_name);
                 if (child != null) {
                     TextView title = (TextView) child;
-                    missingId = 2131296477;
-                    child = ViewUtil.findChildViewById(inflate, 2131296477);
+                    missingId = R.id.sb_level;
+                    child = ViewBindings.findChildViewById(inflate, R.id.sb_level);
                     // The fourth view must exist, but it is not kept in the binding.
                     if (child != null) {
                         // The layout root must be a LinearLayout, otherwise this cast throws.
                         LinearLayout root = (LinearLayout) inflate;
-                        SoundItemBinding binding = new SoundItemBinding();
+                        ItemSoundBinding binding = new ItemSoundBinding();
                         binding.root = root;
                         binding.icon = icon;
                         binding.iconContainer = iconContainer;
@@ -124,7 +117,7 @@ public final class SoundAdapter extends RecyclerAdapter {
             }
         }
 
-        // Reached when any lookup fails, e.g. a missing title leaves missingId at 2131296475.
+        // Reached when any lookup fails, e.g. a missing title leaves missingId at R.id.tv_name.
         String resourceName = inflate.getResources().getResourceName(missingId);
         String concat = "Missing required view with ID: ".concat(resourceName);
         NullPointerException nullPointerException = new NullPointerException(concat);

@@ -1,16 +1,18 @@
 package app.mixer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type. Equality and hash both use id and name together.
  */
 public final class SoundTab {
     public final String id;
-    public final text.LocalizedName name;
+    public final app.text.UiText name;
 
-    public SoundTab(String id, text.LocalizedName name) {
+    public SoundTab(String id, app.text.UiText name) {
         // Both fields are non-null, so equals and hashCode need no null handling.
-        jvm.Intrinsics.checkNotNullParameter(id, "id");
-        jvm.Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
     }
@@ -24,7 +26,7 @@ public final class SoundTab {
             return false;
         }
         SoundTab soundTab = (SoundTab) obj;
-        if (jvm.Intrinsics.areEqual(this.id, soundTab.id) && jvm.Intrinsics.areEqual(this.name, soundTab.name)) {
+        if (Intrinsics.areEqual(this.id, soundTab.id) && Intrinsics.areEqual(this.name, soundTab.name)) {
             return true;
         }
         return false;

@@ -4,6 +4,7 @@ import callbacks.TabConfigurer;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,55 +12,68 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.qualera.pelbenor.R;
 
-import java.util.ArrayList;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import common.SoundTabsBinding;
-import shared.SoundRowBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import common.LayoutSoundTabsBinding;
+import androidx.lifecycle.ViewModelLazy;
 import app.main.SoundTabsAdapter;
-import util.ViewUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Hosts a TabLayout linked to a ViewPager2. Tab content is loaded asynchronously once the view
  * exists.
  */
-public final class SoundTabsFragment extends fragment.Fragment implements components.GeneratedComponentManager {
-    public SoundTabsBinding _binding;
-    public managers.FragmentContextWrapper componentContext;
+public final class SoundTabsFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public LayoutSoundTabsBinding _binding;
+    public ContextWrapper componentContext;
     public boolean contextReady;
-    public volatile managers.FragmentComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
-    public final SoundRowBinding viewModelProvider;
+    public final ViewModelLazy viewModelProvider;
     public final Object lock = new Object();
     public boolean injected = false;
 
     public SoundTabsFragment() {
         app.ui.screen.OwnerProducer ownerProducer = new app.ui.screen.OwnerProducer(20, this);
-        kotlin.Lazy owner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreLambda(ownerProducer, 2));
+        kotlin.Lazy owner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new StoreOwnerProducer(ownerProducer, 2));
         // Same wiring as CategoryFragment, with StoreFactory kind 2 and lambda kinds 4 and 5.
-        this.viewModelProvider = new SoundRowBinding(jvm.Reflection.getOrCreateKotlinClass(PlayerViewModel.class), new ViewModelLazyLambda(owner, 4), new StoreFactory(this, 2, owner), new ViewModelLazyLambda(owner, 5));
+        this.viewModelProvider = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PlayerViewModel.class), new StoreOrExtrasProducer(owner, 4), new StoreFactory(this, 2, owner), new StoreOrExtrasProducer(owner, 5));
     }
 
     /**
      * Tabs without a custom view are left untouched. The label and the indicator are each updated
      * only if present.
      */
-    public static final void updateTabSelection(SoundTabsFragment soundTabsFragment, tabs.Tab tab, boolean selected) {
+    public static final void updateTabSelection(SoundTabsFragment soundTabsFragment, TabLayout.Tab tab, boolean selected) {
         // Throws if the fragment is null.
         soundTabsFragment.getClass();
-        View actionView = tab.customView;
+        View actionView = tab.getCustomView();
         if (actionView != null) {
             TextView textView = (TextView) actionView.findViewById(R.id.label);
             if (textView != null) {
                 textView.setSelected(selected);
             }
         }
-        View indicator = tab.customView;
+        View indicator = tab.getCustomView();
         if (indicator != null) {
             View viewById = indicator.findViewById(R.id.indicator);
             if (viewById != null) {
@@ -70,29 +84,29 @@ public final class SoundTabsFragment extends fragment.Fragment implements compon
 
     public final void ensureComponent() {
         if (componentContext == null) {
-            componentContext = new managers.FragmentContextWrapper(super.getContext(), this);
-            contextReady = common.HiltFixes.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // components.GeneratedComponentManager
+    @Override // GeneratedComponentManager
     public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new managers.FragmentComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
         return componentManager.generatedComponent();
     }
 
-    @Override // fragment.Fragment
+    @Override // Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // fragment.Fragment
+    @Override // Fragment
     public final Context getContext() {
         if (super.getContext() == null && !contextReady) {
             return null;
@@ -101,34 +115,34 @@ public final class SoundTabsFragment extends fragment.Fragment implements compon
         return componentContext;
     }
 
-    @Override // fragment.Fragment
+    @Override // Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new managers.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
-    @Override // fragment.Fragment
+    @Override // Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        jvm.Intrinsics.checkNotNullParameter(view, "view");
-        SoundTabsBinding soundTabsBinding = this._binding;
+        Intrinsics.checkNotNullParameter(view, "view");
+        LayoutSoundTabsBinding soundTabsBinding = this._binding;
         if (soundTabsBinding == null) {
-            jvm.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // _binding is set only in onCreateView; reading it earlier throws.
         ViewPager2 viewPager2 = (ViewPager2) soundTabsBinding.viewPager;
-        jvm.Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPager");
-        SoundTabsBinding soundTabsBinding2 = this._binding;
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPager");
+        LayoutSoundTabsBinding soundTabsBinding2 = this._binding;
         if (soundTabsBinding2 == null) {
-            jvm.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TabLayout tabLayout = (TabLayout) soundTabsBinding2.soundTabs;
-        jvm.Intrinsics.checkNotNullExpressionValue(tabLayout, "soundTabs");
+        Intrinsics.checkNotNullExpressionValue(tabLayout, "soundTabs");
         // The adapter must be set before the mediator attaches, or the adapter check below throws.
         viewPager2.setAdapter(new SoundTabsAdapter(this, this));
         // Attach the tab layout to the pager
-        tabs.TabLayoutMediator mediator = new tabs.TabLayoutMediator(tabLayout, viewPager2, new TabConfigurer(7, this));
+        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager2, new TabConfigurer(7, this));
         // Each mediator attaches once; a second attach throws.
         // The pager's selection listener is added before the styling listener, so it comes first
         // in the list.
@@ -138,18 +152,18 @@ public final class SoundTabsFragment extends fragment.Fragment implements compon
         mediator.attach();
         // Loading starts only after the mediator is wired, so loaded tabs arrive through the
         // adapter observer.
-        text.LocalizedName.launchWithOwner(n(), new SoundTabsLoader(this, viewPager2, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SoundTabsLoader(this, viewPager2, null));
         TabSelectionListener tabSelectionListener = new TabSelectionListener(this);
             // Added last, after the pager listener.
             tabLayout.addOnTabSelectedListener(tabSelectionListener);
     }
 
-    @Override // fragment.Fragment
+    @Override // Fragment
     public final void onAttach(Activity activity) {
         // Both overloads share the same reattach check and inject only once.
-        this.S = true;
-        managers.FragmentContextWrapper contextWrapper = this.componentContext;
-        ViewUtil.checkState(contextWrapper == null || managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponent();
         if (this.injected) {
             return;
@@ -158,7 +172,7 @@ public final class SoundTabsFragment extends fragment.Fragment implements compon
         ((SoundTabsEntryPoint) generatedComponent()).getClass();
     }
 
-    @Override // fragment.Fragment
+    @Override // Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureComponent();
@@ -169,21 +183,21 @@ public final class SoundTabsFragment extends fragment.Fragment implements compon
         ((SoundTabsEntryPoint) generatedComponent()).getClass();
     }
 
-    @Override // fragment.Fragment
+    @Override // Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        jvm.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.layout_sound_tabs, viewGroup, false);
         // missingId tracks the view being looked up, so the exception names whichever required
         // view is absent.
         int missingId = R.id.sound_tabs;
-        TabLayout tabLayout = (TabLayout) ViewUtil.findChildViewById(inflate, R.id.sound_tabs);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.sound_tabs);
         if (tabLayout != null) {
             missingId = R.id.viewPager;
-            ViewPager2 viewPager2 = (ViewPager2) ViewUtil.findChildViewById(inflate, R.id.viewPager);
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager);
             if (viewPager2 != null) {
                 // The layout root must be a LinearLayout for this cast to succeed.
-                this._binding = new SoundTabsBinding((LinearLayout) inflate, tabLayout, viewPager2);
-                jvm.Intrinsics.checkNotNullExpressionValue(inflate, "getRoot(...)");
+                this._binding = new LayoutSoundTabsBinding((LinearLayout) inflate, tabLayout, viewPager2);
+                Intrinsics.checkNotNullExpressionValue(inflate, "getRoot(...)");
                 return inflate;
             }
         }

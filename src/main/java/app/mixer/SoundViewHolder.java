@@ -4,13 +4,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import app.recycler.RecyclerViewHolder;
-import app.shared.SoundItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import app.shared.ItemSoundBinding;
 
-public final class SoundViewHolder extends RecyclerViewHolder {
-    public final SoundItemBinding binding;
+public final class SoundViewHolder extends RecyclerView.ViewHolder {
+    public final ItemSoundBinding binding;
 
-    public SoundViewHolder(@NonNull SoundItemBinding binding) {
+    public SoundViewHolder(@NonNull ItemSoundBinding binding) {
         // The binding's root must be a LinearLayout, otherwise this cast throws.
         super((LinearLayout) binding.root);
         this.binding = binding;

@@ -7,15 +7,17 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.io.File;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kinds 0 to 2 resolve the view-model factory of a lazily created owner; any other kind
  * builds the datastore file inside the application's files directory.
  */
-public final class StoreFactory extends jvm.Lambda implements Callback {
+public final class StoreFactory extends Lambda implements Function0 {
     /**
-     * Kinds 0 to 2 expect source to be a fragment.Fragment and storeProvider a lang.Lazy; any
+     * Kinds 0 to 2 expect source to be a Fragment and storeProvider a kotlin.Lazy; any
      * other kind expects a Context and a datastore.StoreSpec. A mismatch fails with
      * ClassCastException in invoke.
      */
@@ -30,7 +32,7 @@ public final class StoreFactory extends jvm.Lambda implements Callback {
         this.storeProvider = storeProvider;
     }
 
-    @Override // functions.Callback
+    @Override // Function0
     public final Object invoke() {
         // Kinds 0, 1 and 2 run identical code.
         switch (kind) {
@@ -40,7 +42,7 @@ public final class StoreFactory extends jvm.Lambda implements Callback {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.storeProvider).getValue();
                 androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
                 // A factory supplied by the owner takes priority. The fragment's default factory
-                // is used when the owner is not an h_2 or its g() returns null.
+                // is used when the owner has no default factory or it returns null.
                 if (factoryOwner != null) {
                     ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
@@ -80,8 +82,8 @@ public final class StoreFactory extends jvm.Lambda implements Callback {
                 File filesDir = ((Context) this.source).getApplicationContext().getFilesDir();
                 String fileName = ((datastore.StoreSpec) this.storeProvider).fileName;
                 // A null fileName throws here, before any File is built.
-                jvm.Intrinsics.checkNotNullParameter(fileName, "fileName");
-                return new File(filesDir, jvm.Intrinsics.g(fileName, "datastore/"));
+                Intrinsics.checkNotNullParameter(fileName, "fileName");
+                return new File(filesDir, Intrinsics.stringPlus("datastore/", fileName));
             }
         }
     }

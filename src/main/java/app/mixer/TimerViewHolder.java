@@ -4,13 +4,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import app.recycler.RecyclerViewHolder;
-import app.shared.TimerItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import app.shared.ItemTimerBinding;
 
-public final class TimerViewHolder extends RecyclerViewHolder {
-    public final TimerItemBinding binding;
+public final class TimerViewHolder extends RecyclerView.ViewHolder {
+    public final ItemTimerBinding binding;
 
-    public TimerViewHolder(@NonNull TimerItemBinding binding) {
+    public TimerViewHolder(@NonNull ItemTimerBinding binding) {
         // The binding's root must be a LinearLayout, otherwise this cast throws
         // ClassCastException.
         super((LinearLayout) binding.root);

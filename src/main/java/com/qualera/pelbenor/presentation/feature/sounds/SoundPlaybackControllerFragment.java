@@ -2,6 +2,7 @@ package com.qualera.pelbenor.presentation.feature.sounds;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,25 +15,28 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
-import bindings.ControllerBinding;
+import com.qualera.pelbenor.R;
 
-import components.ComponentHost;
+import bindings.FragmentPlaybackControllerBinding;
 
-import delegates.ViewModelDelegate;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import androidx.lifecycle.ViewModelLazy;
 
 import flows.LifecycleCollectors;
 
-import fragment.FragmentBase;
+import androidx.fragment.app.Fragment;
 
-import injection.ComponentManager;
-import injection.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
-import lang.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import app.main.MainViewModel;
 
@@ -41,66 +45,63 @@ import playback.PlaybackFragmentInjector;
 import playback.PlaybackStateObserver;
 import playback.SleepTimerObserver;
 import app.mixer.StoreFactory;
-import app.mixer.ViewModelLazyLambda;
-import app.mixer.ViewModelStoreLambda;
+import app.mixer.StoreOrExtrasProducer;
+import app.mixer.StoreOwnerProducer;
 
 import providers.FragmentOwnerProvider;
 
-import support.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import util.Utils;
+import kotlin.LazyKt;
 
-import views.ViewUtil;
+import androidx.viewbinding.ViewBindings;
 
-public final class SoundPlaybackControllerFragment extends FragmentBase implements ComponentHost {
-    public HiltContextWrapper contextWrapper;
+public final class SoundPlaybackControllerFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextFlag;
-    public volatile ComponentManager componentManager;
-    public ControllerBinding viewBinding;
+    public volatile FragmentComponentManager componentManager;
+    public FragmentPlaybackControllerBinding viewBinding;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public final ViewModelDelegate viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     /**
-     * The owner is resolved lazily with LazyMode.NONE, meaning no synchronization, so first access
+     * The owner is resolved lazily in mode NONE, meaning no synchronization, so first access
      * has to stay on one thread. Store, extras and factory all come from that same owner.
      */
     public SoundPlaybackControllerFragment() {
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(19, this);
-        LazyValue ownerLazy = Utils.lazyOf(LazyMode.NONE, new ViewModelStoreLambda(ownerProvider, 1));
-        KClass viewModelClass = ClassRefs.of(MainViewModel.class);
-        ViewModelLazyLambda storeProducer = new ViewModelLazyLambda(ownerLazy, 2);
-        ViewModelLazyLambda extrasProducer = new ViewModelLazyLambda(ownerLazy, 3);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProducer(ownerProvider, 1));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
+        StoreOrExtrasProducer storeProducer = new StoreOrExtrasProducer(ownerLazy, 2);
+        StoreOrExtrasProducer extrasProducer = new StoreOrExtrasProducer(ownerLazy, 3);
         StoreFactory factoryProducer = new StoreFactory(this, 1, ownerLazy);
-        viewModelLazy = new ViewModelDelegate(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment see the wrapper context, not the plain one.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        ControllerBinding controllerBinding = this.viewBinding;
+        FragmentPlaybackControllerBinding controllerBinding = this.viewBinding;
         // viewBinding is set only by onCreateView, so null here means that step never produced a
         // view.
         if (controllerBinding != null) {
-            int i = 0;
-            ((FrameLayout) controllerBinding.frameButton).setOnClickListener(new PlaybackClickListener(this, i));
-            int i2 = 1;
-            ((LinearLayout) controllerBinding.primaryRow).setOnClickListener(new PlaybackClickListener(this, i2));
-            int i3 = 2;
-            ((LinearLayout) controllerBinding.secondaryRow).setOnClickListener(new PlaybackClickListener(this, i3));
+            controllerBinding.playContainer.setOnClickListener(new PlaybackClickListener(this, 0));
+            controllerBinding.timerLayout.setOnClickListener(new PlaybackClickListener(this, 1));
+            controllerBinding.playingSounds.setOnClickListener(new PlaybackClickListener(this, 2));
             // Tied to the view lifecycle, so collection ends when the view is destroyed even while
             // the fragment lives.
             LifecycleCollectors.collectWhenStarted(getViewLifecycleOwner(), new PlaybackStateObserver(this, null));
             LifecycleCollectors.collectWhenStarted(getViewLifecycleOwner(), new SleepTimerObserver(this, null));
             return;
         }
-        Checks.throwUninitialized("viewBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
         throw null;
     }
 
@@ -109,8 +110,8 @@ public final class SoundPlaybackControllerFragment extends FragmentBase implemen
         // and is not refreshed later.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new HiltContextWrapper(context, this);
-            contextFlag = ContextUtils.readContextFlag(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -120,7 +121,7 @@ public final class SoundPlaybackControllerFragment extends FragmentBase implemen
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -129,7 +130,7 @@ public final class SoundPlaybackControllerFragment extends FragmentBase implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Utils.fragmentFactoryOf(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -145,13 +146,11 @@ public final class SoundPlaybackControllerFragment extends FragmentBase implemen
 
     @Override
     public final void onAttach(Activity activity) {
-        // Sets superCalled directly instead of calling the super method, so the fragment's call
-        // check still passes.
-        superCalled = true;
-        HiltContextWrapper wrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
         // Fails when a repeated attach brings an activity other than the one behind the existing
         // wrapper.
-        ViewUtil.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads can run for one attach. The flag keeps injection to a single
@@ -174,29 +173,29 @@ public final class SoundPlaybackControllerFragment extends FragmentBase implemen
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        View view = inflater.inflate(2131492914, group, false);
+        View view = inflater.inflate(R.layout.fragment_playback_controller, group, false);
         // missingId is advanced before each lookup, so the exception reports the first required
         // child view that is missing.
-        int missingId = 2131296461;
-        ImageView imageView = (ImageView) ViewUtil.findChildViewById(view, 2131296461);
-        if (imageView != null) {
-            missingId = 2131296673;
-            LinearLayout firstLayout = (LinearLayout) ViewUtil.findChildViewById(view, 2131296673);
-            if (firstLayout != null) {
-                missingId = 2131296676;
-                FrameLayout frameLayout = (FrameLayout) ViewUtil.findChildViewById(view, 2131296676);
-                if (frameLayout != null) {
-                    missingId = 2131296677;
-                    LinearLayout secondLayout = (LinearLayout) ViewUtil.findChildViewById(view, 2131296677);
-                    if (secondLayout != null) {
-                        missingId = 2131296739;
-                        TextView firstText = (TextView) ViewUtil.findChildViewById(view, 2131296739);
-                        if (firstText != null) {
-                            missingId = 2131296765;
-                            TextView secondText = (TextView) ViewUtil.findChildViewById(view, 2131296765);
-                            if (secondText != null) {
+        int missingId = R.id.iv_play;
+        ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_play);
+        if (ivPlay != null) {
+            missingId = R.id.playing_sounds;
+            LinearLayout playingSounds = (LinearLayout) ViewBindings.findChildViewById(view, R.id.playing_sounds);
+            if (playingSounds != null) {
+                missingId = R.id.play_container;
+                FrameLayout playContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.play_container);
+                if (playContainer != null) {
+                    missingId = R.id.timer_layout;
+                    LinearLayout timerLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.timer_layout);
+                    if (timerLayout != null) {
+                        missingId = R.id.timer_left;
+                        TextView timerLeft = (TextView) ViewBindings.findChildViewById(view, R.id.timer_left);
+                        if (timerLeft != null) {
+                            missingId = R.id.title;
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
+                            if (title != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
-                                viewBinding = new ControllerBinding(root, imageView, firstLayout, frameLayout, secondLayout, firstText, secondText);
+                                viewBinding = new FragmentPlaybackControllerBinding(root, ivPlay, playingSounds, playContainer, timerLayout, timerLeft, title);
                                 return root;
                             }
                         }

@@ -4,14 +4,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * View binding of a dialog that is one list: dialog_timer_list and
- * fragment_theme_picker.
+ * View binding of dialog_timer_list: the sleep-timer choices.
  */
-public final class ListDialogBinding {
+public final class DialogTimerListBinding {
     public final ConstraintLayout root;
     public final RecyclerView list;
 
-    public ListDialogBinding(ConstraintLayout root, RecyclerView list) {
+    public DialogTimerListBinding(ConstraintLayout root, RecyclerView list) {
         this.root = root;
         this.list = list;
     }
