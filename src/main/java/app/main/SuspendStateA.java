@@ -1,7 +1,7 @@
 package app.main;
 
 /** Continuation state for a suspending call of {@link app.settings.MappedCollector}. */
-public final class SuspendStateA extends kotlin.coroutines.jvm.internal.ContinuationImpl implements app.settings.CompiledForm {
+public final class SuspendStateA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final app.settings.MappedCollector collector;
@@ -16,14 +16,9 @@ public final class SuspendStateA extends kotlin.coroutines.jvm.internal.Continua
      * this state.
      */
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.collector.a(null, this);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object result) {
-        return this.q(result);
+        return this.collector.emit(null, this);
     }
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.ViewModelKt;
@@ -28,7 +30,7 @@ import app.ui.screen.ThemePickerFragment;
  * One function object for several callers. kind selects the behaviour, and target holds the
  * matching value or the owning screen.
  */
-public final class ActionHandler implements CompiledForm.Fn1 {
+public final class ActionHandler implements Function1 {
    public final int kind;
    public final Object target;
 
@@ -42,7 +44,7 @@ public final class ActionHandler implements CompiledForm.Fn1 {
     * above 4 is treated as a timer pick.
     */
    @Override
-   public final Object c(Object item) {
+   public final Object invoke(Object item) {
       switch(this.kind) {
       case 0: {
          String uuid = ((CustomMoodSerializable)item).uuid;

@@ -7,11 +7,14 @@ import app.domain.Sound;
 import app.pelbenor.model.PlayerSerializable;
 import app.pelbenor.model.PlayingSound;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * State step for the player store: it toggles one sound in the current PlayerSerializable and
  * returns a new one. Adding is limited to eight sounds, and any change clears lastPlayedMoodId.
  */
-public final class AddSoundAction extends CompiledStep {
+public final class AddSoundAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object state;
    public final PlaybackController controller;
    public final String soundId;
@@ -32,8 +35,8 @@ public final class AddSoundAction extends CompiledStep {
    }
 
    @Override
-   public final Object n(Object player, Object completion) {
-      return ((AddSoundAction)this.create((PlayerSerializable)player, (kotlin.coroutines.Continuation)completion)).q(kotlin.Unit.INSTANCE);
+   public final Object invoke(Object player, Object completion) {
+      return ((AddSoundAction)this.create((PlayerSerializable)player, (kotlin.coroutines.Continuation)completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    /**
@@ -41,7 +44,7 @@ public final class AddSoundAction extends CompiledStep {
     * this.state.
     */
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
       kotlinx.collections.immutable.PersistentList sounds = kotlinx.collections.immutable.ExtensionsKt.toPersistentList(((PlayerSerializable)this.state).sounds);
       boolean alreadyPlaying = false;

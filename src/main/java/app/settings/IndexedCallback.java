@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Resume holder for handleIndexed. The two int fields are kept next to the saved result.
  */
-public final class IndexedCallback extends kotlin.coroutines.jvm.internal.ContinuationImpl implements CompiledForm {
+public final class IndexedCallback extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public PlaybackController savedController;
    public int firstValue;
    public int secondValue;
@@ -17,15 +17,10 @@ public final class IndexedCallback extends kotlin.coroutines.jvm.internal.Contin
    }
 
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       // Re-enters with 0 for both ints rather than firstValue and secondValue.
       return this.controller.handleIndexed(0, 0, this);
-   }
-
-   @Override
-   public final Object invokeSuspend(Object result) {
-      return this.q(result);
    }
 }

@@ -33,10 +33,6 @@ public final class MappedCollector implements FlowCollector {
 
    @Override
    public final Object emit(Object value, Continuation completion) {
-      return this.a(value, completion);
-   }
-
-   public final Object a(Object value, Continuation completion) {
       Continuation continuation;
       Object result;
       int label;

@@ -2,10 +2,13 @@ package app.settings;
 
 import app.pelbenor.model.PlayerSerializable;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * State step that clears every playing sound and keeps lastPlayedMoodId.
  */
-public final class ResetSounds extends CompiledStep {
+public final class ResetSounds extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object state;
 
    public ResetSounds(int arity, kotlin.coroutines.Continuation completion) {
@@ -23,12 +26,12 @@ public final class ResetSounds extends CompiledStep {
    }
 
    @Override
-   public final Object n(Object player, Object completion) {
-      return ((ResetSounds)this.create((PlayerSerializable)player, (kotlin.coroutines.Continuation)completion)).q(kotlin.Unit.INSTANCE);
+   public final Object invoke(Object player, Object completion) {
+      return ((ResetSounds)this.create((PlayerSerializable)player, (kotlin.coroutines.Continuation)completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
       PlayerSerializable player = (PlayerSerializable)this.state;
       // The shared H3.i_2.p value stands in as the empty list, so no new list is allocated.

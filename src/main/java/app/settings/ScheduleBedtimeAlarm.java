@@ -12,6 +12,8 @@ import app.pelbenor.model.AppSettingsSerializable;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import logcat.LogPriority;
@@ -22,7 +24,7 @@ import logcat.LogcatLogger;
  * State step that schedules or cancels the daily bedtime alarm, then stores alarmTime. A null
  * alarmTime means cancel.
  */
-public final class ScheduleBedtimeAlarm extends CompiledStep {
+public final class ScheduleBedtimeAlarm extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object state;
    public final Long alarmTime;
    public final SettingsStore store;
@@ -41,8 +43,8 @@ public final class ScheduleBedtimeAlarm extends CompiledStep {
    }
 
    @Override
-   public final Object n(Object settings, Object completion) {
-      return ((ScheduleBedtimeAlarm)this.create((AppSettingsSerializable)settings, (Continuation)completion)).q(Unit.INSTANCE);
+   public final Object invoke(Object settings, Object completion) {
+      return ((ScheduleBedtimeAlarm)this.create((AppSettingsSerializable)settings, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    /**
@@ -50,7 +52,7 @@ public final class ScheduleBedtimeAlarm extends CompiledStep {
     * this step.
     */
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
       AppSettingsSerializable settings = (AppSettingsSerializable)this.state;
       Long time = this.alarmTime;

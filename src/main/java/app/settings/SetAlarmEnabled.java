@@ -2,10 +2,13 @@ package app.settings;
 
 import app.pelbenor.model.AppSettingsSerializable;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * State step that sets the alarm-enabled flag in the app settings.
  */
-public final class SetAlarmEnabled extends CompiledStep {
+public final class SetAlarmEnabled extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object state;
    public final boolean enabled;
 
@@ -22,8 +25,8 @@ public final class SetAlarmEnabled extends CompiledStep {
    }
 
    @Override
-   public final Object n(Object settings, Object completion) {
-      return ((SetAlarmEnabled)this.create((AppSettingsSerializable)settings, (kotlin.coroutines.Continuation)completion)).q(kotlin.Unit.INSTANCE);
+   public final Object invoke(Object settings, Object completion) {
+      return ((SetAlarmEnabled)this.create((AppSettingsSerializable)settings, (kotlin.coroutines.Continuation)completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    /**
@@ -31,7 +34,7 @@ public final class SetAlarmEnabled extends CompiledStep {
     * alarm time are kept.
     */
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
       return AppSettingsSerializable.copy$default((AppSettingsSerializable)this.state, (String)null, (Long)null, this.enabled, false, 11);
    }

@@ -2,10 +2,13 @@ package app.settings;
 
 import app.pelbenor.model.AppSettingsSerializable;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * State step that sets the fourth field of the app settings.
  */
-public final class SetAlarmFlag extends CompiledStep {
+public final class SetAlarmFlag extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object state;
    public final boolean enabled;
 
@@ -22,8 +25,8 @@ public final class SetAlarmFlag extends CompiledStep {
    }
 
    @Override
-   public final Object n(Object settings, Object completion) {
-      return ((SetAlarmFlag)this.create((AppSettingsSerializable)settings, (kotlin.coroutines.Continuation)completion)).q(kotlin.Unit.INSTANCE);
+   public final Object invoke(Object settings, Object completion) {
+      return ((SetAlarmFlag)this.create((AppSettingsSerializable)settings, (kotlin.coroutines.Continuation)completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    /**
@@ -31,7 +34,7 @@ public final class SetAlarmFlag extends CompiledStep {
     * keep their stored values.
     */
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
       return AppSettingsSerializable.copy$default((AppSettingsSerializable)this.state, (String)null, (Long)null, false, this.enabled, 7);
    }

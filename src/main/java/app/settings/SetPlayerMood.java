@@ -7,11 +7,14 @@ import java.util.Map;
 import app.pelbenor.model.PlayerSerializable;
 import app.pelbenor.model.PlayingSound;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * State step for the player store: marks the mix as the mood moodId. With sounds (sound id to
  * volume) the mix becomes exactly those sounds, started now; without, the playing sounds stay.
  */
-public final class SetPlayerMood extends CompiledStep {
+public final class SetPlayerMood extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object state;
    public final String moodId;
    public final Map sounds;
@@ -30,12 +33,12 @@ public final class SetPlayerMood extends CompiledStep {
    }
 
    @Override
-   public final Object n(Object player, Object completion) {
-      return ((SetPlayerMood)this.create((PlayerSerializable)player, (kotlin.coroutines.Continuation)completion)).q(kotlin.Unit.INSTANCE);
+   public final Object invoke(Object player, Object completion) {
+      return ((SetPlayerMood)this.create((PlayerSerializable)player, (kotlin.coroutines.Continuation)completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
       PlayerSerializable player = (PlayerSerializable)this.state;
       if (this.sounds == null) {

@@ -5,10 +5,13 @@ import java.util.Iterator;
 import app.pelbenor.model.PlayerSerializable;
 import app.pelbenor.model.PlayingSound;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * State step that sets the volume of one playing sound, looked up by soundId.
  */
-public final class SetSoundVolume extends CompiledStep {
+public final class SetSoundVolume extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object state;
    public final float volume;
    public final String soundId;
@@ -27,8 +30,8 @@ public final class SetSoundVolume extends CompiledStep {
    }
 
    @Override
-   public final Object n(Object player, Object completion) {
-      return ((SetSoundVolume)this.create((PlayerSerializable)player, (kotlin.coroutines.Continuation)completion)).q(kotlin.Unit.INSTANCE);
+   public final Object invoke(Object player, Object completion) {
+      return ((SetSoundVolume)this.create((PlayerSerializable)player, (kotlin.coroutines.Continuation)completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    /**
@@ -36,7 +39,7 @@ public final class SetSoundVolume extends CompiledStep {
     * The float comparison is exact.
     */
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
       PlayerSerializable player = (PlayerSerializable)this.state;
       Iterator iterator = player.sounds.iterator();

@@ -3,10 +3,13 @@ package app.settings;
 import app.domain.AppTheme;
 import app.pelbenor.model.AppSettingsSerializable;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * State step that stores the chosen theme by its enum name.
  */
-public final class SetThemeName extends CompiledStep {
+public final class SetThemeName extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object state;
    public final AppTheme theme;
 
@@ -28,8 +31,8 @@ public final class SetThemeName extends CompiledStep {
    }
 
    @Override
-   public final Object n(Object settings, Object completion) {
-      return ((SetThemeName)this.create((AppSettingsSerializable)settings, (kotlin.coroutines.Continuation)completion)).q(kotlin.Unit.INSTANCE);
+   public final Object invoke(Object settings, Object completion) {
+      return ((SetThemeName)this.create((AppSettingsSerializable)settings, (kotlin.coroutines.Continuation)completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    /**
@@ -37,7 +40,7 @@ public final class SetThemeName extends CompiledStep {
     * AppTheme constant breaks reading stored values.
     */
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
       return AppSettingsSerializable.copy$default((AppSettingsSerializable)this.state, this.theme.name(), (Long)null, false, false, 14);
    }

@@ -2,10 +2,13 @@ package app.settings;
 
 import app.pelbenor.model.SleepTimerSerializable;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * State step that replaces the timer duration and keeps timerRunning as it is.
  */
-public final class SetTimerDuration extends CompiledStep {
+public final class SetTimerDuration extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object state;
    public final long duration;
 
@@ -26,12 +29,12 @@ public final class SetTimerDuration extends CompiledStep {
    }
 
    @Override
-   public final Object n(Object timer, Object completion) {
-      return ((SetTimerDuration)this.create((SleepTimerSerializable)timer, (kotlin.coroutines.Continuation)completion)).q(kotlin.Unit.INSTANCE);
+   public final Object invoke(Object timer, Object completion) {
+      return ((SetTimerDuration)this.create((SleepTimerSerializable)timer, (kotlin.coroutines.Continuation)completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
       SleepTimerSerializable timer = (SleepTimerSerializable)this.state;
       // Builds a new record. A duration of zero or below is not checked here.

@@ -2,10 +2,13 @@ package app.settings;
 
 import app.pelbenor.model.SleepTimerSerializable;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * State step that switches the timer on or off and keeps timeLeftInMillis.
  */
-public final class SetTimerEnabled extends CompiledStep {
+public final class SetTimerEnabled extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object state;
    public final boolean enabled;
 
@@ -26,12 +29,12 @@ public final class SetTimerEnabled extends CompiledStep {
    }
 
    @Override
-   public final Object n(Object timer, Object completion) {
-      return ((SetTimerEnabled)this.create((SleepTimerSerializable)timer, (kotlin.coroutines.Continuation)completion)).q(kotlin.Unit.INSTANCE);
+   public final Object invoke(Object timer, Object completion) {
+      return ((SetTimerEnabled)this.create((SleepTimerSerializable)timer, (kotlin.coroutines.Continuation)completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
       SleepTimerSerializable timer = (SleepTimerSerializable)this.state;
       // Only the running flag changes. The remaining time stays as it was before.

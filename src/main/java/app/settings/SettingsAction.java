@@ -12,6 +12,7 @@ import app.main.SavePreset;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -21,7 +22,7 @@ import kotlinx.coroutines.CoroutineStart;
  * confirm callback (the delete). Kind 2: CoverEditDialog saves the playing mix under the typed name
  * with the checked cover (SavePreset saves nothing for a blank name), then runs its callback.
  */
-public final class SettingsAction implements CompiledForm.Fn0 {
+public final class SettingsAction implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -31,7 +32,7 @@ public final class SettingsAction implements CompiledForm.Fn0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 1:
                 ((ConfirmDeleteDialog) this.target).onConfirm.invoke();

@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Resume holder for SourceCollector.a. It keeps the result and label between calls.
  */
-public final class SourceCallbackA extends kotlin.coroutines.jvm.internal.ContinuationImpl implements CompiledForm {
+public final class SourceCallbackA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final SourceCollector collector;
@@ -14,15 +14,10 @@ public final class SourceCallbackA extends kotlin.coroutines.jvm.internal.Contin
    }
 
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       // Re-enters the collector with a null value and this object.
-      return this.collector.a(null, this);
-   }
-
-   @Override
-   public final Object invokeSuspend(Object result) {
-      return this.q(result);
+      return this.collector.emit(null, this);
    }
 }

@@ -1,6 +1,6 @@
 package app.settings;
 
-public final class SourceCallbackB extends kotlin.coroutines.jvm.internal.ContinuationImpl implements CompiledForm {
+public final class SourceCallbackB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final SourceCollector collector;
@@ -11,14 +11,9 @@ public final class SourceCallbackB extends kotlin.coroutines.jvm.internal.Contin
    }
 
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.collector.a(null, this);
-   }
-
-   @Override
-   public final Object invokeSuspend(Object result) {
-      return this.q(result);
+      return this.collector.emit(null, this);
    }
 }

@@ -58,10 +58,6 @@ public final class SourceCollector implements FlowCollector {
 
    @Override
    public final Object emit(Object value, Continuation completion) {
-      return this.a(value, completion);
-   }
-
-   public final Object a(Object value, Continuation completion) {
       Object result;
       int label;
       // Kinds up to 4 resume through SourceCallbackA, 5 to 9 through B, the rest through C.

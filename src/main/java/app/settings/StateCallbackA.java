@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Resume holder for access$handleStateA. savedController and result hold values across re-entry.
  */
-public final class StateCallbackA extends kotlin.coroutines.jvm.internal.ContinuationImpl implements CompiledForm {
+public final class StateCallbackA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public PlaybackController savedController;
    public Object result;
    public int label;
@@ -18,14 +18,9 @@ public final class StateCallbackA extends kotlin.coroutines.jvm.internal.Continu
     * Stores the result, sets the sign bit of label, and re-enters the handler with this object.
     */
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return PlaybackController.access$handleStateA(this.controller, this);
-   }
-
-   @Override
-   public final Object invokeSuspend(Object result) {
-      return this.q(result);
    }
 }

@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Resume holder for handleStateB. savedController and result hold values across re-entry.
  */
-public final class StateCallbackB extends kotlin.coroutines.jvm.internal.ContinuationImpl implements CompiledForm {
+public final class StateCallbackB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public PlaybackController savedController;
    public Object result;
    public int label;
@@ -18,14 +18,9 @@ public final class StateCallbackB extends kotlin.coroutines.jvm.internal.Continu
     * Stores the result, sets the sign bit of label, and re-enters handleStateB with this object.
     */
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.controller.handleStateB(this);
-   }
-
-   @Override
-   public final Object invokeSuspend(Object result) {
-      return this.q(result);
    }
 }

@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Resume holder for handleStateC. savedController and result hold values across re-entry.
  */
-public final class StateCallbackC extends kotlin.coroutines.jvm.internal.ContinuationImpl implements CompiledForm {
+public final class StateCallbackC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public PlaybackController savedController;
    public Object result;
    public int label;
@@ -15,15 +15,10 @@ public final class StateCallbackC extends kotlin.coroutines.jvm.internal.Continu
    }
 
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       // Sets the sign bit of label, then re-enters handleStateC with this object.
       return this.controller.handleStateC(this);
-   }
-
-   @Override
-   public final Object invokeSuspend(Object result) {
-      return this.q(result);
    }
 }

@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Resume holder for handleStateD. savedController and result hold values across re-entry.
  */
-public final class StateCallbackD extends kotlin.coroutines.jvm.internal.ContinuationImpl implements CompiledForm {
+public final class StateCallbackD extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public PlaybackController savedController;
    public Object result;
    /** The time left stored by the step, kept across the store's write. */
@@ -17,15 +17,10 @@ public final class StateCallbackD extends kotlin.coroutines.jvm.internal.Continu
    }
 
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       // Sets the sign bit of label, then re-enters handleStateD with this object.
       return this.controller.handleStateD(this);
-   }
-
-   @Override
-   public final Object invokeSuspend(Object result) {
-      return this.q(result);
    }
 }

@@ -39,7 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppTheme appTheme = (AppTheme) this.item;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(choiceAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appTheme, "$theme");
-                choiceAdapter.onSelect.c(appTheme);
+                choiceAdapter.onSelect.invoke(appTheme);
                 // The selection is forwarded before c() is called on the adapter.
                 choiceAdapter.notifyDataSetChanged();
                 break;
@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SoundPresentation soundPresentation2 = (SoundPresentation) this.item;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(choiceAdapter2, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundPresentation2, "$item");
-                choiceAdapter2.onSelect.c(soundPresentation2);
+                choiceAdapter2.onSelect.invoke(soundPresentation2);
                 break;
             // Covers every kind other than 0, 1 and 2.
             default:

@@ -45,7 +45,7 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * changes to the list affect what is bound.
      */
     public List items;
-    public final app.settings.CompiledForm.Fn1 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     /**
      * Holds an AppTheme in mode 0 and a SoundDispatchLambda in mode 1; only mode 0 reads it during
      * binding.
