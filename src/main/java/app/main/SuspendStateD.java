@@ -6,13 +6,13 @@ public final class SuspendStateD extends kotlin.coroutines.jvm.internal.Continua
     public int label;
     public final app.settings.MappedCollector collector;
 
-    public SuspendStateD(app.settings.MappedCollector collector, kotlin.coroutines.Continuation d_2Var) {
-        super(d_2Var);
+    public SuspendStateD(app.settings.MappedCollector collector, kotlin.coroutines.Continuation completion) {
+        super(completion);
         this.collector = collector;
     }
 
     /**
-     * Keeps the resumed value and sets the sign bit of label before re-entering collector.a with
+     * Keeps the resumed value and sets the sign bit of label before re-entering collector.emit with
      * this state.
      */
     @Override

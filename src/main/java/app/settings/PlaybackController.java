@@ -37,8 +37,10 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * The player: the playing mix in player.json (under filesDir/datastore/), play/pause, and the
  * sleep timer (sleep_timer.json through SleepTimerStore). One instance per app (the app component's).
  * The sleep timer counts down once a second while it runs; at zero it switches off and pauses the
- * mix. handleIndexed, handleStateA…D are its suspending steps, in compiled form (the continuation
- * classes IndexedCallback and StateCallbackA…D re-enter them).
+ * mix. Its suspending steps are handleIndexed (StartTimerContinuation), handleStateA
+ * (TimerEndContinuation), handleStateB (ClearTimerContinuation), handleStateC
+ * (ResumeTimerContinuation) and handleStateD (TimerTickContinuation); each continuation re-enters
+ * its step.
  */
 public final class PlaybackController implements app.repository.PlayerRepository {
    public static final ReadOnlyProperty dataStoreDelegate = new StoreDelegate("player.json", StoreSerializers.player);
@@ -190,11 +192,7 @@ public final class PlaybackController implements app.repository.PlayerRepository
 
    /** The countdown reached zero (SleepTimerCountdown). */
    public final Object timerReachedZero(Continuation completion) {
-      return access$handleStateA(this, completion);
-   }
-
-   public static final Object access$handleStateA(PlaybackController controller, Continuation completion) {
-      return controller.handleStateA(completion);
+      return this.handleStateA(completion);
    }
 
    private void startCountdown() {
@@ -218,12 +216,12 @@ public final class PlaybackController implements app.repository.PlayerRepository
     * setTimeRange: stores a timer of hours and minutes, running, and starts counting it down.
     */
    public final Object handleIndexed(int hours, int minutes, Continuation completion) {
-      IndexedCallback continuation;
-      if (completion instanceof IndexedCallback && (((IndexedCallback) completion).label & Integer.MIN_VALUE) != 0) {
-         continuation = (IndexedCallback) completion;
+      StartTimerContinuation continuation;
+      if (completion instanceof StartTimerContinuation && (((StartTimerContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+         continuation = (StartTimerContinuation) completion;
          continuation.label -= Integer.MIN_VALUE;
       } else {
-         continuation = new IndexedCallback(this, completion);
+         continuation = new StartTimerContinuation(this, completion);
       }
 
       Object result = continuation.result;
@@ -233,8 +231,8 @@ public final class PlaybackController implements app.repository.PlayerRepository
          ResultKt.throwOnFailure(result);
          this.cancelCountdown();
          continuation.savedController = this;
-         continuation.firstValue = hours;
-         continuation.secondValue = minutes;
+         continuation.hours = hours;
+         continuation.minutes = minutes;
          continuation.label = 1;
          if (this.sleepTimerStore.updateDuration((hours * 60L + minutes) * 60_000L, continuation) == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -264,13 +262,13 @@ public final class PlaybackController implements app.repository.PlayerRepository
    }
 
    /** The countdown reached zero: the timer switches off and the mix pauses. */
-   private Object handleStateA(Continuation completion) {
-      StateCallbackA continuation;
-      if (completion instanceof StateCallbackA && (((StateCallbackA) completion).label & Integer.MIN_VALUE) != 0) {
-         continuation = (StateCallbackA) completion;
+   public final Object handleStateA(Continuation completion) {
+      TimerEndContinuation continuation;
+      if (completion instanceof TimerEndContinuation && (((TimerEndContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+         continuation = (TimerEndContinuation) completion;
          continuation.label -= Integer.MIN_VALUE;
       } else {
-         continuation = new StateCallbackA(this, completion);
+         continuation = new TimerEndContinuation(this, completion);
       }
 
       Object result = continuation.result;
@@ -300,12 +298,12 @@ public final class PlaybackController implements app.repository.PlayerRepository
 
    /** onTimerFinished: the timer is switched off ("Off") and its time cleared. */
    public final Object handleStateB(Continuation completion) {
-      StateCallbackB continuation;
-      if (completion instanceof StateCallbackB && (((StateCallbackB) completion).label & Integer.MIN_VALUE) != 0) {
-         continuation = (StateCallbackB) completion;
+      ClearTimerContinuation continuation;
+      if (completion instanceof ClearTimerContinuation && (((ClearTimerContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+         continuation = (ClearTimerContinuation) completion;
          continuation.label -= Integer.MIN_VALUE;
       } else {
-         continuation = new StateCallbackB(this, completion);
+         continuation = new ClearTimerContinuation(this, completion);
       }
 
       Object result = continuation.result;
@@ -342,12 +340,12 @@ public final class PlaybackController implements app.repository.PlayerRepository
 
    /** refreshSleepTimer: a stored running timer counts down again (after a restart). */
    public final Object handleStateC(Continuation completion) {
-      StateCallbackC continuation;
-      if (completion instanceof StateCallbackC && (((StateCallbackC) completion).label & Integer.MIN_VALUE) != 0) {
-         continuation = (StateCallbackC) completion;
+      ResumeTimerContinuation continuation;
+      if (completion instanceof ResumeTimerContinuation && (((ResumeTimerContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+         continuation = (ResumeTimerContinuation) completion;
          continuation.label -= Integer.MIN_VALUE;
       } else {
-         continuation = new StateCallbackC(this, completion);
+         continuation = new ResumeTimerContinuation(this, completion);
       }
 
       Object result = continuation.result;
@@ -387,12 +385,12 @@ public final class PlaybackController implements app.repository.PlayerRepository
     * Boolean.TRUE while time is left, FALSE once it is used up, null when the timer is off.
     */
    public final Object handleStateD(Continuation completion) {
-      StateCallbackD continuation;
-      if (completion instanceof StateCallbackD && (((StateCallbackD) completion).label & Integer.MIN_VALUE) != 0) {
-         continuation = (StateCallbackD) completion;
+      TimerTickContinuation continuation;
+      if (completion instanceof TimerTickContinuation && (((TimerTickContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+         continuation = (TimerTickContinuation) completion;
          continuation.label -= Integer.MIN_VALUE;
       } else {
-         continuation = new StateCallbackD(this, completion);
+         continuation = new TimerTickContinuation(this, completion);
       }
 
       Object result = continuation.result;

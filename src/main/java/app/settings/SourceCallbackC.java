@@ -1,7 +1,7 @@
 package app.settings;
 
 /**
- * Resume holder for SourceCollector.a. It keeps the result and label between calls.
+ * Resume holder for SourceCollector.emit. It keeps the result and label between calls.
  */
 public final class SourceCallbackC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;

@@ -33,7 +33,8 @@ import model.StaticText;
 
 /**
  * The collector FlowMapper puts between its upstream and its collector: each value is mapped by
- * kind and emitted downstream. a is the compiled emit; SourceCallbackA/B/C re-enter it.
+ * kind and emitted downstream. Kinds up to 4 resume emit through SourceCallbackA, 5 to 9 through
+ * SourceCallbackB, the rest through SourceCallbackC.
  * Kinds (upstream value -> emitted value):
  * 0 AppSettingsSerializable -> the same (the stored settings);
  * 1 Triple(PlayerSerializable, Boolean isPlaying, List of moods) -> model.PlayerState;
@@ -60,7 +61,6 @@ public final class SourceCollector implements FlowCollector {
    public final Object emit(Object value, Continuation completion) {
       Object result;
       int label;
-      // Kinds up to 4 resume through SourceCallbackA, 5 to 9 through B, the rest through C.
       if (this.kind <= 4) {
          SourceCallbackA continuation;
          if (completion instanceof SourceCallbackA && (((SourceCallbackA) completion).label & Integer.MIN_VALUE) != 0) {

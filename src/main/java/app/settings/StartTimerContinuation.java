@@ -3,15 +3,15 @@ package app.settings;
 /**
  * Resume holder for handleIndexed. The two int fields are kept next to the saved result.
  */
-public final class IndexedCallback extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class StartTimerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public PlaybackController savedController;
-   public int firstValue;
-   public int secondValue;
+   public int hours;
+   public int minutes;
    public Object result;
    public int label;
    public final PlaybackController controller;
 
-   public IndexedCallback(PlaybackController controller, kotlin.coroutines.Continuation completion) {
+   public StartTimerContinuation(PlaybackController controller, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.controller = controller;
    }
@@ -20,7 +20,7 @@ public final class IndexedCallback extends kotlin.coroutines.jvm.internal.Contin
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      // Re-enters with 0 for both ints rather than firstValue and secondValue.
+      // Re-enters with 0 for both ints rather than hours and minutes.
       return this.controller.handleIndexed(0, 0, this);
    }
 }

@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Resume holder for handleStateD. savedController and result hold values across re-entry.
  */
-public final class StateCallbackD extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class TimerTickContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public PlaybackController savedController;
    public Object result;
    /** The time left stored by the step, kept across the store's write. */
@@ -11,7 +11,7 @@ public final class StateCallbackD extends kotlin.coroutines.jvm.internal.Continu
    public int label;
    public final PlaybackController controller;
 
-   public StateCallbackD(PlaybackController controller, kotlin.coroutines.Continuation completion) {
+   public TimerTickContinuation(PlaybackController controller, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.controller = controller;
    }

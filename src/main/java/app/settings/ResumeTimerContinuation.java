@@ -3,13 +3,13 @@ package app.settings;
 /**
  * Resume holder for handleStateC. savedController and result hold values across re-entry.
  */
-public final class StateCallbackC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ResumeTimerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public PlaybackController savedController;
    public Object result;
    public int label;
    public final PlaybackController controller;
 
-   public StateCallbackC(PlaybackController controller, kotlin.coroutines.Continuation completion) {
+   public ResumeTimerContinuation(PlaybackController controller, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.controller = controller;
    }

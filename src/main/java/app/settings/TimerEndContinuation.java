@@ -1,15 +1,15 @@
 package app.settings;
 
 /**
- * Resume holder for access$handleStateA. savedController and result hold values across re-entry.
+ * Resume holder for handleStateA. savedController and result hold values across re-entry.
  */
-public final class StateCallbackA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class TimerEndContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public PlaybackController savedController;
    public Object result;
    public int label;
    public final PlaybackController controller;
 
-   public StateCallbackA(PlaybackController controller, kotlin.coroutines.Continuation completion) {
+   public TimerEndContinuation(PlaybackController controller, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.controller = controller;
    }
@@ -21,6 +21,6 @@ public final class StateCallbackA extends kotlin.coroutines.jvm.internal.Continu
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return PlaybackController.access$handleStateA(this.controller, this);
+      return this.controller.handleStateA(this);
    }
 }

@@ -3,13 +3,13 @@ package app.settings;
 /**
  * Resume holder for handleStateB. savedController and result hold values across re-entry.
  */
-public final class StateCallbackB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ClearTimerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public PlaybackController savedController;
    public Object result;
    public int label;
    public final PlaybackController controller;
 
-   public StateCallbackB(PlaybackController controller, kotlin.coroutines.Continuation completion) {
+   public ClearTimerContinuation(PlaybackController controller, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.controller = controller;
    }
