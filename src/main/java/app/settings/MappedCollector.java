@@ -15,7 +15,8 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * A collector that maps each value through transform and emits it downstream unless it equals the
- * value emitted before (MappedFlow). Kind k resumes through app.main.MappedKind{k}Continuation.
+ * value emitted before (MappedFlow). Kinds 0 to 5 resume emit through app.main.SuspendStateA, B, C,
+ * D, Y and Z.
  * Kind 0 is the player's phase events (PlaybackController.events).
  */
 public final class MappedCollector implements FlowCollector {
