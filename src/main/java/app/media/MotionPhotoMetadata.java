@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import creators.ParcelCreator;
 
-import ext.Extensions;
+import com.google.common.primitives.Longs;
 
 import androidx.media3.common.Metadata;
 
@@ -95,11 +95,11 @@ public final class MotionPhotoMetadata implements Metadata.Entry {
     int result = 17;
     // Seeded with 17, and each field folds in as 31 * result + hash, in the same field order
     // equals uses.
-    result = 31 * result + Extensions.hashLong(photoStartPosition);
-    result = 31 * result + Extensions.hashLong(photoSize);
-    result = 31 * result + Extensions.hashLong(photoPresentationTimestampUs);
-    result = 31 * result + Extensions.hashLong(videoStartPosition);
-    result = 31 * result + Extensions.hashLong(videoSize);
+    result = 31 * result + Longs.hashCode(photoStartPosition);
+    result = 31 * result + Longs.hashCode(photoSize);
+    result = 31 * result + Longs.hashCode(photoPresentationTimestampUs);
+    result = 31 * result + Longs.hashCode(videoStartPosition);
+    result = 31 * result + Longs.hashCode(videoSize);
     return result;
   }
 

@@ -8,8 +8,8 @@ import creators.ParcelCreator;
 import java.util.Arrays;
 import java.util.Locale;
 
-import util.ArgumentChecks;
-import util.MediaUtil;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 
 /** Represents a slow motion segment. */
 public final class Segment implements Parcelable {
@@ -33,7 +33,7 @@ public final class Segment implements Parcelable {
   public Segment(int speedDivisor, long startTimeMs, long endTimeMs) {
     // Start must be strictly before end. Equal times such as (2, 1000, 1000) are rejected, so
     // every segment has positive length. speedDivisor is not checked.
-    ArgumentChecks.require(startTimeMs < endTimeMs);
+    Assertions.checkArgument(startTimeMs < endTimeMs);
     this.startTimeMs = startTimeMs;
     this.endTimeMs = endTimeMs;
     this.speedDivisor = speedDivisor;
@@ -77,7 +77,7 @@ public final class Segment implements Parcelable {
 
   @Override
   public String toString() {
-    int sdkInt = MediaUtil.SDK_INT;
+    int sdkInt = Util.SDK_INT;
     Locale locale = Locale.US;
     return "Segment: startTimeMs=" + startTimeMs + ", endTimeMs=" + endTimeMs + ", speedDivisor=" + speedDivisor;
   }

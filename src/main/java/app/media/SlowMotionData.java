@@ -10,7 +10,7 @@ import java.util.List;
 
 import androidx.media3.common.Metadata;
 
-import util.ArgumentChecks;
+import androidx.media3.common.util.Assertions;
 
 /** Holds slow motion segments. */
 public final class SlowMotionData implements Metadata.Entry {
@@ -42,7 +42,7 @@ public final class SlowMotionData implements Metadata.Entry {
         previousEntryEndTimeMs = this.segments.get(i).endTimeMs;
       }
     }
-    ArgumentChecks.require(!segmentsOverlap);
+    Assertions.checkArgument(!segmentsOverlap);
   }
 
   @Override
