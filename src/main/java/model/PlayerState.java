@@ -16,8 +16,8 @@ public final class PlayerState {
     public final String playingMoodId;
 
     public PlayerState(List sounds, PlaybackPhase status, mood.Mood details, String playingMoodId) {
-        util.Checks.checkParameter(sounds, "sounds");
-        util.Checks.checkParameter(status, "status");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sounds, "sounds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "status");
         this.sounds = sounds;
         this.status = status;
         this.details = details;
@@ -41,7 +41,7 @@ public final class PlayerState {
         if (this == other) return true;
         if (!(other instanceof PlayerState)) return false;
         PlayerState state = (PlayerState) other;
-        return sounds.equals(state.sounds) && status == state.status && util.Checks.areEqual(details, state.details) && util.Checks.areEqual(playingMoodId, state.playingMoodId);
+        return sounds.equals(state.sounds) && status == state.status && kotlin.jvm.internal.Intrinsics.areEqual(details, state.details) && kotlin.jvm.internal.Intrinsics.areEqual(playingMoodId, state.playingMoodId);
     }
 
     @Override

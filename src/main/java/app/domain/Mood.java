@@ -22,10 +22,10 @@ public abstract class Mood {
     public final Map soundIdToVolume;
 
     protected Mood(String id, UiText name, String imageUri, Map sounds) {
-        util.Checks.checkParameter(id, "id");
-        util.Checks.checkParameter(name, "name");
-        util.Checks.checkParameter(imageUri, "imageUri");
-        util.Checks.checkParameter(sounds, "sounds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUri, "imageUri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sounds, "sounds");
         this.id = id;
         this.name = name;
         this.readableName = name;

@@ -14,8 +14,8 @@ public final class Sound {
     public final String categoryId;
 
     public Sound(String id, UiText name, int icon, int resId, String categoryId) {
-        util.Checks.checkParameter(id, "id");
-        util.Checks.checkParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.icon = icon;

@@ -2,7 +2,7 @@ package app.ui.presentation;
 
 import model.StaticText;
 import text.UiText;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 
@@ -31,7 +31,7 @@ public final class BedtimePresentation {
     ) {
         // Only calendar is checked, because hashCode calls it directly. readableTime may be null
         // and is hashed as 0.
-        Checks.checkParameter(calendar, "calendar");
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
         this.isActivated = isActivated;
         this.calendar = calendar;
         this.readableTime = readableTime;
@@ -44,8 +44,8 @@ public final class BedtimePresentation {
         if (isActivated != ((BedtimePresentation) other).isActivated) return false;
         // Equality follows Calendar.equals. Two calendars at the same instant can still differ by
         // zone or other settings.
-        if (!Checks.areEqual(calendar, ((BedtimePresentation) other).calendar)) return false;
-        if (!Checks.areEqual(readableTime, ((BedtimePresentation) other).readableTime)) return false;
+        if (!Intrinsics.areEqual(calendar, ((BedtimePresentation) other).calendar)) return false;
+        if (!Intrinsics.areEqual(readableTime, ((BedtimePresentation) other).readableTime)) return false;
         return true;
     }
 

@@ -3,7 +3,7 @@ package app.ui.presentation;
 import androidx.annotation.Nullable;
 
 import text.UiText;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,9 +24,9 @@ public final class CategoryPresentation {
             ArrayList sounds
     ) {
         // id, readableName and description are checked, but sounds is stored without a check.
-        Checks.checkParameter(id, "id");
-        Checks.checkParameter(readableName, "readableName");
-        Checks.checkParameter(description, "description");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(readableName, "readableName");
+        Intrinsics.checkNotNullParameter(description, "description");
 
         categoryId = id;
         this.readableName = readableName;
@@ -42,10 +42,10 @@ public final class CategoryPresentation {
         if (this == other) return true;
         if (!(other instanceof CategoryPresentation)) return false;
 
-        if (!Checks.areEqual(categoryId, ((CategoryPresentation) other).categoryId)) return false;
-        if (!Checks.areEqual(readableName, ((CategoryPresentation) other).readableName)) return false ;
-        if (!Checks.areEqual(description, ((CategoryPresentation) other).description)) return false;
-        if (!Checks.areEqual(sounds, ((CategoryPresentation) other).sounds)) return false;
+        if (!Intrinsics.areEqual(categoryId, ((CategoryPresentation) other).categoryId)) return false;
+        if (!Intrinsics.areEqual(readableName, ((CategoryPresentation) other).readableName)) return false ;
+        if (!Intrinsics.areEqual(description, ((CategoryPresentation) other).description)) return false;
+        if (!Intrinsics.areEqual(sounds, ((CategoryPresentation) other).sounds)) return false;
 
         return true;
     }

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import model.Mood;
 import model.PlayerState;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,9 +29,9 @@ public final class MoodsState {
             List moodTypes,
             MoodType selectedMoodType
     ) {
-        Checks.checkParameter(moods, "moods");
-        Checks.checkParameter(moodTypes, "moodTypes");
-        Checks.checkParameter(selectedMoodType, "selectedMoodType");
+        Intrinsics.checkNotNullParameter(moods, "moods");
+        Intrinsics.checkNotNullParameter(moodTypes, "moodTypes");
+        Intrinsics.checkNotNullParameter(selectedMoodType, "selectedMoodType");
 
         this.player = player;
         // Both lists are stored as given, so their later contents decide equality.
@@ -59,10 +59,10 @@ public final class MoodsState {
         if (this == other) return true;
         if (!(other instanceof MoodsState)) return false;
 
-        if (!Checks.areEqual(player, ((MoodsState) other).player)) return false;
-        if (!Checks.areEqual(moods, ((MoodsState) other).moods)) return false;
-        if (!Checks.areEqual(customMoodToDelete, ((MoodsState) other).customMoodToDelete)) return false;
-        if (!Checks.areEqual(moodTypes, ((MoodsState) other).moodTypes)) return false;
+        if (!Intrinsics.areEqual(player, ((MoodsState) other).player)) return false;
+        if (!Intrinsics.areEqual(moods, ((MoodsState) other).moods)) return false;
+        if (!Intrinsics.areEqual(customMoodToDelete, ((MoodsState) other).customMoodToDelete)) return false;
+        if (!Intrinsics.areEqual(moodTypes, ((MoodsState) other).moodTypes)) return false;
         // selectedMoodType is compared by reference, not with equals.
         if (selectedMoodType != ((MoodsState) other).selectedMoodType) return false;
 

@@ -7,7 +7,7 @@ import model.Mood;
 import model.PlaybackPhase;
 import model.ResourceText;
 import text.UiText;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,8 +25,8 @@ public final class PlayerPresentation {
             List playingSounds,
             @Nullable Mood playingMood
     ) {
-        Checks.checkParameter(phase, "phase");
-        Checks.checkParameter(playingSounds, "playingSounds");
+        Intrinsics.checkNotNullParameter(phase, "phase");
+        Intrinsics.checkNotNullParameter(playingSounds, "playingSounds");
 
         this.phase = phase;
         this.playingSounds = playingSounds;
@@ -95,8 +95,8 @@ public final class PlayerPresentation {
         if (!(other instanceof PlayerPresentation)) return false;
 
         if (phase != ((PlayerPresentation) other).phase) return false;
-        if (!Checks.areEqual(playingSounds, ((PlayerPresentation) other).playingSounds)) return false;
-        if (!Checks.areEqual(playingMood, ((PlayerPresentation) other).playingMood)) return false;
+        if (!Intrinsics.areEqual(playingSounds, ((PlayerPresentation) other).playingSounds)) return false;
+        if (!Intrinsics.areEqual(playingMood, ((PlayerPresentation) other).playingMood)) return false;
 
         return true;
     }

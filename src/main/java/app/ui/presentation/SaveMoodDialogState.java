@@ -2,7 +2,7 @@ package app.ui.presentation;
 
 import androidx.annotation.Nullable;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
@@ -21,8 +21,8 @@ public final class SaveMoodDialogState {
             Set moodCustomImageUris,
             @Nullable String moodCustomImageUriToDelete
     ) {
-        Checks.checkParameter(moodPresetImageUris, "moodPresetImageUris");
-        Checks.checkParameter(moodCustomImageUris, "moodCustomImageUris");
+        Intrinsics.checkNotNullParameter(moodPresetImageUris, "moodPresetImageUris");
+        Intrinsics.checkNotNullParameter(moodCustomImageUris, "moodCustomImageUris");
 
         this.showSaveMoodDialog = showSaveMoodDialog;
         // Both sets are kept as given, not copied. Their hash under the Set contract is the sum of
@@ -41,9 +41,9 @@ public final class SaveMoodDialogState {
 
         // The boolean is compared first, as the cheapest check before comparing the sets.
         if (showSaveMoodDialog != that.showSaveMoodDialog) return false;
-        if (!Checks.areEqual(moodPresetImageUris, that.moodPresetImageUris)) return false;
-        if (!Checks.areEqual(moodCustomImageUris, that.moodCustomImageUris)) return false;
-        if (!Checks.areEqual(moodCustomImageUriToDelete, that.moodCustomImageUriToDelete)) return false;
+        if (!Intrinsics.areEqual(moodPresetImageUris, that.moodPresetImageUris)) return false;
+        if (!Intrinsics.areEqual(moodCustomImageUris, that.moodCustomImageUris)) return false;
+        if (!Intrinsics.areEqual(moodCustomImageUriToDelete, that.moodCustomImageUriToDelete)) return false;
 
         return true;
     }

@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.RawRes;
 
 import text.UiText;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display data for one sound. id and readableName are required; the resource ids are plain ints.
@@ -27,8 +27,8 @@ public final class SoundPresentation {
             boolean isPlaying,
             float volume
     ) {
-        Checks.checkParameter(id, "id");
-        Checks.checkParameter(readableName, "readableName");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(readableName, "readableName");
 
         this.soundId = id;
         this.readableName = readableName;
@@ -60,8 +60,8 @@ public final class SoundPresentation {
         if (this == other) return true;
         if (!(other instanceof SoundPresentation)) return false;
 
-        if (!Checks.areEqual(soundId, ((SoundPresentation) other).soundId)) return false;
-        if (!Checks.areEqual(readableName, ((SoundPresentation) other).readableName)) return false;
+        if (!Intrinsics.areEqual(soundId, ((SoundPresentation) other).soundId)) return false;
+        if (!Intrinsics.areEqual(readableName, ((SoundPresentation) other).readableName)) return false;
         if (iconResId != ((SoundPresentation) other).iconResId) return false;
         if (audioResId != ((SoundPresentation) other).audioResId) return false;
 
