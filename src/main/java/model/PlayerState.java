@@ -4,8 +4,7 @@ import java.util.List;
 
 /**
  * The player's state: the playing sounds (app.pelbenor.model.PlayingSound: id, volume, startedAt),
- * what the player does, and the mood the mix is, if any. app.pelbenor.state.PlaybackState is this
- * class in Kotlin.
+ * what the player does, and the mood the mix is, if any.
  */
 public final class PlayerState {
     public final List<app.pelbenor.model.PlayingSound> sounds;

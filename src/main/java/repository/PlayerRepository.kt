@@ -3,9 +3,8 @@ package repository
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The player: what plays and the sleep timer. app.repository.PlayerRepository and, in the service,
- * domain.PlayerRepository are this interface under other names; app.settings.PlaybackController
- * is the one implementation.
+ * The player: what plays and the sleep timer. app.repository.PlayerRepository is this interface
+ * under another name; app.settings.PlaybackController is the one implementation.
  */
 interface PlayerRepository {
     /** false while the user has paused the mix. */

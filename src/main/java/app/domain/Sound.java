@@ -3,8 +3,7 @@ package app.domain;
 import text.UiText;
 
 /**
- * One sound of the catalogue: its id, name, icon and looping raw audio. app.pelbenor.state.PlayerState
- * is this class in Kotlin.
+ * One sound of the catalogue: its id, name, icon and looping raw audio.
  */
 public final class Sound {
     public final String id;

@@ -5,10 +5,10 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.datasource.RawResourceDataSource
 import androidx.media3.exoplayer.ExoPlayer
-import app.pelbenor.state.PlaybackState
-import app.pelbenor.state.PlayerState
-import app.pelbenor.state.PluralText
-import app.pelbenor.state.StringText
+import app.domain.Sound
+import model.PlayerState
+import model.PluralText
+import model.ResourceText
 import app.ui.presentation.PlayerPresentation
 import app.ui.presentation.SoundPresentation
 import com.qualera.pelbenor.presentation.service.SoundPlayerService
@@ -20,13 +20,13 @@ class PlayerSyncWorker(
     /**
      * Syncs players to the playback state, applies the status, then reposts the notification.
      */
-    suspend fun run(input: Pair<PlaybackState, List<PlayerState>>) {
+    suspend fun run(input: Pair<PlayerState, List<Sound>>) {
         val playbackState = input.first
-        val playerStates = input.second.associateBy(PlayerState::id)
-        // Set of resIds still wanted; sounds with no matching PlayerState are dropped here and
+        val soundsById = input.second.associateBy(Sound::id)
+        // Set of resIds still wanted; sounds with no catalogue Sound are dropped here and
         // below.
         val names = playbackState.sounds
-            .mapNotNull { playerStates[it.id]?.resId }
+            .mapNotNull { soundsById[it.id]?.resId }
             .toSet()
         // Release the players whose sound is no longer part of the playback state
         val stale = service.players.keys.filter { it !in names }
@@ -42,7 +42,7 @@ class PlayerSyncWorker(
             }
         }
         playbackState.sounds.forEach { sound ->
-            val resId = playerStates[sound.id]?.resId
+            val resId = soundsById[sound.id]?.resId
                 ?: return@forEach
             val volume = sound.volume
             // Players are keyed by resId, so two sounds with the same resId share one player and
@@ -75,7 +75,7 @@ class PlayerSyncWorker(
         }
 
         val sounds = playbackState.sounds.mapNotNull { sound ->
-            playerStates[sound.id]?.let {
+            soundsById[sound.id]?.let {
                 SoundPresentation(sound.id, it.name, it.icon, it.resId, true, sound.volume)
             }
         }
@@ -89,12 +89,12 @@ class PlayerSyncWorker(
             .setOnlyAlertOnce(true)
         val title = when (playbackState.status.ordinal) {
             0 -> if (playbackState.details == null) {
-                StringText(2131886333)
+                ResourceText(2131886333)
             } else {
                 PluralText(sounds.size, sounds.size.toString())
             }
-            1 -> StringText(2131886332)
-            2 -> StringText(2131886334)
+            1 -> ResourceText(2131886332)
+            2 -> ResourceText(2131886334)
             else -> throw NoWhenBranchMatchedException()
         }
         builder.setContentTitle(title.asString(helper.context))

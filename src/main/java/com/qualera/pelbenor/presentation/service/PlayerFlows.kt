@@ -3,9 +3,8 @@ package com.qualera.pelbenor.presentation.service
 import androidx.media3.exoplayer.ExoPlayer
 import app.pelbenor.model.PlayingSound
 import app.settings.PlaybackPhase
+import app.settings.PlaybackController
 import app.settings.SettingsStore
-import domain.PlaybackController
-import domain.PlayerRepository
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -15,8 +14,7 @@ import kotlinx.coroutines.flow.transformLatest
 
 /*
  * Written from SoundPlayerService's calls for this app's mix: what the service reads from the
- * player and how it makes its players. domain.PlayerRepository and domain.PlaybackController are
- * both app.settings.PlaybackController.
+ * player and how it makes its players.
  */
 
 /**
@@ -28,7 +26,7 @@ import kotlinx.coroutines.flow.transformLatest
  * has had its time, so the service's stop step does not pause the sounds before they fade.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-fun PlayerRepository.observePlayers(): Flow<List<Sound>> =
+fun PlaybackController.observePlayers(): Flow<List<Sound>> =
     combine(playbackFlow(), SettingsStore(context).dataStore.data) { state, settings ->
         (state as model.PlayerState) to settings.faceInAndOutEnabled
     }
@@ -39,7 +37,7 @@ fun PlayerRepository.observePlayers(): Flow<List<Sound>> =
         }
         .distinctUntilChanged()
 
-private fun PlayerRepository.toSounds(state: model.PlayerState): List<Sound> {
+private fun PlaybackController.toSounds(state: model.PlayerState): List<Sound> {
     if (state.status == PlaybackPhase.STOPPED) return emptyList()
     return state.getSounds().mapNotNull { playing: PlayingSound ->
         val sound = getSounds().firstOrNull { it.id == playing.id } ?: return@mapNotNull null
@@ -56,7 +54,7 @@ private fun PlayerRepository.toSounds(state: model.PlayerState): List<Sound> {
  * How the service fades, each time it changes: with the fade in/out setting on (settings.json),
  * sounds fade in while the mix plays and out while it is paused.
  */
-fun PlayerRepository.observeSettings(): Flow<Settings> =
+fun PlaybackController.observeSettings(): Flow<Settings> =
     combine(SettingsStore(context).dataStore.data, playbackFlow()) { settings, state ->
         val fade = settings.faceInAndOutEnabled
         val phase = (state as model.PlayerState).status

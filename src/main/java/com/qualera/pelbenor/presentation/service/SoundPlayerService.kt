@@ -8,8 +8,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.service.jobs.PausePlayerJob
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ServiceComponentManager
-import domain.PlaybackController
-import domain.PlayerRepository
+import app.settings.PlaybackController
 import java.time.Duration
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -31,7 +30,7 @@ import notification.NotificationHelper
 class SoundPlayerService : Service() {
 
     @Inject
-    lateinit var soundRepository: PlayerRepository
+    lateinit var soundRepository: PlaybackController
 
     @Inject
     lateinit var playbackController: PlaybackController
@@ -367,7 +366,7 @@ class SoundPlayerService : Service() {
     }
 
     /** app.service.jobs' name for the player repository (the mix and the catalogue's sounds). */
-    val playerRepository: PlayerRepository
+    val playerRepository: PlaybackController
         get() = soundRepository
 
     /** app.service.jobs' name for the settings the service follows. */
