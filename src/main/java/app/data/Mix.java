@@ -4,7 +4,7 @@ import java.util.Map;
 
 import text.UiText;
 
-/** app.domain.Mood under the custom-mixes page's name (written by DATA: moods are one class). */
+/** app.domain.Mood under the custom-mixes page's name (moods are one class). */
 public abstract class Mix extends mood.Mood {
     protected Mix(String id, UiText name, String imageUri, Map sounds) {
         super(id, name, imageUri, sounds);

@@ -2,7 +2,7 @@ package app.model;
 
 import model.PlaybackPhase;
 
-/** Stand-in: the player's phases under the name MainViewModel imports; the values are model.PlaybackPhase's. */
+/** The player's phases under the name MainViewModel imports; the values are model.PlaybackPhase's. */
 public final class PlayerStatus {
     public static final PlaybackPhase PLAYING = PlaybackPhase.PLAYING;
     public static final PlaybackPhase PAUSED = PlaybackPhase.PAUSED;

@@ -40,7 +40,7 @@ public final class ActionHandler implements Function1 {
    }
 
    /**
-    * Kinds 0 and 1 return Boolean matches. The rest run UI actions and return m3.k.a. Any kind
+    * Kinds 0 and 1 return Boolean matches. The rest run UI actions and return Unit. Any kind
     * above 4 is treated as a timer pick.
     */
    @Override

@@ -40,7 +40,7 @@ public final class AddSoundAction extends SuspendLambda implements Function2<Obj
    }
 
    /**
-    * Runs on the state bound by d(). Each call builds a new PlayerSerializable and never changes
+    * Runs on the state bound by create(). Each call builds a new PlayerSerializable and never changes
     * this.state.
     */
    @Override

@@ -4,7 +4,7 @@ import app.pelbenor.model.CustomMoodList
 import app.pelbenor.model.CustomMoodSerializable
 
 /**
- * Written new: the custom-moods store edit that adds one saved mix. It goes last, so the stored list
+ * The custom-moods store edit that adds one saved mix. It goes last, so the stored list
  * runs oldest to newest (MoodSaveBinder lists it reversed: newest first).
  */
 class AddCustomSoundEdit(
@@ -18,7 +18,7 @@ class AddCustomSoundEdit(
 }
 
 /**
- * Written new: the custom-moods store edit that removes the mood whose id ("custom_<uuid>") is
+ * The custom-moods store edit that removes the mood whose id ("custom_<uuid>") is
  * fileName; the match is ActionHandler kind 0.
  */
 class RemoveCustomSoundEdit(private val fileName: String) {

@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 
-/** Flow helpers the Java classes of DATA (and their callers) use. */
+/** Flow helpers the Java classes of the stores (and their callers) use. */
 object DataFlows {
-    /** A flow of one value (the H3.d_2 / ListSource of the callers). */
+    /** A flow of one value (ListSource for the callers). */
     @JvmStatic
     fun <T> of(value: T): Flow<T> = flowOf(value)
 

@@ -1,5 +1,5 @@
 package app.settings
 
-/** Kotlin names of DATA's classes used by the renderers and importers. */
+/** Kotlin names of the model classes used by the renderers and importers. */
 typealias PlaybackPhase = model.PlaybackPhase
 typealias MoodName = model.StaticText

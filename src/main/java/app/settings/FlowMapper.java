@@ -13,7 +13,7 @@ public final class FlowMapper implements kotlinx.coroutines.flow.Flow {
    }
 
    /**
-    * Returns COROUTINE_SUSPENDED unchanged when upstream suspends, otherwise m3.k.a.
+    * Returns COROUTINE_SUSPENDED unchanged when upstream suspends, otherwise Unit.
     */
    @Override
    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation completion) {

@@ -11,7 +11,7 @@ interface PresetStore {
 
 /**
  * The save step SavePreset runs on the IO dispatcher: stores the custom mood and returns its id or
- * null. The last constructor argument is the unused completion of the compiled form.
+ * null. The last constructor argument (a completion) is not used.
  */
 class SavePresetTask(
     private val store: PresetStore,

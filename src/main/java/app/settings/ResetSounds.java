@@ -34,7 +34,7 @@ public final class ResetSounds extends SuspendLambda implements Function2<Object
    public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
       PlayerSerializable player = (PlayerSerializable)this.state;
-      // The shared H3.i_2.p value stands in as the empty list, so no new list is allocated.
+      // persistentListOf() gives the shared empty list, so no new list is allocated.
       kotlinx.collections.immutable.PersistentList emptySounds = kotlinx.collections.immutable.ExtensionsKt.persistentListOf();
       String moodId = player.lastPlayedMoodId;
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptySounds, "sounds");

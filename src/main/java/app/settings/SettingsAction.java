@@ -18,7 +18,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Positive-button actions of the MOODS dialogs (written new). Kind 1: ConfirmDeleteDialog runs its
+ * Positive-button actions of the mood dialogs. Kind 1: ConfirmDeleteDialog runs its
  * confirm callback (the delete). Kind 2: CoverEditDialog saves the playing mix under the typed name
  * with the checked cover (SavePreset saves nothing for a blank name), then runs its callback.
  */

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * A collector that hands each value to a suspending action (a Function2 of value and
- * continuation), for the moods page's collect blocks (kind 0 moods, kind 1 the player). emit is in compiled form: kind 0 resumes through
- * app.ui.LoadMoodsContinuation, kind 1 through app.ui.LoadPlayerContinuation.
+ * continuation), for the moods page's collect blocks (kind 0 moods, kind 1 the player). Kind 0
+ * resumes emit through app.ui.LoadMoodsContinuation, kind 1 through app.ui.LoadPlayerContinuation.
  */
 public final class SettingsCollector implements FlowCollector {
    public final Function2 action;

@@ -24,7 +24,7 @@ public final class SleepTimerStore implements SleepTimerRepository {
 
    /**
     * Returns the COROUTINE_SUSPENDED marker unchanged so the caller can suspend. Otherwise it
-    * returns m3.k.a.
+    * returns Unit.
     */
    public final Object updateDuration(long duration, kotlin.coroutines.Continuation completion) {
       Object outcome = this.dataStore.updateData(new SetTimerDuration(duration, null), completion);
@@ -32,7 +32,7 @@ public final class SleepTimerStore implements SleepTimerRepository {
    }
 
    /**
-    * Same pattern as updateDuration, but it takes an r3.b_2 completion.
+    * Same pattern as updateDuration, but it takes a ContinuationImpl completion.
     */
    public final Object updateEnabled(boolean enabled, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       Object outcome = this.dataStore.updateData(new SetTimerEnabled(enabled, null), completion);

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * A collector that hands each value to a suspending action (a Function2 of value and
- * continuation), for the mixer's collect blocks. emit is in compiled form: kind 0 resumes through
+ * continuation), for the mixer's collect blocks. Kind 0 resumes emit through
  * app.mixer.ContinuationOne, kind 1 through app.mixer.ContinuationTwo.
  */
 public final class StateCollector implements FlowCollector {

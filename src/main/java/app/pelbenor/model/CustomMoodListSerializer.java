@@ -34,7 +34,7 @@ public final class CustomMoodListSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
         KSerializer[] childSerializers = CustomMoodList.childSerializers;
-        // The list is skipped when it equals r_2.o, the value CustomMoodList substitutes when the
+        // The list is skipped when it equals the empty list, the value CustomMoodList substitutes when the
         // field is absent.
         if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(customMoodList.customMoods, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(desc, 0, CustomMoodList.childSerializers[0], customMoodList.customMoods);

@@ -27,7 +27,7 @@ public final class CustomMoodSerializable {
         // leaves one bit of 15 unset and fails.
         if (15 != (presentMask & 15)) {
             PluginExceptionsKt.throwMissingFieldException(presentMask, 15, CustomMoodSerializer.descriptor);
-            // If m_2.d returns, throw null raises NullPointerException, so no object is built from
+            // If throwMissingFieldException returns, throw null raises NullPointerException, so no object is built from
             // incomplete input.
             throw null;
         }

@@ -16,8 +16,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Serializer of CustomMoodSerializable, written like the other serializers here (the compiled
- * form of a plugin-generated serializer). All four elements are required, so every one is
+ * Serializer of CustomMoodSerializable, written like the other serializers here (as the
+ * serialization plugin generates them). All four elements are required, so every one is
  * always written, and CustomMoodSerializable rejects input that lacks any of them.
  */
 public final class CustomMoodSerializer implements GeneratedSerializer {

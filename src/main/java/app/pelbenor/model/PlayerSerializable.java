@@ -15,7 +15,7 @@ public final class PlayerSerializable {
 
     static {
         // Index 0 is null. Index 1 builds list elements with PlayingSoundSerializer, and
-        // PlayerSerializer reads it from here for encoding, decoding and c().
+        // PlayerSerializer reads it from here for encoding, decoding and childSerializers().
         childSerializers = new KSerializer[]{null, new ArrayListSerializer(PlayingSoundSerializer.INSTANCE)};
     }
 

@@ -45,7 +45,7 @@ public final class PlayerSerializer implements GeneratedSerializer {
         if (encodeIdDefault || lastPlayedMoodId != null) {
             output.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, lastPlayedMoodId);
         }
-        // sounds is omitted when it equals n3.r_2.o, the value PlayerSerializable substitutes for
+        // sounds is omitted when it equals the empty list, the value PlayerSerializable substitutes for
         // an absent list.
         if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(playerSerializable.sounds, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(desc, 1, PlayerSerializable.childSerializers[1], playerSerializable.sounds);

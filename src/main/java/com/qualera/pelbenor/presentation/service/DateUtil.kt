@@ -6,7 +6,7 @@ import java.time.LocalTime
 import java.time.ZoneId
 
 /**
- * Stand-in written from SoundPlayerService's calls: times of day for the sounds' time ranges.
+ * Times of day for the sounds' time ranges (SoundPlayerService).
  */
 object DateUtil {
 

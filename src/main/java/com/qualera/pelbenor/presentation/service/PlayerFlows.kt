@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.transformLatest
 
 /*
- * Written from SoundPlayerService's calls for this app's mix: what the service reads from the
+ * For this app's mix: what the service reads from the
  * player and how it makes its players.
  */
 

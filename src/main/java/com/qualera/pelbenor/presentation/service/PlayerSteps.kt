@@ -11,7 +11,7 @@ import java.time.Duration
 import java.time.LocalTime
 
 /*
- * Written from SoundPlayerService's calls: the player steps it uses on ExoPlayer and the sounds'
+ * SoundPlayerService's player steps: the ones it uses on ExoPlayer and the sounds'
  * time ranges.
  */
 

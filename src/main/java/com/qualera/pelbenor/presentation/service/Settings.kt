@@ -1,7 +1,7 @@
 package com.qualera.pelbenor.presentation.service
 
 /**
- * Stand-in written from SoundPlayerService's calls: how the service fades. [isFadeIn] is set while
+ * How the service fades. [isFadeIn] is set while
  * the mix plays and [isFadeOut] while it is paused, both only with the fade in/out setting on;
  * [fadeDuration] is the length of one fade in milliseconds.
  */

@@ -1,7 +1,7 @@
 package com.qualera.pelbenor.presentation.service
 
 /**
- * Stand-in written from SoundPlayerService's calls: one sound of the playing mix as the service
+ * One sound of the playing mix as the service
  * plays it. [id] keys the service's player map (the sound's raw audio resource, so one player per
  * resource, as in app.service.jobs); [res] is the raw audio played in a loop at [volume].
  * [timeRanges] are the spans in which the sound may play (from when it was added to the sleep
@@ -16,7 +16,7 @@ data class Sound(
     val timeOut: Int = 0,
 )
 
-/** Stand-in: a span of wall-clock time in epoch milliseconds; Long.MAX_VALUE means no end. */
+/** A span of wall-clock time in epoch milliseconds; Long.MAX_VALUE means no end. */
 data class TimeRange(
     val fromMillis: Long,
     val toMillis: Long,

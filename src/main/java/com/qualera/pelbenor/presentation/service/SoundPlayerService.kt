@@ -145,7 +145,7 @@ class SoundPlayerService : Service() {
     }
 
     /**
-     * Written for this app's mix: a running sound whose time has come (a resumed mix) plays again,
+     * For this app's mix: a running sound whose time has come (a resumed mix) plays again,
      * at its volume as the mix now has it, and its pause is set for its range's end. While a fade
      * runs, the fade sets both.
      */
