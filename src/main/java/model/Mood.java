@@ -2,7 +2,7 @@ package model;
 
 import java.util.Map;
 
-import text.UiText;
+import app.text.UiText;
 
 /** app.domain.Mood under the presentation classes' name. */
 public abstract class Mood extends app.domain.Mood {

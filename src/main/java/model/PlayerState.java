@@ -10,11 +10,11 @@ public final class PlayerState {
     public final List<app.pelbenor.model.PlayingSound> sounds;
     public final PlaybackPhase status;
     /** The playing mood, or null when the mix is not a mood (or the mood is gone). */
-    public final mood.Mood details;
+    public final app.domain.Mood details;
     /** The stored id of the last mood played; null once the mix is changed. */
     public final String playingMoodId;
 
-    public PlayerState(List sounds, PlaybackPhase status, mood.Mood details, String playingMoodId) {
+    public PlayerState(List sounds, PlaybackPhase status, app.domain.Mood details, String playingMoodId) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sounds, "sounds");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "status");
         this.sounds = sounds;
@@ -31,7 +31,7 @@ public final class PlayerState {
         return status;
     }
 
-    public final mood.Mood getDetails() {
+    public final app.domain.Mood getDetails() {
         return details;
     }
 

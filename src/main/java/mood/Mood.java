@@ -2,7 +2,7 @@ package mood;
 
 import java.util.Map;
 
-import text.UiText;
+import app.text.UiText;
 
 /** app.domain.Mood under the moods page's name. */
 public abstract class Mood extends model.Mood {

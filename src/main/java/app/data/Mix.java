@@ -2,7 +2,7 @@ package app.data;
 
 import java.util.Map;
 
-import text.UiText;
+import app.text.UiText;
 
 /** app.domain.Mood under the custom-mixes page's name (moods are one class). */
 public abstract class Mix extends mood.Mood {

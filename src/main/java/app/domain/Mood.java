@@ -2,7 +2,7 @@ package app.domain;
 
 import java.util.Map;
 
-import text.UiText;
+import app.text.UiText;
 
 /**
  * A mood: a named set of sounds with their volumes and a cover image. Presets and custom moods

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.domain.AppTheme;
+import app.theme.AppTheme;
 import app.domain.Mood;
 import app.domain.Sound;
 import app.main.MainViewModel;

@@ -1,6 +1,6 @@
 package app.settings
 
-import text.UiText
+import app.text.UiText
 
 /**
  * A mood as the moods lists hold it: a preset or a stored custom mood ("custom_<uuid>"). Its data

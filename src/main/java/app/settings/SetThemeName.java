@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.domain.AppTheme;
+import app.theme.AppTheme;
 import app.pelbenor.model.AppSettingsSerializable;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -168,7 +168,7 @@ public final class SourceCollector implements FlowCollector {
                playing.add(new SoundPresentation(known.id, known.name, known.icon, known.resId, true, sound.volume));
             }
          }
-         mood.Mood playingMood = state.details != null ? state.details : findMood((List) triple.getThird(), state.playingMoodId);
+         app.domain.Mood playingMood = state.details != null ? state.details : findMood((List) triple.getThird(), state.playingMoodId);
          return new PlayerPresentation(state.status, playing, playingMood);
       }
       case 11: {
@@ -235,13 +235,13 @@ public final class SourceCollector implements FlowCollector {
       return null;
    }
 
-   private static mood.Mood findMood(List moods, String id) {
+   private static app.domain.Mood findMood(List moods, String id) {
       if (id == null || moods == null) {
          return null;
       }
       for (Object item : moods) {
-         if (((mood.Mood) item).id.equals(id)) {
-            return (mood.Mood) item;
+         if (((app.domain.Mood) item).id.equals(id)) {
+            return (app.domain.Mood) item;
          }
       }
       return null;

@@ -1,7 +1,7 @@
 package app.ui.presentation;
 
 import model.StaticText;
-import text.UiText;
+import app.text.UiText;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;

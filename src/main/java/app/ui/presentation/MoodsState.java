@@ -2,7 +2,7 @@ package app.ui.presentation;
 
 import androidx.annotation.Nullable;
 
-import model.Mood;
+import app.domain.Mood;
 import model.PlayerState;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import java.util.List;
  */
 public final class MoodsState {
     @Nullable public final PlayerState player;
-    public final List<mood.Mood> moods;
+    public final List<app.domain.Mood> moods;
     @Nullable public final Mood customMoodToDelete;
 
     public final List moodTypes;
@@ -42,7 +42,7 @@ public final class MoodsState {
         this.selectedMoodType = selectedMoodType;
     }
 
-    public List<mood.Mood> getMoods() {
+    public List<app.domain.Mood> getMoods() {
         return moods;
     }
 

@@ -3,10 +3,10 @@ package app.ui.presentation;
 import androidx.annotation.Nullable;
 
 import model.DefaultText;
-import model.Mood;
+import app.domain.Mood;
 import model.PlaybackPhase;
 import model.ResourceText;
-import text.UiText;
+import app.text.UiText;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
