@@ -20,9 +20,10 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
 /**
- * The stores' property delegate (what androidx.datastore's dataStore(fileName, serializer) gives):
- * one DataStore per file, the file built by StoreFactory's default kind under filesDir/datastore/,
- * written on Dispatchers.IO.
+ * The stores' property delegate, as androidx.datastore's dataStore(fileName, serializer) gives it:
+ * the file built by StoreFactory's default kind under filesDir/datastore/, written on
+ * Dispatchers.IO. Unlike the library's delegate, which keeps the first store it makes, it keeps one
+ * store per file, so an application with another files directory (each test's) gets its own.
  */
 public final class StoreDelegate<T> implements ReadOnlyProperty<Context, DataStore<T>> {
    public final String fileName;
