@@ -125,7 +125,7 @@ public final class ActionHandler implements Function1 {
             viewModel.stateJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new UpdateTimerFinished(viewModel).invoke(c));
             dialog.T();
          } else if (hour == -1) {
-            String message = dialog.m(2131886349);
+            String message = dialog.m(com.qualera.pelbenor.R.string.set_custom_time);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             SoundDispatchLambda onConfirm = new SoundDispatchLambda(dialog, 1);
             (new ConfirmationDialog(message, false, onConfirm)).S(dialog.i(), ConfirmationDialog.class.getSimpleName());

@@ -70,12 +70,12 @@ public final class ScheduleBedtimeAlarm extends SuspendLambda implements Functio
             Context context = this.store.context;
             Intrinsics.checkNotNullParameter(context, "appContext");
             // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
-            PendingIntent broadcast = PendingIntent.getBroadcast(context, 314, new Intent(context, BedtimeBroadcastReceiver.class), 201326592);
+            PendingIntent broadcast = PendingIntent.getBroadcast(context, 314, new Intent(context, BedtimeBroadcastReceiver.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             // Type 0 is RTC_WAKEUP, so triggerAt is wall-clock epoch millis. The interval is
             // 86400000 ms, which is 24 × 60 × 60 × 1000.
             Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
             // repeats once a day
-            manager.setInexactRepeating(0, triggerAt, 86400000L, broadcast);
+            manager.setInexactRepeating(AlarmManager.RTC_WAKEUP, triggerAt, AlarmManager.INTERVAL_DAY, broadcast);
          }
 
          LogcatLogger logger = LogcatLogger.Companion.getLogger();
@@ -87,7 +87,7 @@ public final class ScheduleBedtimeAlarm extends SuspendLambda implements Functio
          // request code and Intent as above.
          Context context = this.store.context;
          Intrinsics.checkNotNullParameter(context, "appContext");
-         PendingIntent broadcast = PendingIntent.getBroadcast(context, 314, new Intent(context, BedtimeBroadcastReceiver.class), 201326592);
+         PendingIntent broadcast = PendingIntent.getBroadcast(context, 314, new Intent(context, BedtimeBroadcastReceiver.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
          Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
          broadcast.cancel();
          Object service = this.store.context.getSystemService("alarm");

@@ -13,6 +13,7 @@ import app.settings.SoundRepository
 import app.ui.presentation.MoodsState
 import app.ui.presentation.PlayerPresentation
 import app.ui.presentation.SleepTimerPresentation
+import com.qualera.pelbenor.R
 import com.qualera.pelbenor.presentation.feature.main.MainActivity
 import com.qualera.pelbenor.presentation.feature.sounds.SoundPlaybackControllerFragment
 import kotlin.jvm.internal.Ref
@@ -144,7 +145,7 @@ class PlaybackStateRenderer(
         adapter.items = sounds
         adapter.notifyItemRangeInserted(0, adapter.items.size)
 
-        view.updateTitle(value.getPlaybackLabel().asString(view.requireContext()), 2131034651)
+        view.updateTitle(value.getPlaybackLabel().asString(view.requireContext()), R.color.text_primary)
         // An empty list closes the sheet only after the title has been updated.
         if (sounds.isEmpty()) {
             view.dismissSheet()

@@ -11,6 +11,7 @@ import model.PluralText
 import model.ResourceText
 import app.ui.presentation.PlayerPresentation
 import app.ui.presentation.SoundPresentation
+import com.qualera.pelbenor.R
 import com.qualera.pelbenor.presentation.service.SoundPlayerService
 import logcat.logcat
 
@@ -83,18 +84,18 @@ class PlayerSyncWorker(
         val helper = service.notificationHelper
         // Silent and alert-once keep the frequent reposts from making sound.
         val builder = NotificationCompat.Builder(helper.context, "PLAYER_SERVICE_CHANNEL_ID_69")
-            .setSmallIcon(2131165432)
+            .setSmallIcon(R.drawable.ic_notification)
             .setContentIntent(helper.contentIntent)
             .setSilent(true)
             .setOnlyAlertOnce(true)
         val title = when (playbackState.status.ordinal) {
             0 -> if (playbackState.details == null) {
-                ResourceText(2131886333)
+                ResourceText(R.string.player_playing)
             } else {
                 PluralText(sounds.size, sounds.size.toString())
             }
-            1 -> ResourceText(2131886332)
-            2 -> ResourceText(2131886334)
+            1 -> ResourceText(R.string.player_paused)
+            2 -> ResourceText(R.string.player_stopped)
             else -> throw NoWhenBranchMatchedException()
         }
         builder.setContentTitle(title.asString(helper.context))

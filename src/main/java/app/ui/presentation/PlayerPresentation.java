@@ -42,7 +42,7 @@ public final class PlayerPresentation {
 
         // Numbers below are string resource ids
         if (playingSounds.isEmpty()) {
-            playbackLabel = new ResourceText(2131886322);
+            playbackLabel = new ResourceText(com.qualera.pelbenor.R.string.nothing_playing);
         } else if (playingMood != null) {
             playbackLabel = playingMood.readableName;
         } else {
@@ -55,9 +55,9 @@ public final class PlayerPresentation {
                 // this branch.
                 playbackLabel = soundLabel != null ? soundLabel : DefaultText.INSTANCE;
             } else if (2 <= playingSounds.size() && playingSounds.size() < 8) {
-                playbackLabel = new ResourceText(2131886423, playingSounds.size());
+                playbackLabel = new ResourceText(com.qualera.pelbenor.R.string.several_sounds, playingSounds.size());
             } else if (playingSounds.size() == 8) {
-                playbackLabel = new ResourceText(2131886423, playingSounds.size());
+                playbackLabel = new ResourceText(com.qualera.pelbenor.R.string.several_sounds, playingSounds.size());
             } else {
                 playbackLabel = DefaultText.INSTANCE;
             }

@@ -9,6 +9,7 @@ import app.service.jobs.PausePlayerJob
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import app.settings.PlaybackController
+import com.qualera.pelbenor.R
 import java.time.Duration
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -66,7 +67,7 @@ class SoundPlayerService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val notification = NotificationCompat.Builder(notificationHelper.context, "PLAYER_SERVICE_CHANNEL_ID_69")
-            .setSmallIcon(2131165432)
+            .setSmallIcon(R.drawable.ic_notification)
             .setContentIntent(notificationHelper.pendingIntent)
             .setSilent(true)
             .setOnlyAlertOnce(true)
