@@ -74,7 +74,7 @@ public final class AddSoundAction extends SuspendLambda implements Function2<Obj
          sounds = sounds.add(new PlayingSound(this.soundId, 0.7F, startedAt));
       }
 
-      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sounds, "sounds");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sounds, "sounds");
       // The mood id is always reset to null, because the mix no longer matches a saved mood.
       return new PlayerSerializable((String)null, sounds);
    }

@@ -37,7 +37,7 @@ public final class ResetSounds extends SuspendLambda implements Function2<Object
       // persistentListOf() gives the shared empty list, so no new list is allocated.
       kotlinx.collections.immutable.PersistentList emptySounds = kotlinx.collections.immutable.ExtensionsKt.persistentListOf();
       String moodId = player.lastPlayedMoodId;
-      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptySounds, "sounds");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emptySounds, "sounds");
       return new PlayerSerializable(moodId, emptySounds);
    }
 }

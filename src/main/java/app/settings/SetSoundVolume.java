@@ -72,7 +72,7 @@ public final class SetSoundVolume extends SuspendLambda implements Function2<Obj
          }
 
          String id = sound.id;
-         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(id, "id");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
          return new PlayerSerializable(player.lastPlayedMoodId, remaining.add(new PlayingSound(id, this.volume, sound.startedAt)));
       }
    }
