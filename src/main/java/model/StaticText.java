@@ -4,7 +4,7 @@ import android.content.Context;
 
 import text.UiText;
 
-/** A plain string (a mood's own name, a formatted time). MoodName is this class in Kotlin. */
+/** A plain string (a mood's own name, a formatted time). */
 public class StaticText extends UiText {
     public final String text;
 

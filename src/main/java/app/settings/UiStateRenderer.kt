@@ -7,8 +7,8 @@ import app.mixer.PlayingSoundAdapter
 import app.mixer.PlayingSoundDialogFragment
 import app.settings.CustomMood
 import app.pelbenor.model.CustomMoodList
-import app.settings.MoodName
-import app.settings.PlaybackPhase
+import model.StaticText
+import model.PlaybackPhase
 import app.settings.SoundRepository
 import app.ui.presentation.MoodsState
 import app.ui.presentation.PlayerPresentation
@@ -96,7 +96,7 @@ class MoodSaveBinder(
             .map { customMood ->
                 CustomMood(
                     id = "custom_${customMood.uuid}",
-                    name = MoodName(customMood.readableName),
+                    name = StaticText(customMood.readableName),
                     drawable = customMood.imageUri,
                     soundIdToVolume = customMood.soundIdToVolume,
                 )

@@ -2,7 +2,6 @@ package com.qualera.pelbenor.presentation.service
 
 import androidx.media3.exoplayer.ExoPlayer
 import app.pelbenor.model.PlayingSound
-import app.settings.PlaybackPhase
 import app.settings.PlaybackController
 import app.settings.SettingsStore
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -11,6 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.transformLatest
+import model.PlaybackPhase
 
 /*
  * For this app's mix: what the service reads from the
