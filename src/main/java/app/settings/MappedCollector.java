@@ -1,11 +1,11 @@
 package app.settings;
 
-import app.main.SuspendStateA;
-import app.main.SuspendStateB;
-import app.main.SuspendStateC;
-import app.main.SuspendStateD;
-import app.main.SuspendStateY;
-import app.main.SuspendStateZ;
+import app.main.MappedKind0Continuation;
+import app.main.MappedKind1Continuation;
+import app.main.MappedKind2Continuation;
+import app.main.MappedKind3Continuation;
+import app.main.MappedKind4Continuation;
+import app.main.MappedKind5Continuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,8 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * A collector that maps each value through transform and emits it downstream unless it equals the
- * value emitted before (MappedFlow). Kinds 0 to 5 resume emit through app.main.SuspendStateA, B, C,
- * D, Y and Z.
+ * value emitted before (MappedFlow). Kind k resumes emit through app.main.MappedKind{k}Continuation.
  * Kind 0 is the player's phase events (PlaybackController.events).
  */
 public final class MappedCollector implements FlowCollector {
@@ -39,38 +38,38 @@ public final class MappedCollector implements FlowCollector {
       int label;
       switch (this.kind) {
       case 0: {
-         SuspendStateA state = completion instanceof SuspendStateA && (((SuspendStateA) completion).label & Integer.MIN_VALUE) != 0 ? (SuspendStateA) completion : null;
-         if (state != null) state.label -= Integer.MIN_VALUE; else state = new SuspendStateA(this, completion);
+         MappedKind0Continuation state = completion instanceof MappedKind0Continuation && (((MappedKind0Continuation) completion).label & Integer.MIN_VALUE) != 0 ? (MappedKind0Continuation) completion : null;
+         if (state != null) state.label -= Integer.MIN_VALUE; else state = new MappedKind0Continuation(this, completion);
          result = state.result; label = state.label; state.label = 1; continuation = state;
          break;
       }
       case 1: {
-         SuspendStateB state = completion instanceof SuspendStateB && (((SuspendStateB) completion).label & Integer.MIN_VALUE) != 0 ? (SuspendStateB) completion : null;
-         if (state != null) state.label -= Integer.MIN_VALUE; else state = new SuspendStateB(this, completion);
+         MappedKind1Continuation state = completion instanceof MappedKind1Continuation && (((MappedKind1Continuation) completion).label & Integer.MIN_VALUE) != 0 ? (MappedKind1Continuation) completion : null;
+         if (state != null) state.label -= Integer.MIN_VALUE; else state = new MappedKind1Continuation(this, completion);
          result = state.result; label = state.label; state.label = 1; continuation = state;
          break;
       }
       case 2: {
-         SuspendStateC state = completion instanceof SuspendStateC && (((SuspendStateC) completion).label & Integer.MIN_VALUE) != 0 ? (SuspendStateC) completion : null;
-         if (state != null) state.label -= Integer.MIN_VALUE; else state = new SuspendStateC(this, completion);
+         MappedKind2Continuation state = completion instanceof MappedKind2Continuation && (((MappedKind2Continuation) completion).label & Integer.MIN_VALUE) != 0 ? (MappedKind2Continuation) completion : null;
+         if (state != null) state.label -= Integer.MIN_VALUE; else state = new MappedKind2Continuation(this, completion);
          result = state.result; label = state.label; state.label = 1; continuation = state;
          break;
       }
       case 3: {
-         SuspendStateD state = completion instanceof SuspendStateD && (((SuspendStateD) completion).label & Integer.MIN_VALUE) != 0 ? (SuspendStateD) completion : null;
-         if (state != null) state.label -= Integer.MIN_VALUE; else state = new SuspendStateD(this, completion);
+         MappedKind3Continuation state = completion instanceof MappedKind3Continuation && (((MappedKind3Continuation) completion).label & Integer.MIN_VALUE) != 0 ? (MappedKind3Continuation) completion : null;
+         if (state != null) state.label -= Integer.MIN_VALUE; else state = new MappedKind3Continuation(this, completion);
          result = state.result; label = state.label; state.label = 1; continuation = state;
          break;
       }
       case 4: {
-         SuspendStateY state = completion instanceof SuspendStateY && (((SuspendStateY) completion).label & Integer.MIN_VALUE) != 0 ? (SuspendStateY) completion : null;
-         if (state != null) state.label -= Integer.MIN_VALUE; else state = new SuspendStateY(this, completion);
+         MappedKind4Continuation state = completion instanceof MappedKind4Continuation && (((MappedKind4Continuation) completion).label & Integer.MIN_VALUE) != 0 ? (MappedKind4Continuation) completion : null;
+         if (state != null) state.label -= Integer.MIN_VALUE; else state = new MappedKind4Continuation(this, completion);
          result = state.result; label = state.label; state.label = 1; continuation = state;
          break;
       }
       default: {
-         SuspendStateZ state = completion instanceof SuspendStateZ && (((SuspendStateZ) completion).label & Integer.MIN_VALUE) != 0 ? (SuspendStateZ) completion : null;
-         if (state != null) state.label -= Integer.MIN_VALUE; else state = new SuspendStateZ(this, completion);
+         MappedKind5Continuation state = completion instanceof MappedKind5Continuation && (((MappedKind5Continuation) completion).label & Integer.MIN_VALUE) != 0 ? (MappedKind5Continuation) completion : null;
+         if (state != null) state.label -= Integer.MIN_VALUE; else state = new MappedKind5Continuation(this, completion);
          result = state.result; label = state.label; state.label = 1; continuation = state;
          break;
       }

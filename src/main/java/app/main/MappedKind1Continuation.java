@@ -1,12 +1,12 @@
 package app.main;
 
 /** Continuation state for a suspending call of {@link app.settings.MappedCollector}. */
-public final class SuspendStateY extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class MappedKind1Continuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final app.settings.MappedCollector collector;
 
-    public SuspendStateY(app.settings.MappedCollector collector, kotlin.coroutines.Continuation completion) {
+    public MappedKind1Continuation(app.settings.MappedCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }
