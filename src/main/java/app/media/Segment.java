@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import creators.ParcelCreator;
 
 import java.util.Arrays;
-import java.util.Locale;
 
 import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.Util;
@@ -77,8 +76,6 @@ public final class Segment implements Parcelable {
 
   @Override
   public String toString() {
-    int sdkInt = Util.SDK_INT;
-    Locale locale = Locale.US;
-    return "Segment: startTimeMs=" + startTimeMs + ", endTimeMs=" + endTimeMs + ", speedDivisor=" + speedDivisor;
+    return Util.formatInvariant("Segment: startTimeMs=%d, endTimeMs=%d, speedDivisor=%d", startTimeMs, endTimeMs, speedDivisor);
   }
 }
