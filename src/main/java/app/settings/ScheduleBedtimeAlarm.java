@@ -107,6 +107,6 @@ public final class ScheduleBedtimeAlarm extends SuspendLambda implements Functio
 
       // Mask 13 is binary 1101, so only the second field, alarmTime, is replaced. Null is stored
       // as well.
-      return AppSettingsSerializable.copy$default(settings, (String)null, this.alarmTime, false, false, 13);
+      return AppSettingsSerializable.copy(settings, (String)null, this.alarmTime, false, false, 13);
    }
 }

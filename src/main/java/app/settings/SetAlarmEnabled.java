@@ -36,6 +36,6 @@ public final class SetAlarmEnabled extends SuspendLambda implements Function2<Ob
    @Override
    public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
-      return AppSettingsSerializable.copy$default((AppSettingsSerializable)this.state, (String)null, (Long)null, this.enabled, false, 11);
+      return AppSettingsSerializable.copy((AppSettingsSerializable)this.state, (String)null, (Long)null, this.enabled, false, 11);
    }
 }

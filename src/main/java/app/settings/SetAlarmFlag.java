@@ -36,6 +36,6 @@ public final class SetAlarmFlag extends SuspendLambda implements Function2<Objec
    @Override
    public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
-      return AppSettingsSerializable.copy$default((AppSettingsSerializable)this.state, (String)null, (Long)null, false, this.enabled, 7);
+      return AppSettingsSerializable.copy((AppSettingsSerializable)this.state, (String)null, (Long)null, false, this.enabled, 7);
    }
 }

@@ -42,6 +42,6 @@ public final class SetThemeName extends SuspendLambda implements Function2<Objec
    @Override
    public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
-      return AppSettingsSerializable.copy$default((AppSettingsSerializable)this.state, this.theme.name(), (Long)null, false, false, 14);
+      return AppSettingsSerializable.copy((AppSettingsSerializable)this.state, this.theme.name(), (Long)null, false, false, 14);
    }
 }

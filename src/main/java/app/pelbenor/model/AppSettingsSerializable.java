@@ -47,7 +47,7 @@ public final class AppSettingsSerializable {
     }
 
     // Copies the settings; each set bit of mask keeps the original value instead of the given one.
-    public static AppSettingsSerializable copy$default(AppSettingsSerializable settings, String themeModeName, Long bedtimeInMillis, boolean faceInAndOutEnabled, boolean privacyPolicyDialogShow, int mask) {
+    public static AppSettingsSerializable copy(AppSettingsSerializable settings, String themeModeName, Long bedtimeInMillis, boolean faceInAndOutEnabled, boolean privacyPolicyDialogShow, int mask) {
         if ((mask & 1) != 0) {
             themeModeName = settings.themeModeName;
         }
