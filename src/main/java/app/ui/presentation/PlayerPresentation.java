@@ -40,7 +40,6 @@ public final class PlayerPresentation {
     public UiText getPlaybackLabel() {
         final UiText playbackLabel;
 
-        // Numbers below are string resource ids
         if (playingSounds.isEmpty()) {
             playbackLabel = new ResourceText(com.qualera.pelbenor.R.string.nothing_playing);
         } else if (playingMood != null) {
