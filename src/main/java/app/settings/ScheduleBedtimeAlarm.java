@@ -61,7 +61,7 @@ public final class ScheduleBedtimeAlarm extends SuspendLambda implements Functio
       AlarmManager alarmManager = null;
       if (time != null) {
          long triggerAt = time;
-         Object service = this.store.context.getSystemService("alarm");
+         Object service = this.store.context.getSystemService(Context.ALARM_SERVICE);
          AlarmManager manager = service instanceof AlarmManager ? (AlarmManager)service : alarmManager;
          // Without an AlarmManager nothing is scheduled, but the time is still logged and saved.
          if (manager != null) {
@@ -90,7 +90,7 @@ public final class ScheduleBedtimeAlarm extends SuspendLambda implements Functio
          PendingIntent broadcast = PendingIntent.getBroadcast(context, 314, new Intent(context, BedtimeBroadcastReceiver.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
          Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
          broadcast.cancel();
-         Object service = this.store.context.getSystemService("alarm");
+         Object service = this.store.context.getSystemService(Context.ALARM_SERVICE);
          if (service instanceof AlarmManager) {
             alarmManager = (AlarmManager)service;
          }
