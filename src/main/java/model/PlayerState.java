@@ -4,20 +4,19 @@ import java.util.List;
 
 /**
  * The player's state: the playing sounds (app.pelbenor.model.PlayingSound: id, volume, startedAt),
- * what the player does, and the mood the mix is, if any. app.pelbenor.state.PlaybackState is this
- * class in Kotlin.
+ * what the player does, and the mood the mix is, if any.
  */
 public final class PlayerState {
     public final List<app.pelbenor.model.PlayingSound> sounds;
     public final PlaybackPhase status;
     /** The playing mood, or null when the mix is not a mood (or the mood is gone). */
-    public final mood.Mood details;
+    public final app.domain.Mood details;
     /** The stored id of the last mood played; null once the mix is changed. */
     public final String playingMoodId;
 
-    public PlayerState(List sounds, PlaybackPhase status, mood.Mood details, String playingMoodId) {
-        util.Checks.checkParameter(sounds, "sounds");
-        util.Checks.checkParameter(status, "status");
+    public PlayerState(List sounds, PlaybackPhase status, app.domain.Mood details, String playingMoodId) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sounds, "sounds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "status");
         this.sounds = sounds;
         this.status = status;
         this.details = details;
@@ -32,7 +31,7 @@ public final class PlayerState {
         return status;
     }
 
-    public final mood.Mood getDetails() {
+    public final app.domain.Mood getDetails() {
         return details;
     }
 
@@ -41,7 +40,7 @@ public final class PlayerState {
         if (this == other) return true;
         if (!(other instanceof PlayerState)) return false;
         PlayerState state = (PlayerState) other;
-        return sounds.equals(state.sounds) && status == state.status && util.Checks.areEqual(details, state.details) && util.Checks.areEqual(playingMoodId, state.playingMoodId);
+        return sounds.equals(state.sounds) && status == state.status && kotlin.jvm.internal.Intrinsics.areEqual(details, state.details) && kotlin.jvm.internal.Intrinsics.areEqual(playingMoodId, state.playingMoodId);
     }
 
     @Override

@@ -3,8 +3,7 @@ package app.domain;
 import text.UiText;
 
 /**
- * One sound of the catalogue: its id, name, icon and looping raw audio. app.pelbenor.state.PlayerState
- * is this class in Kotlin.
+ * One sound of the catalogue: its id, name, icon and looping raw audio.
  */
 public final class Sound {
     public final String id;
@@ -14,8 +13,8 @@ public final class Sound {
     public final String categoryId;
 
     public Sound(String id, UiText name, int icon, int resId, String categoryId) {
-        util.Checks.checkParameter(id, "id");
-        util.Checks.checkParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.icon = icon;

@@ -1,10 +1,12 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.domain.AppTheme;
+import app.theme.AppTheme;
 import app.domain.Mood;
 import app.domain.Sound;
 import app.main.MainViewModel;
@@ -28,7 +30,7 @@ import app.ui.screen.ThemePickerFragment;
  * One function object for several callers. kind selects the behaviour, and target holds the
  * matching value or the owning screen.
  */
-public final class ActionHandler implements CompiledForm.Fn1 {
+public final class ActionHandler implements Function1 {
    public final int kind;
    public final Object target;
 
@@ -38,11 +40,11 @@ public final class ActionHandler implements CompiledForm.Fn1 {
    }
 
    /**
-    * Kinds 0 and 1 return Boolean matches. The rest run UI actions and return m3.k.a. Any kind
+    * Kinds 0 and 1 return Boolean matches. The rest run UI actions and return Unit. Any kind
     * above 4 is treated as a timer pick.
     */
    @Override
-   public final Object c(Object item) {
+   public final Object invoke(Object item) {
       switch(this.kind) {
       case 0: {
          String uuid = ((CustomMoodSerializable)item).uuid;
@@ -123,7 +125,7 @@ public final class ActionHandler implements CompiledForm.Fn1 {
             viewModel.stateJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new UpdateTimerFinished(viewModel).invoke(c));
             dialog.dismiss();
          } else if (hour == -1) {
-            String message = dialog.getString(2131886349);
+            String message = dialog.getString(com.qualera.pelbenor.R.string.set_custom_time);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             SoundDispatchLambda onConfirm = new SoundDispatchLambda(dialog, 1);
             (new ConfirmationDialog(message, false, onConfirm)).show(dialog.getParentFragmentManager(), ConfirmationDialog.class.getSimpleName());

@@ -7,11 +7,14 @@ import app.domain.Sound;
 import app.pelbenor.model.PlayerSerializable;
 import app.pelbenor.model.PlayingSound;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * State step for the player store: it toggles one sound in the current PlayerSerializable and
  * returns a new one. Adding is limited to eight sounds, and any change clears lastPlayedMoodId.
  */
-public final class AddSoundAction extends CompiledStep {
+public final class AddSoundAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object state;
    public final PlaybackController controller;
    public final String soundId;
@@ -32,16 +35,16 @@ public final class AddSoundAction extends CompiledStep {
    }
 
    @Override
-   public final Object n(Object player, Object completion) {
-      return ((AddSoundAction)this.create((PlayerSerializable)player, (kotlin.coroutines.Continuation)completion)).q(kotlin.Unit.INSTANCE);
+   public final Object invoke(Object player, Object completion) {
+      return ((AddSoundAction)this.create((PlayerSerializable)player, (kotlin.coroutines.Continuation)completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    /**
-    * Runs on the state bound by d(). Each call builds a new PlayerSerializable and never changes
+    * Runs on the state bound by create(). Each call builds a new PlayerSerializable and never changes
     * this.state.
     */
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
       kotlinx.collections.immutable.PersistentList sounds = kotlinx.collections.immutable.ExtensionsKt.toPersistentList(((PlayerSerializable)this.state).sounds);
       boolean alreadyPlaying = false;
@@ -71,7 +74,7 @@ public final class AddSoundAction extends CompiledStep {
          sounds = sounds.add(new PlayingSound(this.soundId, 0.7F, startedAt));
       }
 
-      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sounds, "sounds");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sounds, "sounds");
       // The mood id is always reset to null, because the mix no longer matches a saved mood.
       return new PlayerSerializable((String)null, sounds);
    }

@@ -12,6 +12,8 @@ import app.pelbenor.model.AppSettingsSerializable;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import logcat.LogPriority;
@@ -22,7 +24,7 @@ import logcat.LogcatLogger;
  * State step that schedules or cancels the daily bedtime alarm, then stores alarmTime. A null
  * alarmTime means cancel.
  */
-public final class ScheduleBedtimeAlarm extends CompiledStep {
+public final class ScheduleBedtimeAlarm extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object state;
    public final Long alarmTime;
    public final SettingsStore store;
@@ -41,8 +43,8 @@ public final class ScheduleBedtimeAlarm extends CompiledStep {
    }
 
    @Override
-   public final Object n(Object settings, Object completion) {
-      return ((ScheduleBedtimeAlarm)this.create((AppSettingsSerializable)settings, (Continuation)completion)).q(Unit.INSTANCE);
+   public final Object invoke(Object settings, Object completion) {
+      return ((ScheduleBedtimeAlarm)this.create((AppSettingsSerializable)settings, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    /**
@@ -50,7 +52,7 @@ public final class ScheduleBedtimeAlarm extends CompiledStep {
     * this step.
     */
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
       AppSettingsSerializable settings = (AppSettingsSerializable)this.state;
       Long time = this.alarmTime;
@@ -59,7 +61,7 @@ public final class ScheduleBedtimeAlarm extends CompiledStep {
       AlarmManager alarmManager = null;
       if (time != null) {
          long triggerAt = time;
-         Object service = this.store.context.getSystemService("alarm");
+         Object service = this.store.context.getSystemService(Context.ALARM_SERVICE);
          AlarmManager manager = service instanceof AlarmManager ? (AlarmManager)service : alarmManager;
          // Without an AlarmManager nothing is scheduled, but the time is still logged and saved.
          if (manager != null) {
@@ -68,12 +70,12 @@ public final class ScheduleBedtimeAlarm extends CompiledStep {
             Context context = this.store.context;
             Intrinsics.checkNotNullParameter(context, "appContext");
             // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
-            PendingIntent broadcast = PendingIntent.getBroadcast(context, 314, new Intent(context, BedtimeBroadcastReceiver.class), 201326592);
+            PendingIntent broadcast = PendingIntent.getBroadcast(context, 314, new Intent(context, BedtimeBroadcastReceiver.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             // Type 0 is RTC_WAKEUP, so triggerAt is wall-clock epoch millis. The interval is
             // 86400000 ms, which is 24 × 60 × 60 × 1000.
             Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
             // repeats once a day
-            manager.setInexactRepeating(0, triggerAt, 86400000L, broadcast);
+            manager.setInexactRepeating(AlarmManager.RTC_WAKEUP, triggerAt, AlarmManager.INTERVAL_DAY, broadcast);
          }
 
          LogcatLogger logger = LogcatLogger.Companion.getLogger();
@@ -85,10 +87,10 @@ public final class ScheduleBedtimeAlarm extends CompiledStep {
          // request code and Intent as above.
          Context context = this.store.context;
          Intrinsics.checkNotNullParameter(context, "appContext");
-         PendingIntent broadcast = PendingIntent.getBroadcast(context, 314, new Intent(context, BedtimeBroadcastReceiver.class), 201326592);
+         PendingIntent broadcast = PendingIntent.getBroadcast(context, 314, new Intent(context, BedtimeBroadcastReceiver.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
          Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
          broadcast.cancel();
-         Object service = this.store.context.getSystemService("alarm");
+         Object service = this.store.context.getSystemService(Context.ALARM_SERVICE);
          if (service instanceof AlarmManager) {
             alarmManager = (AlarmManager)service;
          }
@@ -105,6 +107,6 @@ public final class ScheduleBedtimeAlarm extends CompiledStep {
 
       // Mask 13 is binary 1101, so only the second field, alarmTime, is replaced. Null is stored
       // as well.
-      return AppSettingsSerializable.copy$default(settings, (String)null, this.alarmTime, false, false, 13);
+      return AppSettingsSerializable.copy(settings, (String)null, this.alarmTime, false, false, 13);
    }
 }

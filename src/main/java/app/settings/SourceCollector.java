@@ -33,7 +33,8 @@ import model.StaticText;
 
 /**
  * The collector FlowMapper puts between its upstream and its collector: each value is mapped by
- * kind and emitted downstream. a is the compiled emit; SourceCallbackA/B/C re-enter it.
+ * kind and emitted downstream. Kinds up to 4 resume emit through SourceCallbackA, 5 to 9 through
+ * SourceCallbackB, the rest through SourceCallbackC.
  * Kinds (upstream value -> emitted value):
  * 0 AppSettingsSerializable -> the same (the stored settings);
  * 1 Triple(PlayerSerializable, Boolean isPlaying, List of moods) -> model.PlayerState;
@@ -58,13 +59,8 @@ public final class SourceCollector implements FlowCollector {
 
    @Override
    public final Object emit(Object value, Continuation completion) {
-      return this.a(value, completion);
-   }
-
-   public final Object a(Object value, Continuation completion) {
       Object result;
       int label;
-      // Kinds up to 4 resume through SourceCallbackA, 5 to 9 through B, the rest through C.
       if (this.kind <= 4) {
          SourceCallbackA continuation;
          if (completion instanceof SourceCallbackA && (((SourceCallbackA) completion).label & Integer.MIN_VALUE) != 0) {
@@ -172,7 +168,7 @@ public final class SourceCollector implements FlowCollector {
                playing.add(new SoundPresentation(known.id, known.name, known.icon, known.resId, true, sound.volume));
             }
          }
-         mood.Mood playingMood = state.details != null ? state.details : findMood((List) triple.getThird(), state.playingMoodId);
+         app.domain.Mood playingMood = state.details != null ? state.details : findMood((List) triple.getThird(), state.playingMoodId);
          return new PlayerPresentation(state.status, playing, playingMood);
       }
       case 11: {
@@ -239,13 +235,13 @@ public final class SourceCollector implements FlowCollector {
       return null;
    }
 
-   private static mood.Mood findMood(List moods, String id) {
+   private static app.domain.Mood findMood(List moods, String id) {
       if (id == null || moods == null) {
          return null;
       }
       for (Object item : moods) {
-         if (((mood.Mood) item).id.equals(id)) {
-            return (mood.Mood) item;
+         if (((app.domain.Mood) item).id.equals(id)) {
+            return (app.domain.Mood) item;
          }
       }
       return null;

@@ -7,12 +7,13 @@ import app.mixer.PlayingSoundAdapter
 import app.mixer.PlayingSoundDialogFragment
 import app.settings.CustomMood
 import app.pelbenor.model.CustomMoodList
-import app.settings.MoodName
-import app.settings.PlaybackPhase
+import model.StaticText
+import model.PlaybackPhase
 import app.settings.SoundRepository
 import app.ui.presentation.MoodsState
 import app.ui.presentation.PlayerPresentation
 import app.ui.presentation.SleepTimerPresentation
+import com.qualera.pelbenor.R
 import com.qualera.pelbenor.presentation.feature.main.MainActivity
 import com.qualera.pelbenor.presentation.feature.sounds.SoundPlaybackControllerFragment
 import kotlin.jvm.internal.Ref
@@ -95,7 +96,7 @@ class MoodSaveBinder(
             .map { customMood ->
                 CustomMood(
                     id = "custom_${customMood.uuid}",
-                    name = MoodName(customMood.readableName),
+                    name = StaticText(customMood.readableName),
                     drawable = customMood.imageUri,
                     soundIdToVolume = customMood.soundIdToVolume,
                 )
@@ -144,7 +145,7 @@ class PlaybackStateRenderer(
         adapter.items = sounds
         adapter.notifyItemRangeInserted(0, adapter.items.size)
 
-        view.updateTitle(value.getPlaybackLabel().asString(view.requireContext()), 2131034651)
+        view.updateTitle(value.getPlaybackLabel().asString(view.requireContext()), R.color.text_primary)
         // An empty list closes the sheet only after the title has been updated.
         if (sounds.isEmpty()) {
             view.dismissSheet()

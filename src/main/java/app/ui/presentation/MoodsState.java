@@ -2,9 +2,9 @@ package app.ui.presentation;
 
 import androidx.annotation.Nullable;
 
-import model.Mood;
+import app.domain.Mood;
 import model.PlayerState;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  */
 public final class MoodsState {
     @Nullable public final PlayerState player;
-    public final List<mood.Mood> moods;
+    public final List<app.domain.Mood> moods;
     @Nullable public final Mood customMoodToDelete;
 
     public final List moodTypes;
@@ -29,9 +29,9 @@ public final class MoodsState {
             List moodTypes,
             MoodType selectedMoodType
     ) {
-        Checks.checkParameter(moods, "moods");
-        Checks.checkParameter(moodTypes, "moodTypes");
-        Checks.checkParameter(selectedMoodType, "selectedMoodType");
+        Intrinsics.checkNotNullParameter(moods, "moods");
+        Intrinsics.checkNotNullParameter(moodTypes, "moodTypes");
+        Intrinsics.checkNotNullParameter(selectedMoodType, "selectedMoodType");
 
         this.player = player;
         // Both lists are stored as given, so their later contents decide equality.
@@ -42,7 +42,7 @@ public final class MoodsState {
         this.selectedMoodType = selectedMoodType;
     }
 
-    public List<mood.Mood> getMoods() {
+    public List<app.domain.Mood> getMoods() {
         return moods;
     }
 
@@ -59,10 +59,10 @@ public final class MoodsState {
         if (this == other) return true;
         if (!(other instanceof MoodsState)) return false;
 
-        if (!Checks.areEqual(player, ((MoodsState) other).player)) return false;
-        if (!Checks.areEqual(moods, ((MoodsState) other).moods)) return false;
-        if (!Checks.areEqual(customMoodToDelete, ((MoodsState) other).customMoodToDelete)) return false;
-        if (!Checks.areEqual(moodTypes, ((MoodsState) other).moodTypes)) return false;
+        if (!Intrinsics.areEqual(player, ((MoodsState) other).player)) return false;
+        if (!Intrinsics.areEqual(moods, ((MoodsState) other).moods)) return false;
+        if (!Intrinsics.areEqual(customMoodToDelete, ((MoodsState) other).customMoodToDelete)) return false;
+        if (!Intrinsics.areEqual(moodTypes, ((MoodsState) other).moodTypes)) return false;
         // selectedMoodType is compared by reference, not with equals.
         if (selectedMoodType != ((MoodsState) other).selectedMoodType) return false;
 

@@ -3,11 +3,11 @@ package app.ui.presentation;
 import androidx.annotation.Nullable;
 
 import model.DefaultText;
-import model.Mood;
+import app.domain.Mood;
 import model.PlaybackPhase;
 import model.ResourceText;
-import text.UiText;
-import util.Checks;
+import app.text.UiText;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,8 +25,8 @@ public final class PlayerPresentation {
             List playingSounds,
             @Nullable Mood playingMood
     ) {
-        Checks.checkParameter(phase, "phase");
-        Checks.checkParameter(playingSounds, "playingSounds");
+        Intrinsics.checkNotNullParameter(phase, "phase");
+        Intrinsics.checkNotNullParameter(playingSounds, "playingSounds");
 
         this.phase = phase;
         this.playingSounds = playingSounds;
@@ -40,9 +40,8 @@ public final class PlayerPresentation {
     public UiText getPlaybackLabel() {
         final UiText playbackLabel;
 
-        // Numbers below are string resource ids
         if (playingSounds.isEmpty()) {
-            playbackLabel = new ResourceText(2131886322);
+            playbackLabel = new ResourceText(com.qualera.pelbenor.R.string.nothing_playing);
         } else if (playingMood != null) {
             playbackLabel = playingMood.readableName;
         } else {
@@ -55,9 +54,9 @@ public final class PlayerPresentation {
                 // this branch.
                 playbackLabel = soundLabel != null ? soundLabel : DefaultText.INSTANCE;
             } else if (2 <= playingSounds.size() && playingSounds.size() < 8) {
-                playbackLabel = new ResourceText(2131886423, playingSounds.size());
+                playbackLabel = new ResourceText(com.qualera.pelbenor.R.string.several_sounds, playingSounds.size());
             } else if (playingSounds.size() == 8) {
-                playbackLabel = new ResourceText(2131886423, playingSounds.size());
+                playbackLabel = new ResourceText(com.qualera.pelbenor.R.string.several_sounds, playingSounds.size());
             } else {
                 playbackLabel = DefaultText.INSTANCE;
             }
@@ -95,8 +94,8 @@ public final class PlayerPresentation {
         if (!(other instanceof PlayerPresentation)) return false;
 
         if (phase != ((PlayerPresentation) other).phase) return false;
-        if (!Checks.areEqual(playingSounds, ((PlayerPresentation) other).playingSounds)) return false;
-        if (!Checks.areEqual(playingMood, ((PlayerPresentation) other).playingMood)) return false;
+        if (!Intrinsics.areEqual(playingSounds, ((PlayerPresentation) other).playingSounds)) return false;
+        if (!Intrinsics.areEqual(playingMood, ((PlayerPresentation) other).playingMood)) return false;
 
         return true;
     }

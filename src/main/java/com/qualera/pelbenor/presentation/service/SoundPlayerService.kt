@@ -8,8 +8,8 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.service.jobs.PausePlayerJob
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ServiceComponentManager
-import domain.PlaybackController
-import domain.PlayerRepository
+import app.settings.PlaybackController
+import com.qualera.pelbenor.R
 import java.time.Duration
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -31,7 +31,7 @@ import notification.NotificationHelper
 class SoundPlayerService : Service() {
 
     @Inject
-    lateinit var soundRepository: PlayerRepository
+    lateinit var soundRepository: PlaybackController
 
     @Inject
     lateinit var playbackController: PlaybackController
@@ -67,7 +67,7 @@ class SoundPlayerService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val notification = NotificationCompat.Builder(notificationHelper.context, "PLAYER_SERVICE_CHANNEL_ID_69")
-            .setSmallIcon(2131165432)
+            .setSmallIcon(R.drawable.ic_notification)
             .setContentIntent(notificationHelper.pendingIntent)
             .setSilent(true)
             .setOnlyAlertOnce(true)
@@ -146,7 +146,7 @@ class SoundPlayerService : Service() {
     }
 
     /**
-     * Written for this app's mix: a running sound whose time has come (a resumed mix) plays again,
+     * For this app's mix: a running sound whose time has come (a resumed mix) plays again,
      * at its volume as the mix now has it, and its pause is set for its range's end. While a fade
      * runs, the fade sets both.
      */
@@ -367,7 +367,7 @@ class SoundPlayerService : Service() {
     }
 
     /** app.service.jobs' name for the player repository (the mix and the catalogue's sounds). */
-    val playerRepository: PlayerRepository
+    val playerRepository: PlaybackController
         get() = soundRepository
 
     /** app.service.jobs' name for the settings the service follows. */
