@@ -14,18 +14,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Preconditions;
 
-import support.TimerItemBinding;
-
-import viewmodels.FactoryEntryPoint;
-
 /**
  * Hilt's activity component, written by hand as Dagger generates it: MainActivity's injector, the
- * view-model factory parts of its default factory (DefaultViewModelFactories' ActivityEntryPoint,
- * as viewmodels.FactoryEntryPoint),
- * and the builder of its fragments' components (FragmentComponentManager).
+ * parts of its default view-model factory (DefaultViewModelFactories' ActivityEntryPoint) and the
+ * builder of its fragments' components (FragmentComponentManager).
  */
 public final class ActivityEntryPointImpl implements ActivityComponent, GeneratedComponent, MainActivityComponent,
-        FactoryEntryPoint,
+        DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     public final ReceiverComponentImpl singletonComponent;
     public final RetainedComponentImpl retainedComponent;
@@ -41,13 +36,6 @@ public final class ActivityEntryPointImpl implements ActivityComponent, Generate
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ViewModelComponentImpl.viewModelKeys(),
                 new ViewModelComponentImpl.Builder(singletonComponent, retainedComponent));
-    }
-
-    /** The same parts for MainActivity's getDefaultViewModelProviderFactory: the keys, then the builder. */
-    @Override
-    public TimerItemBinding factoryParts() {
-        return new TimerItemBinding(ViewModelComponentImpl.viewModelKeys(),
-                new TimerItemBinding(new ViewModelComponentImpl.Builder(singletonComponent, retainedComponent), null));
     }
 
     @Override

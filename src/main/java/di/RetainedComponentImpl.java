@@ -13,23 +13,20 @@ import dagger.internal.Preconditions;
 
 import android.app.Activity;
 
-import state.DataHolder;
-
 /**
  * Hilt's activity-retained component, written by hand as Dagger generates it: one per activity
- * across configuration changes (kept in a ViewModel: injection.ViewModelHolder for MainActivity).
+ * across configuration changes (kept in a ViewModel by Hilt's ActivityRetainedComponentManager).
  * It builds the activity components and gives the retained view model its lifecycle.
  */
 public final class RetainedComponentImpl implements ActivityRetainedComponent, GeneratedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     public final ReceiverComponentImpl singletonComponent;
-    /** Hilt's SavedStateHandleHolder, or the state.DataHolder MainActivity's component holder keeps. */
-    public final Object savedStateHandleHolder;
+    public final SavedStateHandleHolder savedStateHandleHolder;
     public final ActivityRetainedLifecycle lifecycle =
             ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
-    RetainedComponentImpl(ReceiverComponentImpl singletonComponent, Object savedStateHandleHolder) {
+    RetainedComponentImpl(ReceiverComponentImpl singletonComponent, SavedStateHandleHolder savedStateHandleHolder) {
         this.singletonComponent = singletonComponent;
         this.savedStateHandleHolder = savedStateHandleHolder;
     }
@@ -44,9 +41,9 @@ public final class RetainedComponentImpl implements ActivityRetainedComponent, G
         return lifecycle;
     }
 
-    public static final class Builder implements ActivityRetainedComponentBuilder {
+    static final class Builder implements ActivityRetainedComponentBuilder {
         private final ReceiverComponentImpl singletonComponent;
-        private Object savedStateHandleHolder;
+        private SavedStateHandleHolder savedStateHandleHolder;
 
         Builder(ReceiverComponentImpl singletonComponent) {
             this.singletonComponent = singletonComponent;
@@ -58,15 +55,9 @@ public final class RetainedComponentImpl implements ActivityRetainedComponent, G
             return this;
         }
 
-        /** The holder injection.ActivityComponentHolder's retained view model keeps (viewmodels.RetainedViewModelFactory). */
-        public Builder dataHolder(DataHolder holder) {
-            this.savedStateHandleHolder = Preconditions.checkNotNull(holder);
-            return this;
-        }
-
         @Override
         public ActivityRetainedComponent build() {
-            Preconditions.checkBuilderRequirement(savedStateHandleHolder, Object.class);
+            Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
             return new RetainedComponentImpl(singletonComponent, savedStateHandleHolder);
         }
     }

@@ -3,18 +3,18 @@ package listeners;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import com.google.android.material.navigation.NavigationBarView;
+import androidx.core.splashscreen.SplashScreen;
 
-import support.EdgeToEdgeHelper;
-import support.ThemeRowBinding;
+import com.google.android.material.navigation.NavigationBarView;
+import com.qualera.pelbenor.databinding.ActivityMainBinding;
 
 /**
- * MainActivity's listeners (written new), chosen by kind.
+ * MainActivity's listeners, chosen by kind.
  * kind 5: the splash keep-on-screen condition; nothing holds the splash, so it is never kept.
  * kind 6: the bottom navigation; the selected item shows the pager page at the item's place in the
  * menu (the menu lists the items in the order of the pages), without scrolling through the others.
  */
-public final class ActionListener implements NavigationBarView.OnItemSelectedListener, EdgeToEdgeHelper.KeepCondition {
+public final class ActionListener implements NavigationBarView.OnItemSelectedListener, SplashScreen.KeepOnScreenCondition {
     public final int kind;
     public final Object target;
 
@@ -30,7 +30,7 @@ public final class ActionListener implements NavigationBarView.OnItemSelectedLis
 
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
-        ThemeRowBinding binding = (ThemeRowBinding) this.target;
+        ActivityMainBinding binding = (ActivityMainBinding) this.target;
         Menu menu = binding.navigationView.getMenu();
         for (int i = 0; i < menu.size(); i++) {
             if (menu.getItem(i).getItemId() == item.getItemId()) {

@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import support.ThemeRowBinding;
+import com.qualera.pelbenor.databinding.ActivityMainBinding;
 
 public final class MainStateObserver implements FlowCollector<Object> {
     public final int kind;
@@ -46,13 +46,13 @@ public final class MainStateObserver implements FlowCollector<Object> {
                         value = m_2.getValue();
                         ((Boolean) value).getClass();
                     } while (!m_2.compareAndSet(value, Boolean.FALSE));
-                    ThemeRowBinding binding = mainActivity.binding;
+                    ActivityMainBinding binding = mainActivity.binding;
                     // With no binding this always throws, so it must run after the binding is set.
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((BottomNavigationView) binding.p).setSelectedItemId(R.id.sleep_timer_item);
+                    ((BottomNavigationView) binding.navigationView).setSelectedItemId(R.id.sleep_timer_item);
                 }
                 return kVar;
             default:

@@ -2,23 +2,19 @@ package com.qualera.pelbenor;
 
 import android.app.Application;
 
-import components.ComponentHost;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import di.AppComponent;
 
 import factory.ComponentFactory;
 
-import injection.ComponentManager;
-
 import logcat.AndroidLogcatLogger;
 import logcat.LogPriority;
 
-
-import util.Utils;
-
-public final class App extends Application implements ComponentHost {
+public final class App extends Application implements GeneratedComponentManagerHolder {
     public boolean injected = false;
-    public final ComponentManager componentManager = new ComponentManager(new ComponentFactory(9, this));
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentFactory(9, this));
 
     public final void inject() {
         // The flag makes the component get created once even if inject runs again. super.onCreate
@@ -28,6 +24,11 @@ public final class App extends Application implements ComponentHost {
             ((AppComponent) this.componentManager.generatedComponent()).getClass();
         }
         super.onCreate();
+    }
+
+    @Override
+    public final ApplicationComponentManager componentManager() {
+        return this.componentManager;
     }
 
     @Override

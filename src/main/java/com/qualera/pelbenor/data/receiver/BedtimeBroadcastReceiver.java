@@ -11,7 +11,7 @@ import android.net.Uri;
 import compat.AudioAttributesBuilder;
 import compat.NotificationBuilder;
 
-import components.ComponentHost;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import di.ReceiverComponentImpl;
 
@@ -38,10 +38,10 @@ public final class BedtimeBroadcastReceiver extends BroadcastReceiver {
             synchronized (this.lock) {
                 if (!this.injected) {
                     Application application = ContextUtils.unwrapApplication(context.getApplicationContext());
-                    boolean isHost = application instanceof ComponentHost;
+                    boolean isHost = application instanceof GeneratedComponentManager;
                     Class<?> cls = application.getClass();
                     if (isHost) {
-                        this.notificationHelper = (NotificationHelper) ((ReceiverComponentImpl) (ReceiverEntryPoint) ((ComponentHost) application).generatedComponent()).notificationHelperProvider.get();
+                        this.notificationHelper = (NotificationHelper) ((ReceiverComponentImpl) (ReceiverEntryPoint) ((GeneratedComponentManager) application).generatedComponent()).notificationHelperProvider.get();
                         this.injected = true;
                     } else {
                         // Injection only works when the application exposes a component. Any other
