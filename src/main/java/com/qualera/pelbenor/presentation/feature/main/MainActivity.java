@@ -18,6 +18,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import com.qualera.pelbenor.R;
+
 import com.qualera.pelbenor.databinding.ActivityMainBinding;
 
 import actions.ActionClickListener;
@@ -145,33 +147,33 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
         SplashScreen splashScreen = SplashScreen.installSplashScreen(this);
         splashScreen.setKeepOnScreenCondition(new ActionListener(5, this));
         // Inflated with no parent. setContentView supplies the root's layout parameters.
-        View inflate = getLayoutInflater().inflate(2131492892, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // missingId always holds the id currently being checked, so the exception names the first
         // required view that is absent. Keep it in step with each lookup.
-        int missingId = 2131296346;
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(inflate, 2131296346);
+        int missingId = R.id.bottom_navigation;
+        BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(inflate, R.id.bottom_navigation);
         if (bottomNavigationView != null) {
-            missingId = 2131296404;
-            if (ViewBindings.findChildViewById(inflate, 2131296404) != null) {
-                missingId = 2131296618;
-                FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(inflate, 2131296618);
+            missingId = R.id.divider;
+            if (ViewBindings.findChildViewById(inflate, R.id.divider) != null) {
+                missingId = R.id.fragment_container;
+                FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(inflate, R.id.fragment_container);
                 if (fragmentContainerView != null) {
-                    missingId = 2131296775;
-                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, 2131296775);
+                    missingId = R.id.view_pager;
+                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.view_pager);
                     if (viewPager2 != null) {
                         ConstraintLayout root = (ConstraintLayout) inflate;
                         this.binding = new ActivityMainBinding(root, bottomNavigationView, fragmentContainerView, viewPager2);
                         setContentView(root);
-                        getString(2131886320);
+                        getString(R.string.main_title);
                         // The timer layout is optional. If it or its icon is absent, that setup is
                         // skipped without error.
-                        View timerLayout = findViewById(2131296745);
+                        View timerLayout = findViewById(R.id.toolbar_layout);
                         if (timerLayout != null) {
-                            ImageView imageView = (ImageView) timerLayout.findViewById(2131296746);
+                            ImageView imageView = (ImageView) timerLayout.findViewById(R.id.toolbar_icon);
                             if (imageView != null) {
-                                imageView.setVisibility(0);
+                                imageView.setVisibility(View.VISIBLE);
                                 imageView.setOnClickListener(new ActionClickListener(null, 2));
-                                imageView.setImageResource(2131689480);
+                                imageView.setImageResource(R.mipmap.ic_timer);
                             }
                         }
                         ActivityMainBinding currentBinding = this.binding;
