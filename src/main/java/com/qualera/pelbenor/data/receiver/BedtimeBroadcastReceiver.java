@@ -8,8 +8,9 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 
-import compat.AudioAttributesBuilder;
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
+
+import com.qualera.pelbenor.R;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -17,11 +18,11 @@ import di.ReceiverComponentImpl;
 
 import entrypoints.ReceiverEntryPoint;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import notifications.NotificationHelper;
 
-import support.ContextUtils;
+import dagger.hilt.android.internal.Contexts;
 
 public final class BedtimeBroadcastReceiver extends BroadcastReceiver {
     public static final int DEFAULT_FLAGS = 0;
@@ -37,7 +38,7 @@ public final class BedtimeBroadcastReceiver extends BroadcastReceiver {
         if (!this.injected) {
             synchronized (this.lock) {
                 if (!this.injected) {
-                    Application application = ContextUtils.unwrapApplication(context.getApplicationContext());
+                    Application application = Contexts.getApplication(context.getApplicationContext());
                     boolean isHost = application instanceof GeneratedComponentManager;
                     Class<?> cls = application.getClass();
                     if (isHost) {
@@ -62,25 +63,21 @@ public final class BedtimeBroadcastReceiver extends BroadcastReceiver {
         // This field is set only by inject, so null means injection never completed.
         // throwUninitialized is expected to throw.
         if (helper == null) {
-            Checks.throwUninitialized("notificationHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("notificationHelper");
             throw null;
         }
         Context helperContext = helper.context;
-        NotificationBuilder builder = new NotificationBuilder(helperContext, "BEDTIME_REMINDER_CHANNEL_ID");
-        builder.notification.icon = 2131165432;
-        builder.contentIntent = helper.contentIntent;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(helperContext, "BEDTIME_REMINDER_CHANNEL_ID");
+        builder.setSmallIcon(R.drawable.ic_notification);
+        builder.setContentIntent(helper.contentIntent);
         // Uses the system default notification sound. A stream type of -1 leaves the stream to the
         // default, and the audio attributes are set alongside it.
-        Uri defaultUri = RingtoneManager.getDefaultUri(2);
-        Notification notification = builder.notification;
-        notification.sound = defaultUri;
-        notification.audioStreamType = -1;
-        notification.audioAttributes = AudioAttributesBuilder.build(
-                AudioAttributesBuilder.setUsage(AudioAttributesBuilder.setContentType(AudioAttributesBuilder.newBuilder(), 4), 5));
-        builder.title = NotificationBuilder.limitLength(helperContext.getString(2131886115));
-        builder.text = NotificationBuilder.limitLength(helperContext.getString(2131886114));
+        Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        builder.setSound(defaultUri);
+        builder.setContentTitle(helperContext.getString(R.string.bedtime_reminder_title));
+        builder.setContentText(helperContext.getString(R.string.bedtime_reminder_text));
         // Dismiss the notification when it is tapped.
-        builder.notification.flags |= 0x10;
+        builder.setAutoCancel(true);
         Notification built = builder.build();
         // A fixed id with no tag means a later reminder replaces the earlier one instead of adding
         // another.
