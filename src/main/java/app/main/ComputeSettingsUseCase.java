@@ -4,7 +4,7 @@ import app.model.SleepTimer;
 
 import app.ui.presentation.SleepTimerPresentation;
 
-public final class ComputeSettingsUseCase extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object>, app.settings.CompiledForm.Step3 {
+public final class ComputeSettingsUseCase extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public SleepTimer timer;
     public boolean privacyShown;
 
@@ -17,33 +17,23 @@ public final class ComputeSettingsUseCase extends kotlin.coroutines.jvm.internal
      * privacyShown fields.
      */
     @Override
-    public final Object m(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         SleepTimer sleepTimer = (SleepTimer) obj;
         boolean shown = ((Boolean) obj2).booleanValue();
         kotlin.coroutines.Continuation d_2Var = (kotlin.coroutines.Continuation) obj3;
         ComputeSettingsUseCase computeSettingsUseCase = new ComputeSettingsUseCase(3, d_2Var);
         computeSettingsUseCase.timer = sleepTimer;
         computeSettingsUseCase.privacyShown = shown;
-        return computeSettingsUseCase.q(kotlin.Unit.INSTANCE);
+        return computeSettingsUseCase.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         SleepTimer sleepTimer = this.timer;
         boolean shown = this.privacyShown;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sleepTimer, "<this>");
         // Copies millis and active from the timer and adds the privacy flag unchanged.
         return new SleepTimerPresentation(sleepTimer.millis, sleepTimer.active, shown);
-    }
-
-    @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return this.m(obj, obj2, obj3);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object obj) {
-        return this.q(obj);
     }
 }

@@ -2,25 +2,24 @@ package app.main;
 
 import androidx.activity.ComponentActivity;
 
-import app.settings.CompiledForm;
-
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProviderGetter extends Lambda implements CompiledForm.Fn0 {
+public final class ProviderGetter extends Lambda implements Function0 {
     public final int kind;
     public final ComponentActivity activity;
 
-    public ProviderGetter(ComponentActivity j_2Var, int i) {
+    public ProviderGetter(ComponentActivity activity, int kind) {
         super(0);
-        this.kind = i;
-        this.activity = j_2Var;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     /**
-     * The kind is fixed at construction; any value other than 0 or 1 returns a().
+     * The kind is fixed at construction; any value other than 0 or 1 returns the creation extras.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return this.activity.getDefaultViewModelProviderFactory();
