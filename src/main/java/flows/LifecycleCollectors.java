@@ -5,9 +5,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.RepeatOnLifecycleKt;
 
-import app.main.ObserveFlagOne;
+import app.main.ObserveSoundsPageRequest;
 import app.main.ObserveSoundList;
-import app.main.ResetSelection;
+import app.main.ObserveTheme;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,11 +39,11 @@ public final class LifecycleCollectors {
         return collectWhenStarted(owner, (scope, continuation) -> block.invoke(scope, continuation));
     }
 
-    public static Job collectWhenStarted(LifecycleOwner owner, ResetSelection block) {
+    public static Job collectWhenStarted(LifecycleOwner owner, ObserveTheme block) {
         return collectWhenStarted(owner, (scope, continuation) -> block.invoke(continuation));
     }
 
-    public static Job collectWhenStarted(LifecycleOwner owner, ObserveFlagOne block) {
+    public static Job collectWhenStarted(LifecycleOwner owner, ObserveSoundsPageRequest block) {
         return collectWhenStarted(owner, (scope, continuation) -> block.invoke(continuation));
     }
 }

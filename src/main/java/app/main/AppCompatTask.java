@@ -13,9 +13,9 @@ public final class AppCompatTask implements OnContextAvailableListener {
     public final int kind;
     public final AppCompatActivity target;
 
-    public AppCompatTask(AppCompatActivity h_2Var, int i) {
-        this.kind = i;
-        this.target = h_2Var;
+    public AppCompatTask(AppCompatActivity activity, int kind) {
+        this.kind = kind;
+        this.target = activity;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class AppCompatTask implements OnContextAvailableListener {
             default:
                 AppCompatActivity host = this.target;
                 AppCompatDelegate delegate = host.getDelegate();
-                // The delegate's b is called before the saved state under this key is read, and d
+                // installViewFactory runs before the saved state under this key is read, onCreate
                 // after it.
                 delegate.installViewFactory();
                 Bundle state = host.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");

@@ -20,18 +20,18 @@ public final class MainActionHandler implements CompiledForm.Fn0 {
     public final int kind;
     public final MainActivity activity;
 
-    public MainActionHandler(MainActivity mainActivity, int i) {
-        this.kind = i;
+    public MainActionHandler(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 
     @Override
     public final Object b() {
-        Unit kVar = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0:
-                // Cancelling the old refresh job before launching SetAllEnabled keeps two from
+                // Cancelling the old refresh job before launching AcceptPrivacyPolicy keeps two from
                 // running at once.
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 int i = MainActivity.DEFAULT_VALUE;
@@ -40,13 +40,13 @@ public final class MainActionHandler implements CompiledForm.Fn0 {
                 if (job != null) {
                     job.cancel((CancellationException) null);
                 }
-                viewModel.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new SetAllEnabled(viewModel).invoke(c));
-                return kVar;
+                viewModel.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new AcceptPrivacyPolicy(viewModel).invoke(c));
+                return unit;
             default:
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // This is the second action of the privacy dialog; it closes the activity.
                 mainActivity.finish();
-                return kVar;
+                return unit;
         }
     }
 }

@@ -23,15 +23,15 @@ public final class MainStateObserver implements FlowCollector<Object> {
     public final int kind;
     public final MainActivity activity;
 
-    public MainStateObserver(MainActivity mainActivity, int i) {
-        this.kind = i;
+    public MainStateObserver(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 
     @Override
-    public final Object emit(Object obj, Continuation d_2Var) {
+    public final Object emit(Object obj, Continuation completion) {
         Object value;
-        Unit kVar = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0:
@@ -39,13 +39,13 @@ public final class MainStateObserver implements FlowCollector<Object> {
                 if (((Boolean) obj).booleanValue()) {
                     int i = MainActivity.DEFAULT_VALUE;
                     MainViewModel viewModel = mainActivity.getViewModel();
-                    MutableStateFlow m_2 = viewModel.isBottomSheetShownFlow;
-                    // Compare-and-set retry: a concurrent write makes g fail, so the read and swap
+                    MutableStateFlow flow = viewModel.isBottomSheetShownFlow;
+                    // Compare-and-set retry: a concurrent write makes compareAndSet fail, so the read and swap
                     // repeat until false is stored.
                     do {
-                        value = m_2.getValue();
+                        value = flow.getValue();
                         ((Boolean) value).getClass();
-                    } while (!m_2.compareAndSet(value, Boolean.FALSE));
+                    } while (!flow.compareAndSet(value, Boolean.FALSE));
                     ActivityMainBinding binding = mainActivity.binding;
                     // With no binding this always throws, so it must run after the binding is set.
                     if (binding == null) {
@@ -54,7 +54,7 @@ public final class MainStateObserver implements FlowCollector<Object> {
                     }
                     ((BottomNavigationView) binding.navigationView).setSelectedItemId(R.id.sleep_timer_item);
                 }
-                return kVar;
+                return unit;
             default:
                 // The dialog opens only for false; the first action goes to handler kind 0 and the
                 // second to kind 1.
@@ -69,7 +69,7 @@ public final class MainStateObserver implements FlowCollector<Object> {
                     }
                     dialogFragment.show(mainActivity.getSupportFragmentManager(), "PrivacyPolicyDialog");
                 }
-                return kVar;
+                return unit;
         }
     }
 }

@@ -104,10 +104,10 @@ public final class MainViewModel extends ViewModel {
         Flow playerFlow = DataFlows.triple(playbackFlow, DataFlows.of(items), soundRepository.soundsFlow());
         this.playerStateFlow = FlowKt.stateIn(new FlowMapper(playerFlow, 8), ViewModelKt.getViewModelScope(this), DataFlows.startOnFirstSubscriber, new PlayerPresentation(PlayerStatus.STOPPED, EmptyList.INSTANCE, null));
         // Starts false and feeds the third field of every sleep timer presentation through
-        // ComputeSettingsUseCase.
+        // SleepTimerCombiner.
         this.isPrivacyShownFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         Flow timerData = ((SleepTimerStore) sleepTimerRepository).source.getData();
-        this.sleepTimerStateFlow = FlowKt.stateIn(FlowKt.combine(new FlowMapper(timerData, 2), this.isPrivacyShownFlow, new ComputeSettingsUseCase(3, null)), ViewModelKt.getViewModelScope(this), DataFlows.startOnFirstSubscriber, SleepTimerPresentation.DEFAULT);
+        this.sleepTimerStateFlow = FlowKt.stateIn(FlowKt.combine(new FlowMapper(timerData, 2), this.isPrivacyShownFlow, new SleepTimerCombiner(3, null)), ViewModelKt.getViewModelScope(this), DataFlows.startOnFirstSubscriber, SleepTimerPresentation.DEFAULT);
         this.isBottomSheetShownFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.isSleepTimerShownFlow = this.isPrivacyShownFlow;
         this.presetRepository = soundRepository;

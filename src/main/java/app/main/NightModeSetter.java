@@ -21,7 +21,7 @@ public final class NightModeSetter implements FlowCollector<Object> {
      * Only a non-null theme changes anything; null falls through to the plain return value.
      */
     @Override
-    public final Object emit(Object obj, Continuation d_2Var) {
+    public final Object emit(Object obj, Continuation completion) {
         AppTheme appTheme = (AppTheme) obj;
         if (appTheme != null) {
             // The mapping uses the enum's declaration order, so reordering AppTheme changes the

@@ -5,7 +5,7 @@ private typealias NightModeSetterClass = NightModeSetter
 
 /**
  * Written new: the Java NightModeSetter's one instance as a Kotlin value under the class's name,
- * the way a Kotlin object reads, so ResetSelection's `collect(NightModeSetter)` gets
+ * the way a Kotlin object reads, so ObserveTheme's `collect(NightModeSetter)` gets
  * NightModeSetter.INSTANCE.
  */
 val NightModeSetter: NightModeSetter

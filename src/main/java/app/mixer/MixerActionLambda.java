@@ -8,7 +8,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import app.cover.CoverEditDialog;
 import app.main.MainViewModel;
-import app.main.RefreshState;
+import app.main.RefreshSleepTimer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Job;
@@ -41,7 +41,7 @@ public final class MixerActionLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                // MainViewModel에서 새로고침(RefreshState) 이벤트 처리
+                // MainViewModel에서 새로고침(RefreshSleepTimer) 이벤트 처리
                 PlayingSoundDialogFragment fragment2 = owner;
                 MainViewModel viewModel = (MainViewModel) fragment2.viewModel.getValue();
                 Job job = viewModel.moodJob;
@@ -49,7 +49,7 @@ public final class MixerActionLambda implements Function0 {
                 // launch.
                 if (job != null) job.cancel(null); // 기존 작업 취소
                 // Stored so the next refresh can cancel it.
-                viewModel.moodJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new RefreshState(viewModel).invoke(c));
+                viewModel.moodJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new RefreshSleepTimer(viewModel).invoke(c));
                 // 새 작업 실행 및 moodJob 업데이트
                 return Unit.INSTANCE;
             }

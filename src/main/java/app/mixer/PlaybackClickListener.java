@@ -36,7 +36,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 }
                 // The new job is stored so the next click can cancel it. Repeated clicks leave at
                 // most one PlaybackTask from this path running for the view model.
-                viewModel.playbackJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new app.main.ToggleFlag(viewModel).invoke(c));
+                viewModel.playbackJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new app.main.TogglePlayback(viewModel).invoke(c));
                 return;
             }
             case 1: {

@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * app.theme.AppTheme (the theme enum) under the name NightModeSetter and SetSelection use: every
+ * app.theme.AppTheme (the theme enum) under the name NightModeSetter and SetTheme use: every
  * value is an app.theme.AppTheme.
  */
 public interface AppTheme {

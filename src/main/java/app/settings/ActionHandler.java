@@ -8,8 +8,8 @@ import app.domain.AppTheme;
 import app.domain.Mood;
 import app.domain.Sound;
 import app.main.MainViewModel;
-import app.main.SaveKey;
-import app.main.SetSelection;
+import app.main.SelectSound;
+import app.main.SetTheme;
 import app.main.SetTimeRange;
 import app.main.UpdateTimerFinished;
 import app.mixer.PlayingSoundDialogFragment;
@@ -74,7 +74,7 @@ public final class ActionHandler implements CompiledForm.Fn1 {
             job.cancel(null);
          }
 
-         viewModel.loadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new SetSelection(viewModel, theme).invoke(c));
+         viewModel.loadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new SetTheme(viewModel, theme).invoke(c));
          fragment.T();
          return kotlin.Unit.INSTANCE;
       }
@@ -95,13 +95,13 @@ public final class ActionHandler implements CompiledForm.Fn1 {
          viewModel.getClass();
          String soundId = sound.soundId;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundId, "soundId");
-         // A new SaveKey replaces any unfinished sleepTimerJob, and soundId must be non-null.
+         // A new SelectSound replaces any unfinished sleepTimerJob, and soundId must be non-null.
          Job job = viewModel.sleepTimerJob;
          if (job != null) {
             job.cancel(null);
          }
 
-         viewModel.sleepTimerJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new SaveKey(viewModel, soundId).invoke(c));
+         viewModel.sleepTimerJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new SelectSound(viewModel, soundId).invoke(c));
          return kotlin.Unit.INSTANCE;
       }
       default: {

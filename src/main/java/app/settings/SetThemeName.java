@@ -15,7 +15,7 @@ public final class SetThemeName extends CompiledStep {
       this.theme = theme;
    }
 
-   /** The theme under SetSelection's name (app.model.AppTheme): every value is the one enum. */
+   /** The theme under SetTheme's name (app.model.AppTheme): every value is the one enum. */
    public SetThemeName(app.model.AppTheme theme, kotlin.coroutines.Continuation completion) {
       this((AppTheme) theme, completion);
    }

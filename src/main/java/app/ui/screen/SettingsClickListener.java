@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.main.ClearAlarm;
 import app.main.MainViewModel;
 import app.main.SaveAlarmTime;
-import app.main.SetEnabled;
+import app.main.SetFadeEnabled;
 import app.ui.presentation.BedtimePresentation;
 
 import com.qualera.pelbenor.R;
@@ -51,7 +51,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             case 1: {
                 boolean fadeEnabled = (Boolean) viewModel.isLoadingFlow.getValue();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new SetEnabled(viewModel, !fadeEnabled).invoke(c));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new SetFadeEnabled(viewModel, !fadeEnabled).invoke(c));
                 break;
             }
             case 2: {

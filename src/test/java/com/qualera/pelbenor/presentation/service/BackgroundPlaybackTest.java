@@ -147,7 +147,7 @@ public class BackgroundPlaybackTest {
     /** Fading off: sounds start at their volume, pause at once and play again at their volume. */
     @Test
     public void withFadingOffPauseAndPlayAreImmediate() throws Exception {
-        // As the settings page's fade switch (SetEnabled) stores it.
+        // As the settings page's fade switch (SetFadeEnabled) stores it.
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (s, c) -> component.settingsStoreProvider.get().dataStore.updateData(new SetAlarmEnabled(false, null), c));
         playRainyNight();

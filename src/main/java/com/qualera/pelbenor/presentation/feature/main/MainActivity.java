@@ -47,15 +47,15 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import listeners.ActionListener;
+import listeners.MainScreenListener;
 
 import app.main.AppCompatTask;
 import app.main.MainViewModel;
-import app.main.ObserveFlagOne;
-import app.main.ObserveFlagTwo;
+import app.main.ObserveSoundsPageRequest;
+import app.main.ObservePrivacyPolicyShown;
 import app.main.ObserveSoundList;
 import app.main.ProviderGetter;
-import app.main.ResetSelection;
+import app.main.ObserveTheme;
 import app.main.SoundTabsAdapter;
 
 import paging.PageChangeCallback;
@@ -145,7 +145,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
         // Injection must happen before any view-model or component access below.
         initSavedStateHandleHolder(bundle);
         SplashScreen splashScreen = SplashScreen.installSplashScreen(this);
-        splashScreen.setKeepOnScreenCondition(new ActionListener(5, this));
+        splashScreen.setKeepOnScreenCondition(new MainScreenListener(5, this));
         // Inflated with no parent. setContentView supplies the root's layout parameters.
         View inflate = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // missingId always holds the id currently being checked, so the exception names the first
@@ -178,9 +178,9 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
                         }
                         ActivityMainBinding currentBinding = this.binding;
                         if (currentBinding != null) {
-                            ActionListener actionListener = new ActionListener(6, currentBinding);
+                            MainScreenListener navigationListener = new MainScreenListener(6, currentBinding);
                             BottomNavigationView navigationView = (BottomNavigationView) currentBinding.navigationView;
-                            navigationView.setOnItemSelectedListener(actionListener);
+                            navigationView.setOnItemSelectedListener(navigationListener);
                             navigationView.setItemRippleColor(ContextCompat.getColorStateList(this, android.R.color.transparent));
                             SoundTabsAdapter soundTabsAdapter = new SoundTabsAdapter(this);
                             ViewPager2 pager = (ViewPager2) currentBinding.pager;
@@ -189,10 +189,10 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
                             pager.registerOnPageChangeCallback(pageCallback);
                             // Pages can't be swiped, so they change only from code.
                             pager.setUserInputEnabled(false);
-                            LifecycleCollectors.collectWhenStarted(this, new ObserveSoundList(this, null));
-                            LifecycleCollectors.collectWhenStarted(this, new ResetSelection(this, null));
-                            LifecycleCollectors.collectWhenStarted(this, new ObserveFlagOne(this, null));
-                            ObserveFlagTwo observer = new ObserveFlagTwo(this, null);
+                            LifecycleCollectors.collectWhenStarted(this, new ObserveSoundList(this));
+                            LifecycleCollectors.collectWhenStarted(this, new ObserveTheme(this));
+                            LifecycleCollectors.collectWhenStarted(this, new ObserveSoundsPageRequest(this));
+                            ObservePrivacyPolicyShown observer = new ObservePrivacyPolicyShown(this);
                             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleBlock(this, observer, null));
                             return;
                         }

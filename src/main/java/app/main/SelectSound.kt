@@ -1,6 +1,6 @@
 package app.main
 
-class SaveKey(private val viewModel: MainViewModel, private val key: String) {
+class SelectSound(private val viewModel: MainViewModel, private val key: String) {
     suspend operator fun invoke() {
         // The key is passed on unchecked; empty keys are not filtered here.
         viewModel.playerRepository.selectSound(key)

@@ -3,7 +3,7 @@ package app.main
 import app.settings.SetAlarmEnabled
 import app.settings.SettingsStore
 
-class SetEnabled(private val viewModel: MainViewModel, private val enabled: Boolean) {
+class SetFadeEnabled(private val viewModel: MainViewModel, private val enabled: Boolean) {
     suspend operator fun invoke() {
         // Throws ClassCastException when the repository is not a SettingsStore.
         val store = viewModel.appSettingsRepository as SettingsStore

@@ -1,6 +1,6 @@
 package app.main
 
-class RefreshState(private val viewModel: MainViewModel) {
+class RefreshSleepTimer(private val viewModel: MainViewModel) {
     suspend operator fun invoke() {
         // Only delegates; unlike UpdateTimerFinished, no view-model flags change here.
         viewModel.playerRepository.refreshSleepTimer()

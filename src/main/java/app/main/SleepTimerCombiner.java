@@ -4,11 +4,11 @@ import app.model.SleepTimer;
 
 import app.ui.presentation.SleepTimerPresentation;
 
-public final class ComputeSettingsUseCase extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public final class SleepTimerCombiner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public SleepTimer timer;
     public boolean privacyShown;
 
-    public ComputeSettingsUseCase(int i, kotlin.coroutines.Continuation d_2Var) {
+    public SleepTimerCombiner(int i, kotlin.coroutines.Continuation d_2Var) {
         super(i, d_2Var);
     }
 
@@ -21,7 +21,7 @@ public final class ComputeSettingsUseCase extends kotlin.coroutines.jvm.internal
         SleepTimer sleepTimer = (SleepTimer) obj;
         boolean shown = ((Boolean) obj2).booleanValue();
         kotlin.coroutines.Continuation d_2Var = (kotlin.coroutines.Continuation) obj3;
-        ComputeSettingsUseCase computeSettingsUseCase = new ComputeSettingsUseCase(3, d_2Var);
+        SleepTimerCombiner computeSettingsUseCase = new SleepTimerCombiner(3, d_2Var);
         computeSettingsUseCase.timer = sleepTimer;
         computeSettingsUseCase.privacyShown = shown;
         return computeSettingsUseCase.invokeSuspend(kotlin.Unit.INSTANCE);

@@ -1,6 +1,6 @@
 package app.main
 
-class ToggleFlag(private val viewModel: MainViewModel) {
+class TogglePlayback(private val viewModel: MainViewModel) {
     suspend operator fun invoke() {
         val isPlaying = viewModel.playerRepository.isPlaying
         // Each call inverts the current value, so two calls restore it.

@@ -14,11 +14,11 @@ import com.qualera.pelbenor.databinding.ActivityMainBinding;
  * kind 6: the bottom navigation; the selected item shows the pager page at the item's place in the
  * menu (the menu lists the items in the order of the pages), without scrolling through the others.
  */
-public final class ActionListener implements NavigationBarView.OnItemSelectedListener, SplashScreen.KeepOnScreenCondition {
+public final class MainScreenListener implements NavigationBarView.OnItemSelectedListener, SplashScreen.KeepOnScreenCondition {
     public final int kind;
     public final Object target;
 
-    public ActionListener(int kind, Object target) {
+    public MainScreenListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

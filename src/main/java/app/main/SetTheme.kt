@@ -4,7 +4,7 @@ import app.model.AppTheme
 import app.settings.SetThemeName
 import app.settings.SettingsStore
 
-class SetSelection(private val viewModel: MainViewModel, private val item: AppTheme) {
+class SetTheme(private val viewModel: MainViewModel, private val item: AppTheme) {
     suspend operator fun invoke() {
         // Throws ClassCastException when the repository is not a SettingsStore.
         val store = viewModel.appSettingsRepository as SettingsStore
