@@ -111,7 +111,7 @@ public final class CoverEditDialog extends HiltFragmentBase {
         // Rereads the flow on every pass and stops only when g returns true for the value just
         // read.
         do {
-            readyFlow = mainViewModel.isReadyFlow;
+            readyFlow = mainViewModel.isSaveMoodDialogShownFlow;
             current = readyFlow.getValue();
         } while (!readyFlow.compareAndSet(current, Boolean.FALSE));
     }

@@ -55,18 +55,16 @@ public final class MainViewModel extends ViewModel {
     public final PlayerRepository playerRepository;
     public final AppSettingsRepository appSettingsRepository;
     public final MoodRepository moodRepository;
-    public final StateFlow<app.domain.AppTheme> appSettingsFlow;
-    public final StateFlow<BedtimePresentation> themeFlow;
-    public final StateFlow<Boolean> isLoadingFlow;
+    public final StateFlow<app.domain.AppTheme> appThemeFlow;
+    public final StateFlow<BedtimePresentation> bedtimeFlow;
+    public final StateFlow<Boolean> isFadeEnabledFlow;
     public final StateFlow<Boolean> isRefreshingFlow;
-    public final MutableStateFlow<Boolean> isReadyFlow;
+    public final MutableStateFlow<Boolean> isSaveMoodDialogShownFlow;
     public final StateFlow<SaveMoodDialogState> moodStateFlow;
     public final StateFlow<PlayerPresentation> playerStateFlow;
-    public final MutableStateFlow<Boolean> isPrivacyShownFlow;
+    public final MutableStateFlow<Boolean> isTimerPickerShownFlow;
     public final StateFlow<SleepTimerPresentation> sleepTimerStateFlow;
     public final MutableStateFlow<Boolean> isBottomSheetShownFlow;
-    /** isPrivacyShownFlow under the timer's name: whether the sleep-timer dialog shows. */
-    public final MutableStateFlow<Boolean> isSleepTimerShownFlow;
     /** The store custom moods are saved in (the SoundRepository). */
     public final app.settings.PresetStore presetRepository;
 
@@ -80,18 +78,18 @@ public final class MainViewModel extends ViewModel {
         SettingsStore settingsStore = (SettingsStore) appSettingsRepository;
         // Unlike the flows below, this one is given null as its last argument, so readers must
         // accept null.
-        this.appSettingsFlow = FlowKt.stateIn(new FlowMapper(settingsStore.settingsFlow(), 3), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
-        this.themeFlow = FlowKt.stateIn(new FlowMapper(settingsStore.settingsFlow(), 4), ViewModelKt.getViewModelScope(this), DataFlows.startOnFirstSubscriber, BedtimePresentation.DEFAULT);
-        this.isLoadingFlow = FlowKt.stateIn(new FlowMapper(settingsStore.settingsFlow(), 5), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), Boolean.FALSE);
+        this.appThemeFlow = FlowKt.stateIn(new FlowMapper(settingsStore.settingsFlow(), 3), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
+        this.bedtimeFlow = FlowKt.stateIn(new FlowMapper(settingsStore.settingsFlow(), 4), ViewModelKt.getViewModelScope(this), DataFlows.startOnFirstSubscriber, BedtimePresentation.DEFAULT);
+        this.isFadeEnabledFlow = FlowKt.stateIn(new FlowMapper(settingsStore.settingsFlow(), 5), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), Boolean.FALSE);
         this.isRefreshingFlow = FlowKt.stateIn(new FlowMapper(settingsStore.settingsFlow(), 6), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), Boolean.TRUE);
         // Starts false and is one of the four inputs to the mood flow, so mood state follows it.
-        this.isReadyFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.isSaveMoodDialogShownFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         SoundRepository soundRepository = (SoundRepository) moodRepository;
         Set entries = soundRepository.cache.entries;
         Flow entriesFlow = DataFlows.of(entries);
         MutableStateFlow stateFlow = soundRepository.stateFlow;
         MutableStateFlow pendingFlow = StateFlowKt.MutableStateFlow(null);
-        Flow[] sources = new Flow[]{this.isReadyFlow, entriesFlow, stateFlow, pendingFlow};
+        Flow[] sources = new Flow[]{this.isSaveMoodDialogShownFlow, entriesFlow, stateFlow, pendingFlow};
         // The source order fixes the argument order the combiner receives; reordering the array
         // changes its inputs.
         Flow moodFlow = DataFlows.array(sources);
@@ -105,11 +103,10 @@ public final class MainViewModel extends ViewModel {
         this.playerStateFlow = FlowKt.stateIn(new FlowMapper(playerFlow, 8), ViewModelKt.getViewModelScope(this), DataFlows.startOnFirstSubscriber, new PlayerPresentation(PlayerStatus.STOPPED, EmptyList.INSTANCE, null));
         // Starts false and feeds the third field of every sleep timer presentation through
         // SleepTimerCombiner.
-        this.isPrivacyShownFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.isTimerPickerShownFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         Flow timerData = ((SleepTimerStore) sleepTimerRepository).source.getData();
-        this.sleepTimerStateFlow = FlowKt.stateIn(FlowKt.combine(new FlowMapper(timerData, 2), this.isPrivacyShownFlow, new SleepTimerCombiner(3, null)), ViewModelKt.getViewModelScope(this), DataFlows.startOnFirstSubscriber, SleepTimerPresentation.DEFAULT);
+        this.sleepTimerStateFlow = FlowKt.stateIn(FlowKt.combine(new FlowMapper(timerData, 2), this.isTimerPickerShownFlow, new SleepTimerCombiner(3, null)), ViewModelKt.getViewModelScope(this), DataFlows.startOnFirstSubscriber, SleepTimerPresentation.DEFAULT);
         this.isBottomSheetShownFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-        this.isSleepTimerShownFlow = this.isPrivacyShownFlow;
         this.presetRepository = soundRepository;
     }
 }

@@ -5,7 +5,7 @@ import com.qualera.pelbenor.presentation.feature.main.MainActivity
 class ObserveTheme(private val activity: MainActivity) {
     suspend operator fun invoke() {
         // Suspends while collecting; every settings emission is passed to NightModeSetter.
-        activity.viewModel.appSettingsFlow
+        activity.viewModel.appThemeFlow
             .collect(NightModeSetter)
     }
 }

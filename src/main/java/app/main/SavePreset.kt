@@ -17,7 +17,7 @@ class SavePreset(
         val selectedName = name ?: return
         if (selectedName.isBlank()) return
 
-        viewModel.isPrivacyShownFlow.update { false }
+        viewModel.isTimerPickerShownFlow.update { false }
         
         val sounds = viewModel.playerStateFlow.value.sounds.associate { it.key to it.volume }
         val presetStore = viewModel.presetRepository as PresetStore

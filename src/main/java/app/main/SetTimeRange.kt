@@ -7,7 +7,7 @@ class SetTimeRange(
 ) {
     suspend operator fun invoke() {
         // Cleared first, so it stays false even if setTimeRange throws.
-        viewModel.isSleepTimerShownFlow.value = false
+        viewModel.isTimerPickerShownFlow.value = false
         viewModel.playerRepository.setTimeRange(startValue, endValue)
     }
 }

@@ -5,7 +5,7 @@ class UpdateTimerFinished(private val viewModel: MainViewModel) {
         viewModel.playerRepository.onTimerFinished()
         // Checked after onTimerFinished, so it sees any state that call updates.
         if (viewModel.sleepTimerStateFlow.value.timeLeftInMillis <= 0) {
-            viewModel.isSleepTimerShownFlow.value = true
+            viewModel.isTimerPickerShownFlow.value = true
         }
     }
 }

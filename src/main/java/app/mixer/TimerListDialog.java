@@ -68,7 +68,7 @@ public final class TimerListDialog extends HiltDialogFragmentBase {
         super.onDismiss(dialog);
         // getValue obtains the ViewModel through the producers given in the constructor.
         MainViewModel value = (MainViewModel) viewModel.getValue();
-        value.isPrivacyShownFlow.setValue(Boolean.FALSE);
+        value.isTimerPickerShownFlow.setValue(Boolean.FALSE);
     }
 
     @NotNull

@@ -20,7 +20,7 @@ public final class AdapterCollectBlock extends CollectBlock {
 
     @Override
     protected Flow<?> flow() {
-        return ((MainViewModel) this.fragment.viewModelLazy.getValue()).appSettingsFlow;
+        return ((MainViewModel) this.fragment.viewModelLazy.getValue()).appThemeFlow;
     }
 
     @Override

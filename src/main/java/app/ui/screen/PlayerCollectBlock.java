@@ -17,7 +17,7 @@ public final class PlayerCollectBlock extends CollectBlock {
 
     @Override
     protected Flow<?> flow() {
-        return this.fragment.getViewModel().isLoadingFlow;
+        return this.fragment.getViewModel().isFadeEnabledFlow;
     }
 
     @Override

@@ -50,13 +50,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                 new PrivacyPolicyDialogFragment().show(this.fragment.getChildFragmentManager(), PrivacyPolicyDialogFragment.class.getSimpleName());
                 break;
             case 1: {
-                boolean fadeEnabled = (Boolean) viewModel.isLoadingFlow.getValue();
+                boolean fadeEnabled = (Boolean) viewModel.isFadeEnabledFlow.getValue();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new SetFadeEnabled(viewModel, !fadeEnabled).invoke(c));
                 break;
             }
             case 2: {
                 // Off clears the alarm; on sets it at the time the page shows (21:00 when none was set).
-                BedtimePresentation bedtime = (BedtimePresentation) viewModel.themeFlow.getValue();
+                BedtimePresentation bedtime = (BedtimePresentation) viewModel.bedtimeFlow.getValue();
                 if (bedtime.isActivated) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new ClearAlarm(viewModel).invoke(c));
                 } else {

@@ -22,7 +22,7 @@ public final class SettingsCollectBlock extends CollectBlock {
 
     @Override
     protected Flow<?> flow() {
-        return this.fragment.getViewModel().themeFlow;
+        return this.fragment.getViewModel().bedtimeFlow;
     }
 
     @Override

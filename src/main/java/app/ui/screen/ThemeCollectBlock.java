@@ -18,7 +18,7 @@ public final class ThemeCollectBlock extends CollectBlock {
 
     @Override
     protected Flow<?> flow() {
-        return this.fragment.getViewModel().appSettingsFlow;
+        return this.fragment.getViewModel().appThemeFlow;
     }
 
     @Override

@@ -146,7 +146,7 @@ public class SettingsTest {
     @Test
     public void bedtimeWithNoTimeShowsDashes() throws Exception {
         SettingsFragment settings = openSettings();
-        await(() -> settings.getViewModel().appSettingsFlow.getValue() != null);
+        await(() -> settings.getViewModel().appThemeFlow.getValue() != null);
         assertEquals("--:--", settings.binding.textSub.getText().toString());
         assertEquals(R.drawable.settings_switch_off, icon(settings.binding.taskIcon));
     }

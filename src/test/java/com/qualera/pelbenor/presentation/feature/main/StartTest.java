@@ -108,7 +108,7 @@ public class StartTest {
 
         // The next start reads the stored settings and does not ask again.
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil("the stored settings", () -> next.getViewModel().appSettingsFlow.getValue() != null);
+        waitUntil("the stored settings", () -> next.getViewModel().appThemeFlow.getValue() != null);
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(privacyDialog(next));
