@@ -10,29 +10,19 @@ import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Written new. In MoodViewModel: the flow that combines two flows through a suspend transform
- * (kotlinx combine(flow, flow2, transform)). In MainThreadExecutor: the holder of a Handler.
+ * (kotlinx combine(flow, flow2, transform)).
  */
 public final class ThemeRowBinding implements Flow {
   public final Flow first;
   public final Flow second;
   public final Function3 transform;
   public final int kind;
-  public final Object handler;
 
   public ThemeRowBinding(Flow first, Flow second, Function3 transform, int kind) {
     this.first = first;
     this.second = second;
     this.transform = transform;
     this.kind = kind;
-    this.handler = null;
-  }
-
-  public ThemeRowBinding(Object handler) {
-    this.first = null;
-    this.second = null;
-    this.transform = null;
-    this.kind = 0;
-    this.handler = handler;
   }
 
   @Override

@@ -1,23 +1,21 @@
 package app.executor;
 
-import shared.ThemeRowBinding;
-
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
 /**
- * Mode 0 posts to the handler held by the given binding. Mode 1 posts to a handler on the main
+ * Mode 0 posts to the handler held by the given holder. Mode 1 posts to a handler on the main
  * looper.
  */
 public final class MainThreadExecutor implements Executor {
   public final int mode;
   public final Object target;
 
-  public MainThreadExecutor(ThemeRowBinding themeRowBinding) {
+  public MainThreadExecutor(HandlerHolder holder) {
     this.mode = 0;
-    this.target = themeRowBinding;
+    this.target = holder;
   }
 
   public MainThreadExecutor() {
@@ -30,7 +28,7 @@ public final class MainThreadExecutor implements Executor {
     // Any mode other than 0 treats target as a Handler.
     switch (this.mode) {
       case 0:
-        ((Handler) ((ThemeRowBinding) this.target).handler).post(command);
+        ((HandlerHolder) this.target).handler.post(command);
         return;
       default:
         ((Handler) this.target).post(command);

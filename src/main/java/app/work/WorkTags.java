@@ -1,6 +1,6 @@
 package app.work;
 
-import app.util.LogUtil;
+import androidx.work.Logger;
 
 public abstract class WorkTags {
     public static final String TAG;
@@ -8,7 +8,7 @@ public abstract class WorkTags {
     static {
         // The tag is computed once, when the class is first loaded, and shared by every user of
         // TAG.
-        String s = LogUtil.tagWithPrefix("ConstraintTrkngWrkr");
+        String s = Logger.tagWithPrefix("ConstraintTrkngWrkr");
         TAG = s;
     }
 }

@@ -9,8 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import shared.ThemeRowBinding;
-
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +19,7 @@ public class MainThreadExecutorTest {
     @Test
     public void runsPostedCommandOnMainLooperInBothModes() throws Exception {
         MainThreadExecutor[] executors = {
-            new MainThreadExecutor(new ThemeRowBinding(new Handler(Looper.getMainLooper()))),
+            new MainThreadExecutor(new HandlerHolder(new Handler(Looper.getMainLooper()))),
             new MainThreadExecutor()
         };
         for (MainThreadExecutor executor : executors) {
