@@ -29,11 +29,11 @@ public final class NightModeSetter implements FlowCollector<Object> {
             int ordinal = appTheme.ordinal();
             int mode;
             if (ordinal == 0) {
-                mode = -1;
+                mode = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
             } else if (ordinal == 1) {
-                mode = 1;
+                mode = AppCompatDelegate.MODE_NIGHT_NO;
             } else if (ordinal == 2) {
-                mode = 2;
+                mode = AppCompatDelegate.MODE_NIGHT_YES;
             } else {
                 throw new NoWhenBranchMatchedException();
             }
