@@ -56,7 +56,7 @@ import app.main.ObservePrivacyPolicyShown;
 import app.main.ObserveSoundList;
 import app.main.ProviderGetter;
 import app.main.ObserveTheme;
-import app.main.SoundTabsAdapter;
+import app.main.MainPagerAdapter;
 
 import paging.PageChangeCallback;
 
@@ -182,9 +182,9 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
                             BottomNavigationView navigationView = (BottomNavigationView) currentBinding.navigationView;
                             navigationView.setOnItemSelectedListener(navigationListener);
                             navigationView.setItemRippleColor(ContextCompat.getColorStateList(this, android.R.color.transparent));
-                            SoundTabsAdapter soundTabsAdapter = new SoundTabsAdapter(this);
+                            MainPagerAdapter pagerAdapter = new MainPagerAdapter(this);
                             ViewPager2 pager = (ViewPager2) currentBinding.pager;
-                            pager.setAdapter(soundTabsAdapter);
+                            pager.setAdapter(pagerAdapter);
                             PageChangeCallback pageCallback = new PageChangeCallback(2, this);
                             pager.registerOnPageChangeCallback(pageCallback);
                             // Pages can't be swiped, so they change only from code.
