@@ -3,7 +3,7 @@ package actions;
 import android.view.View;
 
 /**
- * The click listener MainActivity puts on the optional toolbar icon (written new). The main layout
+ * The click listener MainActivity puts on the optional toolbar icon. The main layout
  * has no toolbar (ids toolbar_layout/toolbar_icon), so MainActivity never attaches it; a click
  * does nothing.
  */

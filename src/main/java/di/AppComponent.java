@@ -1,8 +1,8 @@
 package di;
 
 /**
- * App's injector (written new; Hilt would generate it as App_GeneratedInjector). App has no
- * injected fields, so it has no members; ReceiverComponentImpl implements it.
+ * App's injector (Hilt generates it as App_GeneratedInjector). App has no
+ * injected fields, so it has no members; SingletonComponentImpl implements it.
  */
 public interface AppComponent {
 }

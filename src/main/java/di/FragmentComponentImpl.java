@@ -30,10 +30,10 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         CategoryEntryPoint, SoundTabsEntryPoint, CoverListEntryPoint, CoverEditEntryPoint, FragmentInjector,
         MoodListFragmentInjector, PlaybackFragmentInjector, PlayingSoundDialogInjector, SettingsInjector,
         TimerListDialogInjector {
-    public final ActivityEntryPointImpl activityComponent;
+    public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
 
-    FragmentComponentImpl(ActivityEntryPointImpl activityComponent, Fragment fragment) {
+    FragmentComponentImpl(ActivityComponentImpl activityComponent, Fragment fragment) {
         this.activityComponent = activityComponent;
         this.fragment = fragment;
     }

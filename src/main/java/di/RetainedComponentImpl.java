@@ -21,12 +21,12 @@ import android.app.Activity;
 public final class RetainedComponentImpl implements ActivityRetainedComponent, GeneratedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
-    public final ReceiverComponentImpl singletonComponent;
+    public final SingletonComponentImpl singletonComponent;
     public final SavedStateHandleHolder savedStateHandleHolder;
     public final ActivityRetainedLifecycle lifecycle =
             ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
-    RetainedComponentImpl(ReceiverComponentImpl singletonComponent, SavedStateHandleHolder savedStateHandleHolder) {
+    RetainedComponentImpl(SingletonComponentImpl singletonComponent, SavedStateHandleHolder savedStateHandleHolder) {
         this.singletonComponent = singletonComponent;
         this.savedStateHandleHolder = savedStateHandleHolder;
     }
@@ -42,10 +42,10 @@ public final class RetainedComponentImpl implements ActivityRetainedComponent, G
     }
 
     static final class Builder implements ActivityRetainedComponentBuilder {
-        private final ReceiverComponentImpl singletonComponent;
+        private final SingletonComponentImpl singletonComponent;
         private SavedStateHandleHolder savedStateHandleHolder;
 
-        Builder(ReceiverComponentImpl singletonComponent) {
+        Builder(SingletonComponentImpl singletonComponent) {
             this.singletonComponent = singletonComponent;
         }
 
@@ -77,9 +77,9 @@ public final class RetainedComponentImpl implements ActivityRetainedComponent, G
         }
 
         @Override
-        public ActivityEntryPointImpl build() {
+        public ActivityComponentImpl build() {
             Preconditions.checkBuilderRequirement(activity, Activity.class);
-            return new ActivityEntryPointImpl(retainedComponent.singletonComponent, retainedComponent, activity);
+            return new ActivityComponentImpl(retainedComponent.singletonComponent, retainedComponent, activity);
         }
     }
 }

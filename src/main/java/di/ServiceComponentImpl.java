@@ -15,10 +15,10 @@ import dagger.internal.Preconditions;
  * for the player service, whose @Inject fields it fills with the app's singletons.
  */
 public final class ServiceComponentImpl implements ServiceComponent, GeneratedComponent, SoundPlayerServiceInjector {
-    public final ReceiverComponentImpl singletonComponent;
+    public final SingletonComponentImpl singletonComponent;
     public final Service service;
 
-    ServiceComponentImpl(ReceiverComponentImpl singletonComponent, Service service) {
+    ServiceComponentImpl(SingletonComponentImpl singletonComponent, Service service) {
         this.singletonComponent = singletonComponent;
         this.service = service;
     }
@@ -31,10 +31,10 @@ public final class ServiceComponentImpl implements ServiceComponent, GeneratedCo
     }
 
     static final class Builder implements ServiceComponentBuilder {
-        private final ReceiverComponentImpl singletonComponent;
+        private final SingletonComponentImpl singletonComponent;
         private Service service;
 
-        Builder(ReceiverComponentImpl singletonComponent) {
+        Builder(SingletonComponentImpl singletonComponent) {
             this.singletonComponent = singletonComponent;
         }
 

@@ -27,12 +27,12 @@ import javax.inject.Provider;
  */
 public final class ViewModelComponentImpl implements ViewModelComponent, GeneratedComponent,
         HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-    public final ReceiverComponentImpl singletonComponent;
+    public final SingletonComponentImpl singletonComponent;
     public final RetainedComponentImpl retainedComponent;
     public final SavedStateHandle savedStateHandle;
     public final ViewModelLifecycle viewModelLifecycle;
 
-    ViewModelComponentImpl(ReceiverComponentImpl singletonComponent, RetainedComponentImpl retainedComponent,
+    ViewModelComponentImpl(SingletonComponentImpl singletonComponent, RetainedComponentImpl retainedComponent,
             SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
         this.singletonComponent = singletonComponent;
         this.retainedComponent = retainedComponent;
@@ -51,7 +51,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-        ReceiverComponentImpl app = singletonComponent;
+        SingletonComponentImpl app = singletonComponent;
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(MainViewModel.class, () -> new MainViewModel(app.playbackControllerProvider.get(),
                 app.sleepTimerStoreProvider.get(), app.settingsStoreProvider.get(), app.soundRepositoryProvider.get()));
@@ -67,12 +67,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     }
 
     static final class Builder implements ViewModelComponentBuilder {
-        private final ReceiverComponentImpl singletonComponent;
+        private final SingletonComponentImpl singletonComponent;
         private final RetainedComponentImpl retainedComponent;
         private SavedStateHandle savedStateHandle;
         private ViewModelLifecycle viewModelLifecycle;
 
-        Builder(ReceiverComponentImpl singletonComponent, RetainedComponentImpl retainedComponent) {
+        Builder(SingletonComponentImpl singletonComponent, RetainedComponentImpl retainedComponent) {
             this.singletonComponent = singletonComponent;
             this.retainedComponent = retainedComponent;
         }

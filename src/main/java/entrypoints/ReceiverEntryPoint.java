@@ -1,9 +1,9 @@
 package entrypoints;
 
 /**
- * BedtimeBroadcastReceiver's injector (written new; Hilt would generate it as
+ * BedtimeBroadcastReceiver's injector (Hilt generates it as
  * BedtimeBroadcastReceiver_GeneratedInjector). The receiver reads its NotificationHelper from the
- * app component's notificationHelperProvider (di.ReceiverComponentImpl, which implements this).
+ * app component's notificationHelperProvider (di.SingletonComponentImpl, which implements this).
  */
 public interface ReceiverEntryPoint {
 }

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import di.ReceiverComponentImpl;
+import di.SingletonComponentImpl;
 
 /**
  * The ComponentSupplier App hands to Hilt's ApplicationComponentManager: it builds the app's
- * singleton component, di.ReceiverComponentImpl. kind is fixed at 9; there are no other kinds.
+ * singleton component, di.SingletonComponentImpl. kind is fixed at 9; there are no other kinds.
  */
 public final class ComponentFactory implements ComponentSupplier {
     public final int kind;
@@ -21,6 +21,6 @@ public final class ComponentFactory implements ComponentSupplier {
 
     @Override
     public final Object get() {
-        return new ReceiverComponentImpl(application);
+        return new SingletonComponentImpl(application);
     }
 }

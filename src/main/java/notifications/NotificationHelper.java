@@ -11,10 +11,9 @@ import com.qualera.pelbenor.R;
 import com.qualera.pelbenor.presentation.feature.main.MainActivity;
 
 /**
- * The app's notification helper (written new; notification.NotificationHelper is the same class):
- * the two channels, the intent that opens the app, and the notification manager. The receiver
- * posts the bedtime reminder on BEDTIME_REMINDER_CHANNEL_ID, the player service its notification
- * on PLAYER_SERVICE_CHANNEL_ID_69.
+ * The app's notification helper: the two channels, the intent that opens the app, and the
+ * notification manager. The receiver posts the bedtime reminder on BEDTIME_REMINDER_CHANNEL_ID,
+ * the player service its notification on PLAYER_SERVICE_CHANNEL_ID_69.
  */
 public final class NotificationHelper {
     public static final String BEDTIME_CHANNEL_ID = "BEDTIME_REMINDER_CHANNEL_ID";

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.qualera.pelbenor.presentation.feature.main.MainActivity;
 
 /**
- * MainActivity's pager callback (written new, kind 2): the page shown checks its item in the
+ * MainActivity's pager callback (kind 2): the page shown checks its item in the
  * bottom navigation, so the two agree when the page changes from code.
  */
 public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {

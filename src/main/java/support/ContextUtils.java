@@ -1,34 +1,19 @@
 package support;
 
-import android.app.Application;
 import android.content.Context;
-import android.content.res.ColorStateList;
-
-import androidx.core.content.ContextCompat;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.Contexts;
 
 /**
- * Stand-in (written new): context helpers that MainActivity, the playback bar and the bedtime
- * receiver call under this name, each handed on to the library call it stands for.
+ * Stand-in: the context helper the playback bar calls under this name, handed on to the library
+ * call it stands for.
  */
 public final class ContextUtils {
     private ContextUtils() {
     }
 
-    /** The colour resource as a ColorStateList (ContextCompat.getColorStateList). */
-    public static ColorStateList getColor(Context context, int colorRes) {
-        return ContextCompat.getColorStateList(context, colorRes);
-    }
-
     /** Hilt's FragmentGetContextFix flag: true when getContext() may return the wrapper before attach. */
     public static boolean readContextFlag(Context context) {
         return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
-    }
-
-    /** The Application behind a context (Hilt's Contexts.getApplication). */
-    public static Application unwrapApplication(Context context) {
-        return Contexts.getApplication(context);
     }
 }

@@ -3,47 +3,21 @@ package util;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import java.io.PrintWriter;
-import java.io.StringWriter;
-
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stand-in (written new): small library calls that App, MainActivity and the playback bar make
- * under this name, each handed on to the library it stands for.
+ * Stand-in: small library calls that the playback bar makes under this name, each handed on to the
+ * library it stands for.
  */
 public final class Utils {
     private Utils() {
     }
 
-    /** The throwable's stack trace as text. */
-    public static String stackTraceOf(Throwable throwable) {
-        StringWriter writer = new StringWriter(256);
-        PrintWriter printWriter = new PrintWriter(writer, false);
-        throwable.printStackTrace(printWriter);
-        printWriter.flush();
-        return writer.toString();
-    }
-
-    /** Hilt's EntryPoints.get: the component behind the holder, as the entry point. */
-    public static <T> T entryPointOf(Object componentHolder, Class<T> entryPoint) {
-        return EntryPoints.get(componentHolder, entryPoint);
-    }
-
     /** Hilt's default view-model factory of a fragment (DefaultViewModelFactories.getFragmentFactory). */
     public static ViewModelProvider.Factory fragmentFactoryOf(Fragment fragment, ViewModelProvider.Factory delegate) {
         return DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
-    }
-
-    /** Kotlin's lazy(mode, initializer). */
-    public static <T> Lazy<T> lazyOf(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
-        return LazyKt.lazy(mode, initializer);
     }
 
     /** Kotlin's lazy(mode, initializer) under the mode and value names the playback bar uses. */

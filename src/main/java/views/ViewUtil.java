@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Stand-in (written new): the view-binding lookup and Hilt's state check that MainActivity and the
- * playback bar call under this name.
+ * Stand-in: the view-binding lookup and Hilt's state check that the playback bar calls under this
+ * name.
  */
 public final class ViewUtil {
     private ViewUtil() {

@@ -6,6 +6,6 @@ class ObserveTheme(private val activity: MainActivity) {
     suspend operator fun invoke() {
         // Suspends while collecting; every settings emission is passed to NightModeSetter.
         activity.viewModel.appThemeFlow
-            .collect(NightModeSetter)
+            .collect(NightModeSetter.INSTANCE)
     }
 }

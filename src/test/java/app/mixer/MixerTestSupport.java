@@ -22,7 +22,7 @@ import app.pelbenor.model.PlayerSerializable;
 import app.pelbenor.model.PlayingSound;
 import app.serializer.StoreSerializers;
 import app.settings.PlaybackController;
-import di.ReceiverComponentImpl;
+import di.SingletonComponentImpl;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -45,7 +45,7 @@ public final class MixerTestSupport {
     /** The app component's PlaybackController (the one the view models use). */
     public static PlaybackController player() {
         App app = (App) RuntimeEnvironment.getApplication();
-        return ((ReceiverComponentImpl) app.generatedComponent()).playbackControllerProvider.get();
+        return ((SingletonComponentImpl) app.generatedComponent()).playbackControllerProvider.get();
     }
 
     /** Runs a suspending call to its end (DataStore works on its own IO threads). */

@@ -14,7 +14,7 @@ import com.qualera.pelbenor.R;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import di.ReceiverComponentImpl;
+import di.SingletonComponentImpl;
 
 import entrypoints.ReceiverEntryPoint;
 
@@ -42,7 +42,7 @@ public final class BedtimeBroadcastReceiver extends BroadcastReceiver {
                     boolean isHost = application instanceof GeneratedComponentManager;
                     Class<?> cls = application.getClass();
                     if (isHost) {
-                        this.notificationHelper = (NotificationHelper) ((ReceiverComponentImpl) (ReceiverEntryPoint) ((GeneratedComponentManager) application).generatedComponent()).notificationHelperProvider.get();
+                        this.notificationHelper = (NotificationHelper) ((SingletonComponentImpl) (ReceiverEntryPoint) ((GeneratedComponentManager) application).generatedComponent()).notificationHelperProvider.get();
                         this.injected = true;
                     } else {
                         // Injection only works when the application exposes a component. Any other

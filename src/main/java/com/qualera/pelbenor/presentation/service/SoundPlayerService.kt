@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import logcat.logcat
-import notification.NotificationHelper
+import notifications.NotificationHelper
 
 @AndroidEntryPoint
 class SoundPlayerService : Service() {

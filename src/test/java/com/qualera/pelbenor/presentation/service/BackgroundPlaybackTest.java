@@ -21,7 +21,7 @@ import java.util.function.BooleanSupplier;
 import app.settings.PlaybackController;
 import app.settings.SetAlarmEnabled;
 import app.settings.SoundCatalogue;
-import di.ReceiverComponentImpl;
+import di.SingletonComponentImpl;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
@@ -48,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundPlaybackTest {
     private final App app = (App) RuntimeEnvironment.getApplication();
-    private final ReceiverComponentImpl component = (ReceiverComponentImpl) app.generatedComponent();
+    private final SingletonComponentImpl component = (SingletonComponentImpl) app.generatedComponent();
     private final PlaybackController controller = component.playbackControllerProvider.get();
     private ServiceController<SoundPlayerService> service;
 

@@ -32,7 +32,7 @@ import notifications.NotificationHelper;
  * SettingsStore (settings.json), SleepTimerStore (sleep_timer.json), SoundRepository (catalogue and
  * custom moods), PlaybackController (the player), and the NotificationHelper.
  */
-public final class ReceiverComponentImpl implements AppComponent, ReceiverEntryPoint, GeneratedComponent,
+public final class SingletonComponentImpl implements AppComponent, ReceiverEntryPoint, GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint {
@@ -43,7 +43,7 @@ public final class ReceiverComponentImpl implements AppComponent, ReceiverEntryP
     public final Provider<PlaybackController> playbackControllerProvider;
     public final Provider<NotificationHelper> notificationHelperProvider;
 
-    public ReceiverComponentImpl(Application application) {
+    public SingletonComponentImpl(Application application) {
         this.application = application;
         this.settingsStoreProvider = singleton(() -> new SettingsStore(application));
         this.sleepTimerStoreProvider = singleton(() -> new SleepTimerStore(application));

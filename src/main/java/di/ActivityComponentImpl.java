@@ -19,14 +19,14 @@ import dagger.internal.Preconditions;
  * parts of its default view-model factory (DefaultViewModelFactories' ActivityEntryPoint) and the
  * builder of its fragments' components (FragmentComponentManager).
  */
-public final class ActivityEntryPointImpl implements ActivityComponent, GeneratedComponent, MainActivityComponent,
+public final class ActivityComponentImpl implements ActivityComponent, GeneratedComponent, MainActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint {
-    public final ReceiverComponentImpl singletonComponent;
+    public final SingletonComponentImpl singletonComponent;
     public final RetainedComponentImpl retainedComponent;
     public final Activity activity;
 
-    ActivityEntryPointImpl(ReceiverComponentImpl singletonComponent, RetainedComponentImpl retainedComponent, Activity activity) {
+    ActivityComponentImpl(SingletonComponentImpl singletonComponent, RetainedComponentImpl retainedComponent, Activity activity) {
         this.singletonComponent = singletonComponent;
         this.retainedComponent = retainedComponent;
         this.activity = activity;
@@ -44,10 +44,10 @@ public final class ActivityEntryPointImpl implements ActivityComponent, Generate
     }
 
     static final class FragmentBuilder implements FragmentComponentBuilder {
-        private final ActivityEntryPointImpl activityComponent;
+        private final ActivityComponentImpl activityComponent;
         private Fragment fragment;
 
-        FragmentBuilder(ActivityEntryPointImpl activityComponent) {
+        FragmentBuilder(ActivityComponentImpl activityComponent) {
             this.activityComponent = activityComponent;
         }
 
