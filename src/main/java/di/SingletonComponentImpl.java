@@ -26,9 +26,10 @@ import notifications.NotificationHelper;
 
 /**
  * The app's singleton component, written by hand the way Dagger generates one for Hilt (there is
- * no annotation processing in this build). App creates it through factory.ComponentFactory and
- * Hilt's ApplicationComponentManager; the Hilt runtime's managers reach the components below it
- * through the entry points it implements. It holds the app's one instance of each repository:
+ * no annotation processing in this build). App creates it through
+ * factory.SingletonComponentSupplier and Hilt's ApplicationComponentManager; the Hilt runtime's
+ * managers reach the components below it through the entry points it implements. It holds the
+ * app's one instance of each repository:
  * SettingsStore (settings.json), SleepTimerStore (sleep_timer.json), SoundRepository (catalogue and
  * custom moods), PlaybackController (the player), and the NotificationHelper.
  */

@@ -4,23 +4,15 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import dagger.hilt.android.internal.managers.ApplicationComponentManager;
-import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Stand-in (written new) for Hilt's component managers under the one name the compiled code uses:
- * made with a ComponentSupplier it is the app's ApplicationComponentManager (App), made with a
- * fragment it is that fragment's FragmentComponentManager. Both are handed on to the Hilt runtime
- * (ApplicationComponentManager is final, so this wraps it).
+ * Stand-in for Hilt's FragmentComponentManager under the name the playback bar uses: made with a
+ * fragment, it hands on to that fragment's FragmentComponentManager.
  */
 public final class ComponentManager implements GeneratedComponentManager<Object> {
     private final GeneratedComponentManager<Object> manager;
-
-    public ComponentManager(ComponentSupplier componentCreator) {
-        this.manager = new ApplicationComponentManager(componentCreator);
-    }
 
     public ComponentManager(Fragment fragment) {
         this.manager = new FragmentComponentManager(fragment);

@@ -7,14 +7,14 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import di.AppComponent;
 
-import factory.ComponentFactory;
+import factory.SingletonComponentSupplier;
 
 import logcat.AndroidLogcatLogger;
 import logcat.LogPriority;
 
 public final class App extends Application implements GeneratedComponentManagerHolder {
     public boolean injected = false;
-    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentFactory(9, this));
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new SingletonComponentSupplier(9, this));
 
     public final void inject() {
         // The flag makes the component get created once even if inject runs again. super.onCreate

@@ -10,11 +10,11 @@ import di.SingletonComponentImpl;
  * The ComponentSupplier App hands to Hilt's ApplicationComponentManager: it builds the app's
  * singleton component, di.SingletonComponentImpl. kind is fixed at 9; there are no other kinds.
  */
-public final class ComponentFactory implements ComponentSupplier {
+public final class SingletonComponentSupplier implements ComponentSupplier {
     public final int kind;
     public final Application application;
 
-    public ComponentFactory(int kind, Application application) {
+    public SingletonComponentSupplier(int kind, Application application) {
         this.kind = kind;
         this.application = application;
     }
