@@ -21,7 +21,7 @@ public final class NightModeSetter implements FlowCollector<Object> {
      * Only a non-null theme changes anything; null falls through to the plain return value.
      */
     @Override
-    public final Object emit(Object obj, Continuation d_2Var) {
+    public final Object emit(Object obj, Continuation completion) {
         AppTheme appTheme = (AppTheme) obj;
         if (appTheme != null) {
             // The mapping uses the enum's declaration order, so reordering AppTheme changes the
@@ -29,11 +29,11 @@ public final class NightModeSetter implements FlowCollector<Object> {
             int ordinal = appTheme.ordinal();
             int mode;
             if (ordinal == 0) {
-                mode = -1;
+                mode = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
             } else if (ordinal == 1) {
-                mode = 1;
+                mode = AppCompatDelegate.MODE_NIGHT_NO;
             } else if (ordinal == 2) {
-                mode = 2;
+                mode = AppCompatDelegate.MODE_NIGHT_YES;
             } else {
                 throw new NoWhenBranchMatchedException();
             }

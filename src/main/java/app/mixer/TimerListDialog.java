@@ -70,7 +70,7 @@ public final class TimerListDialog extends Hilt_TimerListDialog {
         super.onDismiss(dialog);
         // getValue obtains the ViewModel through the producers given in the constructor.
         MainViewModel value = (MainViewModel) viewModel.getValue();
-        value.isPrivacyShownFlow.setValue(Boolean.FALSE);
+        value.isTimerPickerShownFlow.setValue(Boolean.FALSE);
     }
 
     @NotNull

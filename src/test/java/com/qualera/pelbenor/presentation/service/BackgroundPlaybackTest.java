@@ -21,7 +21,7 @@ import java.util.function.BooleanSupplier;
 import app.settings.PlaybackController;
 import app.settings.SetAlarmEnabled;
 import app.settings.SoundCatalogue;
-import di.ReceiverComponentImpl;
+import di.SingletonComponentImpl;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
@@ -48,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundPlaybackTest {
     private final App app = (App) RuntimeEnvironment.getApplication();
-    private final ReceiverComponentImpl component = (ReceiverComponentImpl) app.generatedComponent();
+    private final SingletonComponentImpl component = (SingletonComponentImpl) app.generatedComponent();
     private final PlaybackController controller = component.playbackControllerProvider.get();
     private ServiceController<SoundPlayerService> service;
 
@@ -147,7 +147,7 @@ public class BackgroundPlaybackTest {
     /** Fading off: sounds start at their volume, pause at once and play again at their volume. */
     @Test
     public void withFadingOffPauseAndPlayAreImmediate() throws Exception {
-        // As the settings page's fade switch (SetEnabled) stores it.
+        // As the settings page's fade switch (SetFadeEnabled) stores it.
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (s, c) -> component.settingsStoreProvider.get().dataStore.updateData(new SetAlarmEnabled(false, null), c));
         playRainyNight();

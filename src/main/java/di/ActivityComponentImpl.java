@@ -14,24 +14,19 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Preconditions;
 
-import support.TimerItemBinding;
-
-import viewmodels.FactoryEntryPoint;
-
 /**
  * Hilt's activity component, written by hand as Dagger generates it: MainActivity's injector, the
- * view-model factory parts of its default factory (DefaultViewModelFactories' ActivityEntryPoint,
- * as viewmodels.FactoryEntryPoint),
- * and the builder of its fragments' components (FragmentComponentManager).
+ * parts of its default view-model factory (DefaultViewModelFactories' ActivityEntryPoint) and the
+ * builder of its fragments' components (FragmentComponentManager).
  */
-public final class ActivityEntryPointImpl implements ActivityComponent, GeneratedComponent, MainActivityComponent,
-        FactoryEntryPoint,
+public final class ActivityComponentImpl implements ActivityComponent, GeneratedComponent, MainActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint {
-    public final ReceiverComponentImpl singletonComponent;
+    public final SingletonComponentImpl singletonComponent;
     public final RetainedComponentImpl retainedComponent;
     public final Activity activity;
 
-    ActivityEntryPointImpl(ReceiverComponentImpl singletonComponent, RetainedComponentImpl retainedComponent, Activity activity) {
+    ActivityComponentImpl(SingletonComponentImpl singletonComponent, RetainedComponentImpl retainedComponent, Activity activity) {
         this.singletonComponent = singletonComponent;
         this.retainedComponent = retainedComponent;
         this.activity = activity;
@@ -43,23 +38,16 @@ public final class ActivityEntryPointImpl implements ActivityComponent, Generate
                 new ViewModelComponentImpl.Builder(singletonComponent, retainedComponent));
     }
 
-    /** The same parts for MainActivity's getDefaultViewModelProviderFactory: the keys, then the builder. */
-    @Override
-    public TimerItemBinding factoryParts() {
-        return new TimerItemBinding(ViewModelComponentImpl.viewModelKeys(),
-                new TimerItemBinding(new ViewModelComponentImpl.Builder(singletonComponent, retainedComponent), null));
-    }
-
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentBuilder(this);
     }
 
     static final class FragmentBuilder implements FragmentComponentBuilder {
-        private final ActivityEntryPointImpl activityComponent;
+        private final ActivityComponentImpl activityComponent;
         private Fragment fragment;
 
-        FragmentBuilder(ActivityEntryPointImpl activityComponent) {
+        FragmentBuilder(ActivityComponentImpl activityComponent) {
             this.activityComponent = activityComponent;
         }
 

@@ -26,13 +26,14 @@ import notifications.NotificationHelper;
 
 /**
  * The app's singleton component, written by hand the way Dagger generates one for Hilt (there is
- * no annotation processing in this build). App creates it through factory.ComponentFactory and
- * Hilt's ApplicationComponentManager; the Hilt runtime's managers reach the components below it
- * through the entry points it implements. It holds the app's one instance of each repository:
+ * no annotation processing in this build). App creates it through
+ * factory.SingletonComponentSupplier and Hilt's ApplicationComponentManager; the Hilt runtime's
+ * managers reach the components below it through the entry points it implements. It holds the
+ * app's one instance of each repository:
  * SettingsStore (settings.json), SleepTimerStore (sleep_timer.json), SoundRepository (catalogue and
  * custom moods), PlaybackController (the player), and the NotificationHelper.
  */
-public final class ReceiverComponentImpl implements AppComponent, ReceiverEntryPoint, GeneratedComponent,
+public final class SingletonComponentImpl implements AppComponent, ReceiverEntryPoint, GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint {
@@ -43,7 +44,7 @@ public final class ReceiverComponentImpl implements AppComponent, ReceiverEntryP
     public final Provider<PlaybackController> playbackControllerProvider;
     public final Provider<NotificationHelper> notificationHelperProvider;
 
-    public ReceiverComponentImpl(Application application) {
+    public SingletonComponentImpl(Application application) {
         this.application = application;
         this.settingsStoreProvider = singleton(() -> new SettingsStore(application));
         this.sleepTimerStoreProvider = singleton(() -> new SleepTimerStore(application));
