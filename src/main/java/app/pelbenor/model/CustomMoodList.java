@@ -2,7 +2,7 @@ package app.pelbenor.model;
 
 import java.util.List;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -17,7 +17,7 @@ public final class CustomMoodList {
 
     // Used by the serializer: a missing list becomes the empty list.
     public CustomMoodList(int presentMask, List list) {
-        this.customMoods = (presentMask & 1) == 0 ? EmptyList.INSTANCE : list;
+        this.customMoods = (presentMask & 1) == 0 ? CollectionsKt.emptyList() : list;
     }
 
     /**

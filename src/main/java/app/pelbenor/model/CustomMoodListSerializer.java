@@ -13,7 +13,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import java.util.List;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomMoodListSerializer implements GeneratedSerializer {
@@ -36,7 +36,7 @@ public final class CustomMoodListSerializer implements GeneratedSerializer {
         KSerializer[] childSerializers = CustomMoodList.childSerializers;
         // The list is skipped when it equals the empty list, the value CustomMoodList substitutes when the
         // field is absent.
-        if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(customMoodList.customMoods, EmptyList.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(customMoodList.customMoods, CollectionsKt.emptyList())) {
             output.encodeSerializableElement(desc, 0, CustomMoodList.childSerializers[0], customMoodList.customMoods);
         }
         output.endStructure(desc);

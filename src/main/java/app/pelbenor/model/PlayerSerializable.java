@@ -2,7 +2,7 @@ package app.pelbenor.model;
 
 import java.util.List;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -28,7 +28,7 @@ public final class PlayerSerializable {
             this.lastPlayedMoodId = lastPlayedMoodId;
         }
         if ((presentMask & 2) == 0) {
-            this.sounds = EmptyList.INSTANCE;
+            this.sounds = CollectionsKt.emptyList();
         } else {
             this.sounds = sounds;
         }

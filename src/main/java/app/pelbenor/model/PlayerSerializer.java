@@ -4,7 +4,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.NullableSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -47,7 +47,7 @@ public final class PlayerSerializer implements GeneratedSerializer {
         }
         // sounds is omitted when it equals the empty list, the value PlayerSerializable substitutes for
         // an absent list.
-        if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(playerSerializable.sounds, EmptyList.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(playerSerializable.sounds, CollectionsKt.emptyList())) {
             output.encodeSerializableElement(desc, 1, PlayerSerializable.childSerializers[1], playerSerializable.sounds);
         }
         output.endStructure(desc);
