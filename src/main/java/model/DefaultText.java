@@ -2,7 +2,7 @@ package model;
 
 import android.content.Context;
 
-import text.UiText;
+import app.text.UiText;
 
 /** The empty text. */
 public final class DefaultText extends UiText {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Arrays;
 
-import text.UiText;
+import app.text.UiText;
 
 /** The "N sounds" plural (R.plurals.playing_sounds), chosen by quantity and formatted with args. */
 public final class PluralText extends UiText {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Arrays;
 
-import text.UiText;
+import app.text.UiText;
 
 /** A string resource, formatted with its arguments when it has any. */
 public final class ResourceText extends UiText {

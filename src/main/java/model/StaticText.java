@@ -2,7 +2,7 @@ package model;
 
 import android.content.Context;
 
-import text.UiText;
+import app.text.UiText;
 
 /** A plain string (a mood's own name, a formatted time). */
 public class StaticText extends UiText {

@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function6;
 
-import model.Mood;
+import app.domain.Mood;
 import model.PlayerState;
 
 /**

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import app.base.BaseFragment;
+import app.dialog.BaseDialogFragment;
 
 import com.qualera.pelbenor.R;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ConfirmDeleteDialog extends BaseFragment {
+public final class ConfirmDeleteDialog extends BaseDialogFragment {
     /**
      * The positive action gets this dialog, not this callback itself.
      */

@@ -16,12 +16,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
+import app.dialog.BaseDialogFragment;
 
 /**
  * Only CoverEditDialog may extend this, because the attach hooks cast this to CoverEditDialog.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltFragmentBase extends BaseDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;

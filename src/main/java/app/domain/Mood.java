@@ -6,8 +6,7 @@ import app.text.UiText;
 
 /**
  * A mood: a named set of sounds with their volumes and a cover image. Presets and custom moods
- * (ids "custom_<uuid>") alike. model.Mood, mood.Mood, app.data.Mix and app.settings.CustomMood are
- * this class under their other names (each a subclass); every mood made is a CustomMood.
+ * (ids "custom_<uuid>") alike; every mood made is an app.settings.CustomMood.
  * Several fields are the same value under the names the callers read.
  */
 public abstract class Mood {

@@ -1,6 +1,6 @@
 package app.domain;
 
-import text.UiText;
+import app.text.UiText;
 
 /**
  * One sound of the catalogue: its id, name, icon and looping raw audio.

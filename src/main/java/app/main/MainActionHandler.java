@@ -8,7 +8,7 @@ import com.qualera.pelbenor.presentation.feature.main.MainActivity;
 
 import java.util.concurrent.CancellationException;
 
-import app.settings.CompiledForm;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class MainActionHandler implements CompiledForm.Fn0 {
+public final class MainActionHandler implements Function0 {
     public final int kind;
     public final MainActivity activity;
 
@@ -26,7 +26,7 @@ public final class MainActionHandler implements CompiledForm.Fn0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (this.kind) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
-import app.model.PlayerStatus;
+import model.PlaybackPhase;
 import app.repository.AppSettingsRepository;
 import app.repository.MoodRepository;
 import app.repository.PlayerRepository;
@@ -28,7 +28,7 @@ import app.ui.presentation.SleepTimerPresentation;
 import java.util.ArrayList;
 import java.util.Set;
 import app.settings.DataFlows;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -55,7 +55,7 @@ public final class MainViewModel extends ViewModel {
     public final PlayerRepository playerRepository;
     public final AppSettingsRepository appSettingsRepository;
     public final MoodRepository moodRepository;
-    public final StateFlow<app.domain.AppTheme> appThemeFlow;
+    public final StateFlow<app.theme.AppTheme> appThemeFlow;
     public final StateFlow<BedtimePresentation> bedtimeFlow;
     public final StateFlow<Boolean> isFadeEnabledFlow;
     public final StateFlow<Boolean> isRefreshingFlow;
@@ -100,7 +100,7 @@ public final class MainViewModel extends ViewModel {
         // The playlist items are wrapped as they are at construction.
         ArrayList items = playbackController.playlist.items;
         Flow playerFlow = DataFlows.triple(playbackFlow, DataFlows.of(items), soundRepository.soundsFlow());
-        this.playerStateFlow = FlowKt.stateIn(new FlowMapper(playerFlow, 8), ViewModelKt.getViewModelScope(this), DataFlows.startOnFirstSubscriber, new PlayerPresentation(PlayerStatus.STOPPED, EmptyList.INSTANCE, null));
+        this.playerStateFlow = FlowKt.stateIn(new FlowMapper(playerFlow, 8), ViewModelKt.getViewModelScope(this), DataFlows.startOnFirstSubscriber, new PlayerPresentation(PlaybackPhase.STOPPED, CollectionsKt.emptyList(), null));
         // Starts false and feeds the third field of every sleep timer presentation through
         // SleepTimerCombiner.
         this.isTimerPickerShownFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);

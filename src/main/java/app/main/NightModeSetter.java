@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import app.model.AppTheme;
+import app.theme.AppTheme;
 
 import java.lang.ref.WeakReference;
 

@@ -1,6 +1,6 @@
 package app.main
 
-import app.model.AppTheme
+import app.theme.AppTheme
 import app.settings.SetThemeName
 import app.settings.SettingsStore
 

@@ -11,4 +11,4 @@ class CustomMood(
     name: UiText,
     drawable: String,
     soundIdToVolume: Map<*, *>,
-) : app.data.Mix(id, name, drawable, soundIdToVolume)
+) : app.domain.Mood(id, name, drawable, soundIdToVolume)

@@ -18,11 +18,6 @@ public final class SetThemeName extends SuspendLambda implements Function2<Objec
       this.theme = theme;
    }
 
-   /** The theme under SetTheme's name (app.model.AppTheme): every value is the one enum. */
-   public SetThemeName(app.model.AppTheme theme, kotlin.coroutines.Continuation completion) {
-      this((AppTheme) theme, completion);
-   }
-
    @Override
    public final kotlin.coroutines.Continuation create(Object state, kotlin.coroutines.Continuation completion) {
       SetThemeName action = new SetThemeName(this.theme, completion);

@@ -2,14 +2,14 @@ package app.settings;
 
 import android.content.Context;
 
-import app.repository.SettingsRepository;
+import app.repository.AppSettingsRepository;
 import app.serializer.StoreSerializers;
 
 /**
  * App settings are persisted as "settings.json". The Context is kept for alarm scheduling in
  * ScheduleBedtimeAlarm.
  */
-public final class SettingsStore implements SettingsRepository {
+public final class SettingsStore implements AppSettingsRepository {
    public static final AppSettingsStoreHolder holder = new AppSettingsStoreHolder();
    public static final kotlin.properties.ReadOnlyProperty dataStoreDelegate = new StoreDelegate("settings.json", StoreSerializers.settings);
    public final Context context;

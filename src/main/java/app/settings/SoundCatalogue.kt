@@ -3,7 +3,7 @@ package app.settings
 import app.domain.Sound
 import com.qualera.pelbenor.R
 import model.ResourceText
-import text.UiText
+import app.text.UiText
 
 /** A tab of the sounds page: a category and its sounds. */
 class SoundCategory(

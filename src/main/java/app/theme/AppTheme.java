@@ -6,10 +6,9 @@ import model.ResourceText;
 
 /**
  * The app's theme, stored by its name. The order gives the night mode (NightModeSetter): System
- * follows the system, Light is never night, Dark always. app.domain.AppTheme and app.model.AppTheme
- * are this enum's other names (interfaces it implements), so every theme value is one of these.
+ * follows the system, Light is never night, Dark always.
  */
-public enum AppTheme implements app.domain.AppTheme {
+public enum AppTheme {
     System(new ResourceText(com.qualera.pelbenor.R.string.theme_system)),
     Light(new ResourceText(com.qualera.pelbenor.R.string.theme_light)),
     Dark(new ResourceText(com.qualera.pelbenor.R.string.theme_dark));

@@ -20,8 +20,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.domain.Mood;
 
-import repository.MoodRepository;
-import repository.PlayerRepository;
+import app.repository.MoodRepository;
+import app.repository.PlayerRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 

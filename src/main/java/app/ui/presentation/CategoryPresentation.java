@@ -2,7 +2,7 @@ package app.ui.presentation;
 
 import androidx.annotation.Nullable;
 
-import text.UiText;
+import app.text.UiText;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

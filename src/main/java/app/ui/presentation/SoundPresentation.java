@@ -3,7 +3,7 @@ package app.ui.presentation;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.RawRes;
 
-import text.UiText;
+import app.text.UiText;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

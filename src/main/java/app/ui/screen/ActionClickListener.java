@@ -12,7 +12,7 @@ import app.ui.presentation.SoundPresentation;
 
 import app.theme.AppTheme;
 
-import app.base.BaseFragment;
+import app.dialog.BaseDialogFragment;
 
 import android.view.View;
 
@@ -44,13 +44,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 choiceAdapter.notifyDataSetChanged();
                 break;
             case 1:
-                BaseFragment baseFragment = (BaseFragment) this.item;
+                BaseDialogFragment dialog = (BaseDialogFragment) this.item;
                 kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$listener");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The listener runs before the fragment is dismissed.
                 callback.invoke();
-                baseFragment.dismiss();
+                dialog.dismiss();
                 break;
             case 2:
                 ChoiceAdapter choiceAdapter2 = (ChoiceAdapter) this.target;

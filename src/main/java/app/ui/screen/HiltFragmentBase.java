@@ -17,13 +17,13 @@ import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.base.BaseFragment;
+import app.dialog.BaseDialogFragment;
 
 /**
  * Injection scaffolding for ThemePickerFragment. Its hooks are final, so subclasses cannot change
  * the attach order.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltFragmentBase extends BaseDialogFragment implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile because generatedComponent() reads it outside the lock.

@@ -3,7 +3,7 @@ package app.ui.screen;
 import android.os.Bundle;
 import android.view.View;
 
-import app.base.BaseFragment;
+import app.dialog.BaseDialogFragment;
 
 import com.qualera.pelbenor.R;
 import com.qualera.pelbenor.presentation.util.WheelView;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * wheel (1 to 24) and a minute wheel (00 to 59). Its button hands the chosen hour and minute to
  * onTimeSelected through TimeSelectionCallback and closes the dialog.
  */
-public class TimeDialogFragment extends BaseFragment {
+public class TimeDialogFragment extends BaseDialogFragment {
     public final String title;
     /** Receives the hour and the minute, both boxed Integers. */
     public final Function2 onTimeSelected;

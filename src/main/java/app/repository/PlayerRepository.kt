@@ -1,10 +1,10 @@
-package repository
+package app.repository
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The player: what plays and the sleep timer. app.repository.PlayerRepository is this interface
- * under another name; app.settings.PlaybackController is the one implementation.
+ * The player: what plays and the sleep timer. app.settings.PlaybackController is the one
+ * implementation.
  */
 interface PlayerRepository {
     /** false while the user has paused the mix. */

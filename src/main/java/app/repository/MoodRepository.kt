@@ -1,9 +1,9 @@
-package repository
+package app.repository
 
 import app.settings.CustomMood
 import kotlinx.coroutines.flow.Flow
 
-/** The moods: custom ones first (newest first), then the presets. app.repository.MoodRepository is this. */
+/** The moods: custom ones first (newest first), then the presets. */
 interface MoodRepository {
     fun moodsFlow(): Flow<List<CustomMood>>
 }
