@@ -19,9 +19,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * Stand-in (written new) for the collect pattern MainActivity and the playback bar use:
- * `lifecycleScope.launch { repeatOnLifecycle(STARTED) { block() } }`. The block runs each time the
- * owner reaches STARTED and is cancelled when it stops.
+ * The collect pattern of the screens: `lifecycleScope.launch { repeatOnLifecycle(STARTED) { block() } }`.
+ * The block runs each time the owner reaches STARTED and is cancelled when it stops.
  */
 public final class LifecycleCollectors {
     private LifecycleCollectors() {

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * The producers of an activity-scoped view model lazy, as activityViewModels() builds them: the
  * kinds come in threes, so kind % 3 picks the activity's ViewModelStore (0), its default
- * CreationExtras (1) or its default factory (2). The moods page uses kinds 12 to 14, the custom
- * mixes page 6 to 8, the save-mix dialog 9 to 11; app.ui.screen's ViewModelProducer and
- * FragmentProducer are this class under the names the other screens use.
+ * CreationExtras (1) or its default factory (2). The settings page uses kinds 0 to 2, the theme
+ * picker 3 to 5, the custom mixes page 6 to 8, the save-mix dialog 9 to 11, the moods page 12 to
+ * 14, the sleep-timer dialog 21 to 23 and the playing-sounds sheet 24 to 26.
  */
-public class ViewModelProducer implements Function0 {
+public final class ViewModelProducer implements Function0 {
   public final int kind;
   public final Fragment fragment;
 

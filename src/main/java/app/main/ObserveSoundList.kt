@@ -8,6 +8,6 @@ class ObserveSoundList(private val activity: MainActivity) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Suspends until the flow completes or the calling coroutine is cancelled.
         activity.viewModel.playerStateFlow
-            .collect(UiStateRenderer(activity, 4, scope))
+            .collect(UiStateRenderer(activity, scope))
     }
 }

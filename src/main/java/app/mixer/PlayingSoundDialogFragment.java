@@ -64,7 +64,7 @@ public final class PlayingSoundDialogFragment extends Hilt_PlayingSoundDialogFra
         new MixerActionLambda(this, 1).invoke();
         MainViewModel mainViewModel = (MainViewModel) viewModel.getValue();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) ->
-                mainViewModel.playerStateFlow.collect(new PlaybackStateRenderer(new PlayingSoundAdapter(adapter), this), (kotlin.coroutines.Continuation) continuation));
+                mainViewModel.playerStateFlow.collect(new PlaybackStateRenderer(adapter, this), (kotlin.coroutines.Continuation) continuation));
     }
 
     /** Shows the sheet's title (the mix's label) in the given colour. */

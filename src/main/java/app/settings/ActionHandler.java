@@ -23,7 +23,7 @@ import app.pelbenor.model.PlayingSound;
 import app.ui.MoodListFragment;
 import app.ui.MoodViewModel;
 import app.ui.presentation.SoundPresentation;
-import app.ui.screen.ConfirmationDialog;
+import app.ui.screen.TimeDialogFragment;
 import app.ui.screen.ThemePickerFragment;
 
 /**
@@ -128,7 +128,7 @@ public final class ActionHandler implements Function1 {
             String message = dialog.getString(com.qualera.pelbenor.R.string.set_custom_time);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             SoundDispatchLambda onConfirm = new SoundDispatchLambda(dialog, 1);
-            (new ConfirmationDialog(message, false, onConfirm)).show(dialog.getParentFragmentManager(), ConfirmationDialog.class.getSimpleName());
+            (new TimeDialogFragment(message, false, onConfirm)).show(dialog.getParentFragmentManager(), TimeDialogFragment.class.getSimpleName());
          } else {
             MainViewModel viewModel = (MainViewModel)viewModelLazy.getValue();
             Job job = viewModel.collectJob;

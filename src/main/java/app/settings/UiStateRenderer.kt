@@ -3,7 +3,7 @@ package app.settings
 import android.view.View
 import app.cover.CoverListFragment
 import app.ui.MoodAdapter
-import app.mixer.PlayingSoundAdapter
+import app.ui.screen.ChoiceAdapter
 import app.mixer.PlayingSoundDialogFragment
 import app.settings.CustomMood
 import app.pelbenor.model.CustomMoodList
@@ -127,7 +127,7 @@ class TimerStateRenderer(
 }
 
 class PlaybackStateRenderer(
-    private val adapter: PlayingSoundAdapter,
+    private val adapter: ChoiceAdapter,
     private val view: PlayingSoundDialogFragment,
 ) : FlowCollector<PlayerPresentation> {
 
@@ -139,7 +139,7 @@ class PlaybackStateRenderer(
         val shouldReset = adapter.items.isNotEmpty()
         if (shouldReset) {
             val removedCount = adapter.items.size
-            adapter.items = emptyList()
+            adapter.items = emptyList<Any>()
             adapter.notifyItemRangeRemoved(0, removedCount)
         }
         adapter.items = sounds

@@ -27,7 +27,7 @@ import app.main.MainViewModel;
 import app.pelbenor.model.SleepTimerSerializable;
 import app.settings.PlaybackController;
 import app.settings.SetTimerEnabled;
-import app.ui.screen.ConfirmationDialog;
+import app.ui.screen.TimeDialogFragment;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
@@ -102,8 +102,8 @@ public class SleepTimerTest {
     @Test
     public void customTimeFromTheTwoWheels() throws Exception {
         pick("Custom");
-        ConfirmationDialog time = (ConfirmationDialog) activity.getSupportFragmentManager()
-                .findFragmentByTag(ConfirmationDialog.class.getSimpleName());
+        TimeDialogFragment time = (TimeDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(TimeDialogFragment.class.getSimpleName());
         View content = time.getView();
         ((WheelView) content.findViewById(R.id.settings_hour_wheel)).setSelectedItemPosition(0);
         ((WheelView) content.findViewById(R.id.settings_minute_wheel)).setSelectedItemPosition(30);

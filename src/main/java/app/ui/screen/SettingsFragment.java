@@ -38,6 +38,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import flows.LifecycleCollectors;
+import producers.ViewModelProducer;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 

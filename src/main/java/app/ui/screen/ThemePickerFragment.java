@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
 import flows.LifecycleCollectors;
+import producers.ViewModelProducer;
 
 /**
  * Theme picker built on ChoiceAdapter mode 0. HiltFragmentBase casts itself to this class during

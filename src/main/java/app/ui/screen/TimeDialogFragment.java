@@ -15,11 +15,11 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The time dialog (ConfirmationDialog is the same dialog under its other name): a title, an hour
- * wheel (1 to 24) and a minute wheel (00 to 59). Its button hands the chosen hour and minute to
- * onTimeSelected through TimeSelectionCallback and closes the dialog.
+ * The time dialog: a title, an hour wheel (1 to 24) and a minute wheel (00 to 59). Its button
+ * hands the chosen hour and minute to onTimeSelected through TimeSelectionCallback and closes the
+ * dialog.
  */
-public class TimeDialogFragment extends BaseDialogFragment {
+public final class TimeDialogFragment extends BaseDialogFragment {
     public final String title;
     /** Receives the hour and the minute, both boxed Integers. */
     public final Function2 onTimeSelected;
