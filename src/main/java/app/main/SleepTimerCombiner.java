@@ -8,8 +8,8 @@ public final class SleepTimerCombiner extends kotlin.coroutines.jvm.internal.Sus
     public SleepTimer timer;
     public boolean privacyShown;
 
-    public SleepTimerCombiner(int i, kotlin.coroutines.Continuation d_2Var) {
-        super(i, d_2Var);
+    public SleepTimerCombiner(int i, kotlin.coroutines.Continuation completion) {
+        super(i, completion);
     }
 
     /**
@@ -20,8 +20,8 @@ public final class SleepTimerCombiner extends kotlin.coroutines.jvm.internal.Sus
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         SleepTimer sleepTimer = (SleepTimer) obj;
         boolean shown = ((Boolean) obj2).booleanValue();
-        kotlin.coroutines.Continuation d_2Var = (kotlin.coroutines.Continuation) obj3;
-        SleepTimerCombiner computeSettingsUseCase = new SleepTimerCombiner(3, d_2Var);
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj3;
+        SleepTimerCombiner computeSettingsUseCase = new SleepTimerCombiner(3, completion);
         computeSettingsUseCase.timer = sleepTimer;
         computeSettingsUseCase.privacyShown = shown;
         return computeSettingsUseCase.invokeSuspend(kotlin.Unit.INSTANCE);
