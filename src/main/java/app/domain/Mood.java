@@ -7,18 +7,14 @@ import app.text.UiText;
 /**
  * A mood: a named set of sounds with their volumes and a cover image. Presets and custom moods
  * (ids "custom_<uuid>") alike; every mood made is an app.settings.CustomMood.
- * Several fields are the same value under the names the callers read.
  */
 public abstract class Mood {
     public final String id;
     public final UiText name;
-    public final UiText readableName;
     /** Cover image uri (android.resource://… for presets and picked covers, file://… when copied). */
     public final String imageUri;
-    public final String drawable;
     /** Sound id to volume (Float). */
     public final Map sounds;
-    public final Map soundIdToVolume;
 
     protected Mood(String id, UiText name, String imageUri, Map sounds) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
@@ -27,11 +23,8 @@ public abstract class Mood {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sounds, "sounds");
         this.id = id;
         this.name = name;
-        this.readableName = name;
         this.imageUri = imageUri;
-        this.drawable = imageUri;
         this.sounds = sounds;
-        this.soundIdToVolume = sounds;
     }
 
     public final String component1() {

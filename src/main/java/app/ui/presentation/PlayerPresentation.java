@@ -43,7 +43,7 @@ public final class PlayerPresentation {
         if (playingSounds.isEmpty()) {
             playbackLabel = new ResourceText(com.qualera.pelbenor.R.string.nothing_playing);
         } else if (playingMood != null) {
-            playbackLabel = playingMood.readableName;
+            playbackLabel = playingMood.name;
         } else {
             if (playingSounds.size() == 1) {
                 SoundPresentation presentation = (SoundPresentation) (playingSounds.isEmpty() ? null : playingSounds.get(0));
