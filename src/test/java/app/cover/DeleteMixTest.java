@@ -24,7 +24,6 @@ import org.robolectric.annotation.Config;
 
 import static app.ui.MoodsTestKit.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Issue 5, job "delete a custom mix" on the Custom mixes page, its empty hint and the id match. */
@@ -53,7 +52,7 @@ public class DeleteMixTest {
 
         waitFor("the mood deleted", () -> storedMoods(activity).customMoods.size() == 1);
         assertEquals("Keep", ((CustomMoodSerializable) storedMoods(activity).customMoods.get(0)).readableName);
-        assertFalse(drop.exists());
+        waitFor("the cover deleted", () -> !drop.exists());
         assertTrue(keep.exists());
         waitFor("the page", () -> titles(list).equals(Collections.singletonList("Keep")));
     }
