@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Set;
 import app.settings.DataFlows;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
@@ -86,7 +86,7 @@ public final class MainViewModel extends ViewModel {
         this.isSaveMoodDialogShownFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         SoundRepository soundRepository = (SoundRepository) moodRepository;
         Set entries = soundRepository.cache.entries;
-        Flow entriesFlow = DataFlows.of(entries);
+        Flow entriesFlow = FlowKt.flowOf(entries);
         MutableStateFlow stateFlow = soundRepository.stateFlow;
         MutableStateFlow pendingFlow = StateFlowKt.MutableStateFlow(null);
         Flow[] sources = new Flow[]{this.isSaveMoodDialogShownFlow, entriesFlow, stateFlow, pendingFlow};
@@ -94,12 +94,12 @@ public final class MainViewModel extends ViewModel {
         // changes its inputs.
         Flow moodFlow = DataFlows.array(sources);
         // The dialog state starts closed, with both lists set to the same empty-looking constant.
-        this.moodStateFlow = FlowKt.stateIn(new FlowMapper(moodFlow, 7), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), new SaveMoodDialogState(false, EmptySet.INSTANCE, EmptySet.INSTANCE, null));
+        this.moodStateFlow = FlowKt.stateIn(new FlowMapper(moodFlow, 7), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), new SaveMoodDialogState(false, SetsKt.emptySet(), SetsKt.emptySet(), null));
         PlaybackController playbackController = (PlaybackController) playerRepository;
         FlowMapper playbackFlow = playbackController.playbackFlow();
         // The playlist items are wrapped as they are at construction.
         ArrayList items = playbackController.playlist.items;
-        Flow playerFlow = DataFlows.triple(playbackFlow, DataFlows.of(items), soundRepository.soundsFlow());
+        Flow playerFlow = DataFlows.triple(playbackFlow, FlowKt.flowOf(items), soundRepository.soundsFlow());
         this.playerStateFlow = FlowKt.stateIn(new FlowMapper(playerFlow, 8), ViewModelKt.getViewModelScope(this), DataFlows.startOnFirstSubscriber, new PlayerPresentation(PlaybackPhase.STOPPED, CollectionsKt.emptyList(), null));
         // Starts false and feeds the third field of every sleep timer presentation through
         // SleepTimerCombiner.

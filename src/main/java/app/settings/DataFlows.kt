@@ -10,14 +10,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowOf
 
 /** Flow helpers the Java classes of the stores (and their callers) use. */
 object DataFlows {
-    /** A flow of one value (ListSource for the callers). */
-    @JvmStatic
-    fun <T> of(value: T): Flow<T> = flowOf(value)
-
     /** The latest values of three flows as a Triple. */
     @JvmStatic
     fun <A, B, C> triple(first: Flow<A>, second: Flow<B>, third: Flow<C>): Flow<Triple<A, B, C>> =

@@ -61,7 +61,7 @@ public final class BedtimeBroadcastReceiver extends BroadcastReceiver {
         inject(context, intent);
         NotificationHelper helper = this.notificationHelper;
         // This field is set only by inject, so null means injection never completed.
-        // throwUninitialized is expected to throw.
+        // throwUninitializedPropertyAccessException always throws.
         if (helper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("notificationHelper");
             throw null;
